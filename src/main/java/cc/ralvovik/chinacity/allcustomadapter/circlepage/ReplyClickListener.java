@@ -1,0 +1,43 @@
+package cc.ralvovik.chinacity.allcustomadapter.circlepage;
+
+import android.view.View;
+
+import cc.ralvovik.chinacity.allcustomadapter.MainHold;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import com.zyyoona7.popup.EasyPopup;
+
+/**
+ * Opens the reply popup for one list item. Every click builds a new popup and stores it in the
+ * adapter, replacing the previous reference that toggleZan and the bottom view use.
+ */
+class ReplyClickListener implements View.OnClickListener {
+    final CustomCircleTalkAdapter adapter;
+    final int position;
+    final MainHold holder;
+
+    ReplyClickListener(CustomCircleTalkAdapter adapter, int position, MainHold holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        adapter.popupWindow = EasyPopup.create()
+                .setContentView(adapter.context, R.layout.item_reply_layout)
+                .a(R.style.RightTopPopAnim)
+                .b(true)
+                .a(true)
+                .setDimValue(0.3f)
+                .setOnViewListener(new ReplyPopupCallback(this))
+                .c(-1)
+                .b(-2)
+                .a();
+        // The popup is shown from the tapped reply label, and its content is bound through
+        // ReplyPopupCallback.
+        adapter.popupWindow.a(v, 80, 0, 0);
+    }
+}

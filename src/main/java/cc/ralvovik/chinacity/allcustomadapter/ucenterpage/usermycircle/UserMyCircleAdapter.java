@@ -1,0 +1,555 @@
+package cc.ralvovik.chinacity.allcustomadapter.ucenterpage.usermycircle;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cc.shinichi.library.a_2;
+import cc.ralvovik.chinacity.api.AppApi;
+import cc.ralvovik.chinacity.allcustomadapter.MainHold;
+import cc.ralvovik.chinacity.allcustomadapter.circlepage.CustomCircleImgsAdapter;
+import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
+import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
+import cc.ralvovik.chinacity.customview.CircleImageView;
+import cc.ralvovik.chinacity.customview.SampleCoverVideo;
+import cc.ralvovik.chinacity.model.circlepage.otheruserpage.OtherDt;
+import cc.ralvovik.chinacity.model.ucenter.fansfllow.DelState;
+import cc.ralvovik.chinacity.userpage.userinfo.UserCircleFragment;
+import cc.ralvovik.chinacity.utils.PrefUtils;
+import cc.ralvovik.chinacity.utils.RetrofitClient;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import com.bumptech.glide.Glide;
+
+import d.a.s;
+import d.a.y.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
+    private Context context;
+    private ArrayList<OtherDt.DatasBean> items = new ArrayList<>();
+
+    // 点击话题后置位，用于屏蔽随后触发的条目点击
+    private boolean isSuppressClick = false;
+
+    public UserMyCircleAdapter(Context context, List<OtherDt.DatasBean> items, UserCircleFragment userCircleFragment) {
+        this.context = context;
+        // This is a cast, not a copy: the caller must pass an ArrayList, and removals made here
+        // change the caller's list.
+        this.items = (ArrayList<OtherDt.DatasBean>) items;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public MainHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
+        // only for layout params.
+        return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_user_circle_layout, parent, false));
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull final MainHold hold, final int position) {
+
+        // Only ItemHolder rows are bound; any other MainHold is left unchanged.
+        if (hold instanceof ItemHolder) {
+            final ItemHolder holder = (ItemHolder) hold;
+
+            // Holders are recycled, so every optional view is hidden first; each branch below
+            // re-shows only what its post type needs, and "text" posts keep all media hidden.
+            holder.c.setVisibility(View.GONE);
+            holder.c.setVisibility(View.GONE);
+            holder.f.setVisibility(View.GONE);
+            holder.g.setVisibility(View.GONE);
+            holder.j.setVisibility(View.GONE);
+            holder.i.setVisibility(View.GONE);
+            holder.k.setVisibility(android.view.View.GONE);
+
+            holder.a.setText(items.get(position).getName());
+
+            // A body that is only whitespace counts as empty and hides the text view.
+            if (!items.get(position).getBody().trim().equals("")) {
+
+                holder.c.setVisibility(View.VISIBLE);
+
+                // Any exception while building the topic text, including from getTopic_title,
+                // falls back to the plain body.
+                try {
+                    if (!items.get(position).getTopic_title().trim().equals("")) {
+
+                        ClickableSpan clickableSpanTopic = new ClickableSpan() {
+                            @Override
+                            public void onClick(@NonNull View widget) {
+
+                                Intent intent = new Intent(context, TopicContentActivity.class);
+
+                                intent.putExtra("topicid", items.get(position).getTopic_id());
+
+                                context.startActivity(intent);
+
+                                // The flag is set after the topic page is started; the c, l and p
+                                // listeners consume it, while the m and n listeners ignore it and
+                                // always open the post.
+                                isSuppressClick = true;
+
+                            }
+
+                            @Override
+                            public void updateDrawState(@NonNull TextPaint ds) {
+                                ds.setColor(ds.linkColor);
+                                ds.setUnderlineText(false);
+                            }
+
+                        };
+
+                        // Topic text is wrapped in '#' and placed before the body. Example: title
+                        // "abc" and body "hello" give "#abc#hello"; spans cover [0, 5) for the
+                        // topic and [5, 10) for the body.
+                        String topicStr = "#" + items.get(position).getTopic_title() + "#";
+                        String contentStr = items.get(position).getBody();
+                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(topicStr + contentStr);
+
+                        //点击话题
+                        spannableStringBuilder.setSpan(clickableSpanTopic, 0, topicStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+                        //设置话题颜色
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3C3C")), 0, topicStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+                        //设置内容颜色
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), topicStr.length(), (topicStr + contentStr).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+                        ((ItemHolder) hold).c.setText(spannableStringBuilder);
+                        ((ItemHolder) hold).c.setMovementMethod(LinkMovementMethod.getInstance());
+
+                    } else {
+                        ((ItemHolder) hold).c.setText(items.get(position).getBody());
+                    }
+                } catch (Exception e) {
+                    holder.c.setText(items.get(position).getBody());
+                }
+
+
+                // The expand toggle appears only for bodies over 200 characters, counted before
+                // trimming.
+                if (items.get(position).getBody().length() > 200) {
+                    holder.c.setVisibility(View.VISIBLE);
+                    holder.f.setVisibility(View.VISIBLE);
+                } else {
+                    holder.f.setVisibility(View.GONE);
+                }
+
+
+            } else {
+                holder.c.setVisibility(View.GONE);
+                holder.f.setVisibility(View.GONE);
+            }
+
+
+            if (!items.get(position).getAddress().equals("")) {
+                holder.g.setVisibility(View.VISIBLE);
+                holder.g.setText(items.get(position).getAddress());
+            } else {
+                holder.g.setVisibility(View.GONE);
+            }
+
+            holder.b.setText(items.get(position).getTime());
+
+
+            // A count of "0" leaves the view's existing text untouched.
+            if (!items.get(position).getZan_num().equals("0")) {
+                holder.e.setText(items.get(position).getZan_num());
+            }
+
+            if (!items.get(position).getPing_num().equals("0")) {
+                holder.d.setText(items.get(position).getPing_num());
+            }
+
+
+            // An empty avatar string falls back to the bundled default image.
+            if (!items.get(position).getAvatar().equals("")) {
+                Glide.with(context).load(items.get(position).getAvatar()).into(holder.h);
+            } else {
+                Glide.with(context).load(R.drawable.touxiang).into(holder.h);
+            }
+
+
+            if (items.get(position).getType().equals("text")) {
+
+            } else if (items.get(position).getType().equals("vod")) {
+
+                holder.j.setVisibility(View.VISIBLE);
+                holder.i.setVisibility(View.GONE);
+                holder.k.setVisibility(android.view.View.GONE);
+
+                // Any value containing "http" is used as is; any other value is treated as a path
+                // under the media base URL. The cover image below follows the same rule.
+                if (items.get(position).getVod().contains("http")) {
+                    holder.j.setUpLazy(items.get(position).getVod(), false, null, null, "");
+                } else {
+                    holder.j.setUpLazy("https://media.example/" + items.get(position).getVod(), false, null, null, "");
+                }
+
+                holder.j.getTitleTextView().setVisibility(View.GONE);
+                holder.j.getBackButton().setVisibility(View.GONE);
+
+                //增加全屏监听
+                holder.j.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((ItemHolder) hold).j.startWindowFullscreen(context, false, true);
+                    }
+                });
+
+                if (items.get(position).getVodimg().contains("http")) {
+                    holder.j.loadCoverImage(items.get(position).getVodimg(), 0);
+                } else {
+                    holder.j.loadCoverImage("https://media.example/" + items.get(position).getVodimg(), 0);
+                }
+
+
+            } else if (items.get(position).getType().equals("pic")) {
+
+
+                holder.j.setVisibility(View.GONE);
+
+
+                try {
+
+                    // Zero images hide both image views, one image uses the single ImageView, and
+                    // more than one uses a 3-column grid. For example, 5 images give rows of 3 and
+                    // 2.
+                    if (items.get(position).getPic_img().size() == 0) {
+
+                        ((ItemHolder) hold).i.setVisibility(View.GONE);
+                        ((ItemHolder) hold).k.setVisibility(android.view.View.GONE);
+
+
+                    } else if (items.get(position).getPic_img().size() == 1) {
+
+                        ((ItemHolder) hold).i.setVisibility(View.VISIBLE);
+                        ((ItemHolder) hold).k.setVisibility(android.view.View.GONE);
+
+
+                        // Assigned exactly once on each branch, so it is effectively final and the
+                        // click listener below can capture it.
+                        String img_img;
+
+                        if (items.get(position).getPic_img().get(0).contains("http")) {
+                            img_img = items.get(position).getPic_img().get(0);
+                        } else {
+                            img_img = "https://media.example/" + items.get(position).getPic_img().get(0);
+                        }
+
+                        Glide.with(context).load(img_img).into(((ItemHolder) hold).i);
+
+
+                        ((ItemHolder) hold).i.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                a_2 preview = a_2.s();
+                                preview.a(context);
+                                preview.a(img_img);
+                                preview.r();
+
+                            }
+                        });
+
+
+                    } else if (items.get(position).getPic_img().size() > 1) {
+
+                        ((ItemHolder) hold).i.setVisibility(View.GONE);
+                        ((ItemHolder) hold).k.setVisibility(android.view.View.VISIBLE);
+
+                        ((ItemHolder) hold).k.setLayoutManager(new GridLayoutManager(context, 3));
+
+                        ArrayList<String> imgsList = new ArrayList<>();
+
+                        for (String imgname : items.get(position).getPic_img()) {
+                            imgsList.add(imgname);
+                        }
+
+                        ((ItemHolder) hold).k.setAdapter(new CustomCircleImgsAdapter(context, imgsList));
+
+                    }
+
+
+                } catch (Exception e) {
+
+                }
+
+
+            }
+
+
+            //跳转帖子详情页
+            holder.l.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // A tap on the topic span also bubbles to this row container; consuming the
+                    // flag here prevents a second screen from opening for the same tap.
+                    if (!isSuppressClick) {
+                        Intent intent = new Intent(context, CircleContentActivity.class);
+                        intent.putExtra("circleid", items.get(position).getId());
+                        context.startActivity(intent);
+                    } else {
+                        isSuppressClick = false;
+                    }
+                }
+            });
+
+
+            holder.c.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (!isSuppressClick) {
+
+                        Intent intent = new Intent(context, CircleContentActivity.class);
+                        intent.putExtra("circleid", items.get(position).getId());
+                        context.startActivity(intent);
+
+                    } else {
+                        isSuppressClick = false;
+                    }
+
+                }
+            });
+
+            holder.m.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent intent = new Intent(context, CircleContentActivity.class);
+                    intent.putExtra("circleid", items.get(position).getId());
+                    context.startActivity(intent);
+                }
+            });
+
+            holder.n.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent intent = new Intent(context, CircleContentActivity.class);
+                    intent.putExtra("circleid", items.get(position).getId());
+                    context.startActivity(intent);
+                }
+            });
+
+
+            holder.f.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // Switches between 999 lines and 8 lines, based on the toggle's current label.
+                    if (((ItemHolder) hold).f.getText().equals("全文")) {
+                        ((ItemHolder) hold).c.setMaxLines(999);
+                        ((ItemHolder) hold).f.setText("收起");
+
+                    } else {
+                        ((ItemHolder) hold).c.setMaxLines(8);
+                        ((ItemHolder) hold).f.setText("全文");
+                    }
+
+                }
+            });
+
+
+            holder.o.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    RetrofitClient.getRetrofit().create(AppApi.class)
+                            .deleteById("192",
+                                    "0",
+                                    "3.2",
+                                    "wxapp",
+                                    "entry",
+                                    "wxapp",
+                                    "quan_delete",
+                                    "zh_tcwq",
+                                    items.get(position).getId(),
+                                    PrefUtils.getOpenId(),
+                                    "delete",
+                                    PrefUtils.getUserId())
+                            .subscribeOn(d.a.f0.b_2.b())//请求在子线程中执行
+                            .observeOn(d.a.x.b.a_2.a())//请求完成后在主线程更新UI
+                            .subscribe(new s<DelState>() {
+                                @Override
+                                public void onSubscribe(b_2 disposable) {
+
+                                }
+
+                                @Override
+                                public void onNext(DelState delState) {
+
+                                    // The server message is shown for every reply; the row is
+                                    // removed only when the code is "200".
+                                    Toast.makeText(context, delState.getMsg(), Toast.LENGTH_SHORT).show();
+
+                                    if (delState.getCode().equals("200")) {
+
+                                        try {
+                                            // Listeners capture position at bind time, so the
+                                            // following rows are re-notified to rebind with their
+                                            // shifted index. Example: with 5 items, deleting
+                                            // position 1 leaves 4 and refreshes range (1, 3);
+                                            // deleting the last item leaves nothing after it to
+                                            // refresh. An index that is no longer valid is
+                                            // swallowed by the catch.
+                                            items.remove(position);
+                                            notifyItemRemoved(position);
+                                            if (position != items.size()) {
+                                                notifyItemRangeChanged(position, items.size() - position);
+                                            }
+                                        } catch (Exception e) {
+
+                                        }
+
+                                    }
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    Toast.makeText(context, "操作失败，稍后再试", Toast.LENGTH_SHORT).show();
+                                }
+
+                                @Override
+                                public void onComplete() {
+
+                                }
+                            });
+
+
+                }
+            });
+
+
+            holder.p.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (!isSuppressClick) {
+                        Intent intent = new Intent(context, CircleContentActivity.class);
+                        intent.putExtra("circleid", items.get(position).getId());
+                        context.startActivity(intent);
+                    } else {
+                        isSuppressClick = false;
+                    }
+
+
+                }
+            });
+
+        }
+
+    }
+
+    /**
+     * Holds the row views from item_user_circle_layout. Views looked up only into locals are not
+     * kept.
+     */
+    public class ItemHolder extends MainHold {
+
+
+        private TextView a;
+        private TextView b;
+        private TextView c;
+        private TextView d;
+        private TextView e;
+        private TextView f;
+        private TextView g;
+
+        private LinearLayout l;
+        private LinearLayout m;
+        private LinearLayout n;
+        private LinearLayout o;
+        private LinearLayout p;
+
+        private CircleImageView h;
+        private ImageView i;
+        private SampleCoverVideo j;
+
+        private RecyclerView k;
+
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+
+            i = itemView.findViewById(R.id.iv_circle_type1_img);
+
+            k = itemView.findViewById(R.id.rc_list_imgs_circle);
+
+            j = itemView.findViewById(R.id.svideo_type2_vod);
+
+            h = itemView.findViewById(R.id.iv_userzanimg);
+
+            a = itemView.findViewById(R.id.tv_username);
+
+            b = itemView.findViewById(R.id.tv_time);
+
+
+            c = itemView.findViewById(R.id.tv_circle_title);
+
+            TextView seeNumView = itemView.findViewById(R.id.tv_seenum);
+
+            d = itemView.findViewById(R.id.talk_num);
+
+            e = itemView.findViewById(R.id.tv_top_num);
+
+
+            f = itemView.findViewById(R.id.tv_all_text);
+
+            g = itemView.findViewById(R.id.tv_circle_location);
+
+            ImageView zanIcon = itemView.findViewById(R.id.iv_zan_is);
+
+
+            l = itemView.findViewById(R.id.ll_circle_text_one);
+            m = itemView.findViewById(R.id.ll_circle_imgorvod_one);
+            n = itemView.findViewById(R.id.ll_pinglun);
+
+
+            LinearLayout zanNumLayout = itemView.findViewById(R.id.ll_zan_num_content);
+
+
+            ImageView closeIcon = itemView.findViewById(R.id.iv_close);
+            o = itemView.findViewById(R.id.ll_close);
+            TextView followView = itemView.findViewById(R.id.tv_fllow);
+
+
+            p = itemView.findViewById(R.id.total_ll_item);
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package cc.ralvovik.chinacity.customview
+
+import android.content.Context
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import cn.weixianyu.xianyushichuang.R
+import com.qmuiteam.qmui.c.d_2
+import com.qmuiteam.qmui.widget.dialog.a_2
+
+/**
+ * Add items, set the callback and call build before any row can be tapped. The callback and the
+ * dialog are lateinit.
+ */
+class ActionSheetBuilder(private val context: Context) {
+    private lateinit var onClickCallback: (TextView)->Unit
+    private var items: MutableList<String> = ArrayList()
+    private var container: LinearLayout = LinearLayout(context)
+    private var containerParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    private lateinit var dialog : a_2
+    private var showCancel = true
+
+
+    fun setOnClickCallback(func: (tv: TextView) -> Unit): ActionSheetBuilder {
+        // This closes the dialog first and then passes the tapped TextView to func. It relies on
+        // dialog having been assigned in build.
+        onClickCallback = { tv: TextView -> dialog.dismiss(); func(tv) }
+        return this
+    }
+
+    init {
+        container.orientation = LinearLayout.VERTICAL
+        containerParams.gravity = Gravity.CENTER
+        container.setBackgroundResource(R.color.colorHui)
+        container.layoutParams = containerParams
+    }
+
+    /**
+     * Items keep their order, and duplicates stay as separate rows.
+     */
+    fun addItems(vararg textAndTags : String) : ActionSheetBuilder{
+        for(str in textAndTags){
+            items.add(str)
+        }
+        return this
+    }
+
+    private fun addItemView(s:String) : TextView{
+        var tv = TextView(context)
+        var lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+        tv.height = d_2.a(context,45)
+        tv.linksClickable
+        lp.gravity = Gravity.CENTER
+        // The container background shows through this gap between rows.
+        lp.topMargin = d_2.a(context,1)
+        tv.layoutParams = lp
+        tv.gravity = Gravity.CENTER
+        tv.text = s
+        tv.setBackgroundResource(R.color.colorWhite)
+        tv.setOnClickListener({
+            onClickCallback(tv)
+        })
+        container.addView(tv)
+        return tv
+    }
+
+    fun build() : a_2{
+        for (s in items){
+            addItemView(s)
+        }
+        if(showCancel)
+            (addItemView("取消").layoutParams as LinearLayout.LayoutParams).topMargin = d_2.a(context,5)
+        dialog = a_2(context)
+        dialog.setContentView(container,containerParams)
+        return dialog
+    }
+}

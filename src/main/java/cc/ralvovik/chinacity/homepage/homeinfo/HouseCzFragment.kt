@@ -1,0 +1,142 @@
+package cc.ralvovik.chinacity.homepage.homeinfo
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import cc.ralvovik.chinacity.R as ChinacityR
+import cc.ralvovik.chinacity.api.InfoApi
+import cc.ralvovik.chinacity.allcustomadapter.infopage.InfoTypeAdapter
+import cc.ralvovik.chinacity.model.infopage.infopagetype.InfoFwczModel
+import cc.ralvovik.chinacity.utils.PrefUtils
+import cc.ralvovik.chinacity.utils.RetrofitClient
+
+import cn.weixianyu.xianyushichuang.R
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * A simple [Fragment] subclass.
+ */
+class HouseCzFragment : Fragment() {
+
+    private var layoutManager: LinearLayoutManager? = null
+    private var adapter: InfoTypeAdapter? = null
+    private var items: ArrayList<InfoFwczModel.DatasBean> =
+        ArrayList<InfoFwczModel.DatasBean>()
+    private var page = 1
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        val view: View = inflater.inflate(R.layout.fragment_house_cz, container, false)
+        val refreshLayout: SmartRefreshLayout = view.findViewById(R.id.sm_fwcz)
+        val classicsHeader =
+            ClassicsHeader(activity)
+        refreshLayout.a(classicsHeader)
+        val classicsFooter =
+            ClassicsFooter(activity)
+        refreshLayout.a(classicsFooter)
+        //下拉刷新以及加载数据
+        refreshLayout.a(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
+                //刷新数据相关代码
+                page = 1
+                fetchData()
+                refreshLayout.b(1000)
+            }
+        })
+        refreshLayout.a(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
+                // Incremented before fetchData, which reads page when it builds the request, so
+                // the next page is requested.
+                page++
+                fetchData()
+                refreshLayout.a(1000)
+            }
+        })
+        fetchData()
+        return view;
+    }
+
+    private fun fetchData() {
+        val wxid: String = PrefUtils.getUserId()
+        val page_tem: String = page.toString() + ""
+        // Requests 15 rows per page. The "2" before the page number is the only argument that
+        // differs from HouseCsFragment's call, which passes "1".
+        RetrofitClient.getRetrofit()
+            .create(InfoApi::class.java)
+            .loadInfoFwczList("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi", "zh_tcwq", wxid, "2", page_tem, "15")
+            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<InfoFwczModel> {
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(infoFwczModel: InfoFwczModel) {
+                    if (infoFwczModel.code == "200") {
+                        // An empty page changes nothing on screen, though page stays incremented.
+                        if (infoFwczModel.datas.size > 0) {
+                            renderModel(infoFwczModel)
+                        }
+                    }
+                }
+
+                // Errors are dropped silently, and the current list stays as it is.
+                override fun onError(e: Throwable) {}
+                override fun onComplete() {}
+            })
+    }
+
+    private fun renderModel(model: InfoFwczModel) {
+        // Every exception is swallowed, including requireView after the view is destroyed and the
+        // cast below.
+        try {
+            if (page == 1) {
+                // Page 1 takes the response list itself through a cast, which throws unless datas
+                // is an ArrayList. Later pages append to it.
+                items = model.datas as ArrayList<InfoFwczModel.DatasBean>
+            } else {
+                items.addAll(model.datas)
+            }
+            // Items is a new object after a page-1 render, so the adapter is recreated with it.
+            // Later pages mutate items and only notify.
+            if (page == 1) {
+                layoutManager = LinearLayoutManager(activity)
+                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).layoutManager =
+                    (layoutManager)
+                adapter = InfoTypeAdapter(activity, items, 0F)
+                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).adapter = (adapter)
+            } else {
+                // The adapter exists only after a page-1 render. Otherwise this throws and the
+                // catch hides it.
+                adapter!!.notifyDataSetChanged()
+            }
+            // Hides rl_zhezhao after the first successful render, guarded for layouts without that
+            // view.
+            if (requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao) != null) {
+                requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao)
+                    .setVisibility(View.GONE)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,162 @@
+package cc.ralvovik.chinacity.homepage.hotinfo;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import cc.ralvovik.chinacity.allcustomadapter.homepage.HomeInfoAdapter;
+import cc.ralvovik.chinacity.homepage.hotnews.HotNewsActivity;
+import cc.ralvovik.chinacity.model.homepage.HomeInfoListModel;
+import cc.ralvovik.chinacity.model.homepage.HomeTestInfoModel;
+import cc.ralvovik.chinacity.model.homepage.HomeZdModel;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import java.util.ArrayList;
+
+/**
+ * Lint's check for fragments without a no-argument constructor is suppressed because the category
+ * and host activity arrive through the constructor.
+ */
+@SuppressLint("ValidFragment") public class HomeInfoCopyFragment extends Fragment implements
+    HotInfoCallback {
+
+    private Unbinder bind;
+
+    RecyclerView rcy_list_info;
+
+    SmartRefreshLayout sm_info;
+    /**
+     * Never filled in this class, so the adapter always gets an empty first list.
+     */
+    private ArrayList<HomeZdModel.DatasBean> alHomeZdModel = new ArrayList<>();
+    private ArrayList<HomeInfoListModel.DatasBean> alHomeInfoList = new ArrayList<>();
+    private HomeInfoAdapter adapter;
+    private LinearLayoutManager linMan;
+    private int page = 1;
+    private String category;
+    private HotInfoPresenter presenter;
+    private HotNewsActivity act;
+    ProgressBar pb_infos;
+    ImageView iv_request_info_cc;
+    RelativeLayout rl_zhezhao_info_news;
+
+    public HomeInfoCopyFragment(String cg, HotNewsActivity act) {
+        this.category = cg;
+        this.act = act;
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_blank, container, false);
+
+        bind = ButterKnife.bind(this, v);
+
+        setupViews(v);
+
+        return v;
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        bind.unbind();
+    }
+
+    private void setupViews(View v) {
+        // Starts hidden, and only the failure paths touch it again.
+        pb_infos.setVisibility(View.GONE);
+
+        presenter = new HotInfoPresenter(getActivity(), this, act);
+        // The first page goes through loadHomeInfo and later pages through loadHotList.
+        presenter.loadHomeInfo(page, category);
+
+        sm_info.setRefreshFooter(new ClassicsFooter(getActivity()));
+        // refresh layout behaviour flags
+        sm_info.c(false);
+        sm_info.h(false);
+        sm_info.f(true);
+        sm_info.g(true);
+
+        // load the next page
+        sm_info.a(new com.scwang.smartrefresh.layout.e.a_2() {
+            @Override
+            public void a(@NonNull RefreshLayout refreshLayout) {
+                // Incremented before the request, so onLoadSuccess appends the result.
+                page++;
+                presenter.loadHotList(page, category);
+                sm_info.a(1000);
+            }
+        });
+    }
+
+    @Override
+    public void onLoadSuccess(HomeTestInfoModel m_body) {
+        try {
+            // Replacing happens only on page 1 while the list is still empty. Any later page-1
+            // response is appended instead.
+            if (page == 1 && alHomeInfoList.size() == 0) {
+
+                if (m_body.getHomeInfoListModel() != null) {
+                    alHomeInfoList =
+                        (ArrayList<HomeInfoListModel.DatasBean>) m_body.getHomeInfoListModel()
+                            .getDatas();
+                }
+            } else {
+                if (m_body.getHomeInfoListModel() != null) {
+                    // Growing the list in place keeps the object passed to the adapter on page 1
+                    // as the one that changes.
+                    alHomeInfoList.addAll(m_body.getHomeInfoListModel()
+                        .getDatas());
+                }
+            }
+
+            // Page 1 builds a new layout manager and adapter. Later pages only notify the existing
+            // adapter.
+            if (page == 1) {
+                linMan = new LinearLayoutManager(getActivity());
+                rcy_list_info.setLayoutManager(linMan);
+
+                adapter =
+                    new HomeInfoAdapter(getActivity(), alHomeZdModel, alHomeInfoList);
+                rcy_list_info.setAdapter(adapter);
+            } else {
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+            sm_info.setVisibility(View.VISIBLE);
+            // The host activity is called on every successful load, not just the first.
+            act.hideOverlay();
+            rl_zhezhao_info_news.setVisibility(View.GONE);
+        } catch (Exception e) {
+            // The views may already be null if unbind ran in onDestroy before the response
+            // arrived.
+            if (pb_infos != null && iv_request_info_cc != null) {
+                pb_infos.setVisibility(View.GONE);
+                iv_request_info_cc.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFailed() {
+        pb_infos.setVisibility(View.GONE);
+        iv_request_info_cc.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,10 @@
+package cc.ralvovik.chinacity.homepage.location
+
+import com.google.gson.reflect.TypeToken
+
+import cc.ralvovik.chinacity.model.homepage.location.CitySearchXModel
+
+/**
+ * Subclassing TypeToken keeps the element type at runtime for Gson list deserialization.
+ */
+class CitySearchResultTypeToken : TypeToken<List<CitySearchXModel>>()

@@ -1,0 +1,214 @@
+package cc.ralvovik.chinacity.infopage.infocontent.homesellrentals;
+
+import android.content.Context;
+
+import cc.ralvovik.chinacity.api.InfoApi;
+import cc.ralvovik.chinacity.model.infopage.homecontent.ServiceHomeMContentModel;
+import cc.ralvovik.chinacity.model.infopage.homecontent.ServiceHomeWContentModel;
+import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingOneModel;
+import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingTwoModel;
+import cc.ralvovik.chinacity.utils.LogUtils;
+import cc.ralvovik.chinacity.utils.PrefUtils;
+import cc.ralvovik.chinacity.utils.RetrofitClient;
+
+import d.a.s;
+
+import retrofit2.Retrofit;
+
+/**
+ * Sends the listing requests through InfoApi and passes the results to HomeSellRentalsCallback.
+ */
+public class HomeSellRentalsLoader {
+
+    /**
+     * retrofit must stay declared above apiService. Field initializers run top to bottom, so
+     * swapping them would call create on a null Retrofit.
+     */
+    private Retrofit retrofit = RetrofitClient.getRetrofit();
+    private InfoApi apiService = retrofit.create(InfoApi.class);
+    private HomeSellRentalsCallback callback;
+
+
+    /**
+     * The activity is stored as the callback, so HomeSellRentalsActivity has to implement
+     * HomeSellRentalsCallback.
+     */
+    public HomeSellRentalsLoader(Context context, HomeSellRentalsActivity callback) {
+        this.callback = callback;
+    }
+
+
+    public void loadWContent(String id, int city) {
+        // The user id and open id are read from PrefUtils on each call, so a change stored there
+        // applies to the next request.
+        apiService.loadServiceHomeWContent("192",
+                "0",
+                "3.2",
+                "wxapp",
+                "entry",
+                "wxapp",
+                "xinxi_news",
+                "zh_tcwq",
+                "2",
+                id,
+                PrefUtils.getUserId(),
+                PrefUtils.getOpenId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceHomeWContentModel>() {
+            @Override
+            public void onSubscribe(d.a.y.b_2 d) {
+
+            }
+
+            @Override
+            public void onNext(ServiceHomeWContentModel serviceHomeWContentModel) {
+                // Only code "200" reaches showHomeWContent. Any other code calls neither the show
+                // method nor onLoadError. A null code throws here.
+                if (serviceHomeWContentModel.getCode().equals("200")) {
+                    callback.showHomeWContent(serviceHomeWContentModel);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                callback.onLoadError();
+            }
+
+            @Override
+            public void onComplete() {
+                callback.onLoadComplete();
+            }
+        });
+    }
+
+
+    /**
+     * page is sent as its decimal text, so 3 becomes "3".
+     */
+    public void loadMContent(String id, int page) {
+        apiService.loadServiceHomeMContent("192",
+                "0",
+                "3.2",
+                "wxapp",
+                "entry",
+                "wxapp",
+                "xinxi_news",
+                "zh_tcwq",
+                page + "",
+                id,
+                PrefUtils.getUserId(),
+                PrefUtils.getOpenId()
+        ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceHomeMContentModel>() {
+            @Override
+            public void onSubscribe(d.a.y.b_2 d) {
+
+            }
+
+            @Override
+            public void onNext(ServiceHomeMContentModel serviceHomeWContentModel) {
+
+                // As in loadWContent, a code other than "200" is dropped without calling
+                // onLoadError.
+                if (serviceHomeWContentModel.getCode().equals("200")) {
+                    callback.showHomeMContent(serviceHomeWContentModel);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.log(3, "e=" + e.toString());
+                callback.onLoadError();
+            }
+
+            @Override
+            public void onComplete() {
+                callback.onLoadComplete();
+            }
+        });
+    }
+
+    // page 1 loads the first kind of result, any other value the second kind
+    public void loadThings(int page, String infoType) {
+        // Both branches have empty onError and onComplete. onLoadError and onLoadComplete are
+        // therefore never called for these loads.
+        if (page == 1) {
+            apiService.loadServiceThingOne("192",
+                    "0",
+                    "3.2",
+                    "wxapp",
+                    "entry",
+                    "wxapp",
+                    "xinxi_referrer",
+                    "zh_tcwq",
+                    PrefUtils.getUserId(),
+                    page + "",
+                    "3",
+                    infoType
+
+            ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceThingOneModel>() {
+                @Override
+                public void onSubscribe(d.a.y.b_2 d) {
+
+                }
+
+                @Override
+                public void onNext(ServiceThingOneModel serviceThingOneModel) {
+                    if (serviceThingOneModel.getCode().equals("200")) {
+                        callback.showThingOne(serviceThingOneModel);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+
+        } else {
+            apiService.loadServiceThingTwo("192",
+                    "0",
+                    "3.2",
+                    "wxapp",
+                    "entry",
+                    "wxapp",
+                    "xinxi_referrer",
+                    "zh_tcwq",
+                    PrefUtils.getUserId(),
+                    "2",
+                    "3",
+                    infoType
+
+            ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceThingTwoModel>() {
+                @Override
+                public void onSubscribe(d.a.y.b_2 d) {
+
+                }
+
+                @Override
+                public void onNext(ServiceThingTwoModel serviceThingTwoModel) {
+                    // Unlike the other loads, this one has no code check, so every response is
+                    // passed to showThingTwo.
+                    callback.showThingTwo(serviceThingTwoModel);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+
+        }
+
+
+    }
+
+}

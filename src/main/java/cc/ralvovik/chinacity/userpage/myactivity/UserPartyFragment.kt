@@ -1,0 +1,185 @@
+package cc.ralvovik.chinacity.userpage.myactivity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cc.ralvovik.chinacity.allcustomadapter.ucenterpage.UserPartyAdapter
+import cc.ralvovik.chinacity.api.AppApi
+import cc.ralvovik.chinacity.model.ucenter.party.UserPartyModel
+import cc.ralvovik.chinacity.utils.LogUtils
+import cc.ralvovik.chinacity.utils.PrefUtils
+import cc.ralvovik.chinacity.utils.RetrofitClient
+import cn.weixianyu.xianyushichuang.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.e.a_2
+import com.scwang.smartrefresh.layout.e.c_2
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import d.a.s
+import d.a.y.b_2
+import kotlinx.android.synthetic.main.fragment_user_party.*
+
+@SuppressLint("ValidFragment")
+class UserPartyFragment(val type:Int) : Fragment() {
+
+    // Replaced wholesale on page 1 and appended to on later pages, so the adapter must be rebuilt
+    // whenever page is 1.
+    private var partyList=ArrayList<UserPartyModel.DatasBean>()
+    private var adapter:UserPartyAdapter?=null
+    private var page=1
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        val rootView = inflater.inflate(R.layout.fragment_user_party, container, false)
+        val refreshLayout=rootView.findViewById(R.id.sm_list_hd_user) as SmartRefreshLayout
+        refreshLayout.a(ClassicsHeader(activity))
+        refreshLayout.a(ClassicsFooter(activity))
+        // pull to refresh: reload the first page
+        refreshLayout.a(object : c_2{
+            override fun b(refreshlayout: j) {
+                // Resetting before the request makes bindParties replace the list and create a
+                // fresh adapter instead of appending.
+                page=1
+                loadParties(type)
+                refreshLayout.b(1000)
+            }
+
+        })
+        // load more: fetch the next page
+        refreshLayout.a(object : a_2{
+            override fun a(refreshlayout: j) {
+                // Incremented before the request, because loadParties reads the field rather than
+                // taking the page as an argument.
+                page++
+                loadParties(type)
+                refreshLayout.a(1000)
+            }
+
+        })
+        // First load runs with page = 1, which creates the adapter.
+        loadParties(type)
+        return  rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun loadParties(type: Int) {
+        val api=RetrofitClient.getRetrofit().create(AppApi::class.java)
+        // The three branches differ only in the status string. Each sends the page as a string
+        // with a page size of "20".
+        when(type){
+            1->{
+                api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
+                        "wo_huodong","zh_tcwq","quan",""+page,"20",
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
+                        .subscribe(object : s<UserPartyModel>{
+                            override fun onComplete() {
+
+                            }
+
+                            override fun onSubscribe(d: b_2) {
+
+                            }
+
+                            override fun onNext(t: UserPartyModel) {
+                                if (t.code=="200"){
+
+                                    // An empty page is ignored, so reaching the end of the list
+                                    // leaves the shown items as they are.
+                                    if (t.datas.size>0) {
+                                        bindParties(t, type)
+                                    }
+                                }
+                            }
+
+                            override fun onError(e: Throwable) {
+                            }
+                        })
+            }
+            2->{
+                api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
+                        "wo_huodong","zh_tcwq","dai",""+page,"20",
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
+                        .subscribe(object : s<UserPartyModel>{
+                            override fun onComplete() {
+
+                            }
+
+                            override fun onSubscribe(d: b_2) {
+
+                            }
+
+                            override fun onNext(t: UserPartyModel) {
+                                if (t.code=="200"){
+
+                                    if (t.datas.size>0) {
+                                        bindParties(t, type)
+                                    }
+                                }
+                            }
+
+                            override fun onError(e: Throwable) {
+
+                            }
+                        })
+            }
+            3->{
+                api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
+                        "wo_huodong","zh_tcwq","wan",""+page,"20",
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
+                        .subscribe(object : s<UserPartyModel>{
+                            override fun onComplete() {
+
+                            }
+
+                            override fun onSubscribe(d: b_2) {
+
+                            }
+
+                            override fun onNext(t: UserPartyModel) {
+                                if (t.code=="200"){
+
+                                    if (t.datas.size>0) {
+                                        bindParties(t, type)
+                                    }
+                                }
+                            }
+
+                            override fun onError(e: Throwable) {
+                                LogUtils.log(3,"ee="+e.message)
+                            }
+                        })
+            }
+        }
+
+    }
+
+    private fun bindParties(model: UserPartyModel, type: Int) {
+        try{
+            if (page==1){
+                // Throws if getDatas() isn't an ArrayList. The catch swallows it, and the view
+                // keeps its previous state.
+                partyList=model.getDatas() as ArrayList<UserPartyModel.DatasBean>
+            }else{
+                partyList.addAll(model.getDatas())
+            }
+
+            if (page==1) {
+                // The adapter is handed partyList itself. Later addAll calls mutate that instance,
+                // so notifyDataSetChanged is enough until page returns to 1.
+                adapter= UserPartyAdapter(activity, partyList, type)
+                rcy_list_hd_user.layoutManager = LinearLayoutManager(activity)
+                rcy_list_hd_user.adapter = adapter
+            }else{
+                adapter?.notifyDataSetChanged()
+            }
+        }catch (e:Exception){
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenvalio.maps.label;
+
+/**
+ * Empty class; LabelManager constructs one without keeping it.
+ */
+class LabelStub
+{
+}

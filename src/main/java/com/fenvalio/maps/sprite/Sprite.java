@@ -1,0 +1,8 @@
+package com.fenvalio.maps.sprite;
+
+/**
+ * 图形精灵类。
+ */
+public abstract class Sprite {
+
+}
