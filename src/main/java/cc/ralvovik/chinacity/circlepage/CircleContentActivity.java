@@ -57,7 +57,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.sum.slike.SuperLikeLayout;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
@@ -184,7 +184,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circle_content);
         CommonUtils.setWhiteStatusBar(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         circleData = (CircleListModel.DatasBean) getIntent().getSerializableExtra("circleidreal");
         msgCircleData = (AllMsgModel.DatasBean) getIntent().getSerializableExtra("ucentermsgcircleid");
         String circeId = getIntent().getStringExtra("circleid");
@@ -242,11 +242,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                 .build();
         CircleApi apiService = build.create(CircleApi.class);
         apiService.getCircleContent("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_details", "zh_tcwq", "details", circleId, PrefUtils.getOpenId(), PrefUtils.getAppUserId())
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new s<CircleContentModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CircleContentModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -376,11 +376,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                                         "wxapp", "quan_delete",
                                                         "zh_tcwq", circleData.getId(), PrefUtils.getOpenId(), "delete"
                                                         , PrefUtils.getAppUserId())
-                                                        .subscribeOn(d.a.f0.b_2.b())
-                                                        .observeOn(d.a.x.b.a_2.a())
-                                                        .subscribe(new s<DelItemState>() {
+                                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                        .subscribe(new Observer<DelItemState>() {
                                                             @Override
-                                                            public void onSubscribe(d.a.y.b_2 d) {
+                                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                             }
 
                                                             @Override
@@ -429,11 +429,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                                             "wxapp", "quan_report",
                                                             "zh_tcwq", circleContent.getDatas().getId(), PrefUtils.getOpenId(), "report"
                                                             , PrefUtils.getAppUserId())
-                                                            .subscribeOn(d.a.f0.b_2.b())
-                                                            .observeOn(d.a.x.b.a_2.a())
-                                                            .subscribe(new s<CircleJubaoModel>() {
+                                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                            .subscribe(new Observer<CircleJubaoModel>() {
                                                                 @Override
-                                                                public void onSubscribe(d.a.y.b_2 d) {
+                                                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                                 }
 
                                                                 @Override
@@ -481,11 +481,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                                             "wxapp", "quan_delete",
                                                             "zh_tcwq", circleContent.getDatas().getId(), PrefUtils.getOpenId(), "delete"
                                                             , PrefUtils.getAppUserId())
-                                                            .subscribeOn(d.a.f0.b_2.b())
-                                                            .observeOn(d.a.x.b.a_2.a())
-                                                            .subscribe(new s<DelItemState>() {
+                                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                            .subscribe(new Observer<DelItemState>() {
                                                                 @Override
-                                                                public void onSubscribe(d.a.y.b_2 d) {
+                                                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                                 }
 
                                                                 @Override
@@ -529,11 +529,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                                                 "wxapp", "quan_report",
                                                                 "zh_tcwq", circleContent.getDatas().getId(), PrefUtils.getOpenId(), "report"
                                                                 , PrefUtils.getAppUserId())
-                                                                .subscribeOn(d.a.f0.b_2.b())
-                                                                .observeOn(d.a.x.b.a_2.a())
-                                                                .subscribe(new s<CircleJubaoModel>() {
+                                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                                .subscribe(new Observer<CircleJubaoModel>() {
                                                                     @Override
-                                                                    public void onSubscribe(d.a.y.b_2 d) {
+                                                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                                     }
 
                                                                     @Override
@@ -594,13 +594,13 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                 "wxapp", "entry",
                                 "wxapp", "message_processing",
                                 "zh_tcwq", "quanComment", circleId, PrefUtils.getOpenId(), PrefUtils.getAppUserId(), talkTex)
-                                .subscribeOn(d.a.f0.b_2.b())
-                                .observeOn(d.a.x.b.a_2.a())
-                                .subscribe(new s<CirclePublishTalkModel>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<CirclePublishTalkModel>() {
                                     // The dialog opens on subscribe and closes in onError or
                                     // onComplete, so it covers the whole request.
                                     @Override
-                                    public void onSubscribe(d.a.y.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                         if (loadingDialog != null) {
                                             loadingDialog.show();
                                         }
@@ -670,11 +670,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                 "wxapp", "entry",
                 "wxapp", "user_attention",
                 "zh_tcwq", PrefUtils.getOpenId(), circle.getOpenid(), "attention", PrefUtils.getAppUserId())
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new s<AddFollowModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AddFollowModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -725,11 +725,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                 "wxapp", "message_processing",
                 "zh_tcwq", "commentList", circleId, "quan", "0", PrefUtils.getOpenId(),
                 pageNum + "", "8", PrefUtils.getAppUserId())
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new s<CircleTalkContentModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CircleTalkContentModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -1055,11 +1055,11 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                 "wxapp", "entry",
                 "wxapp", "user_attention",
                 "zh_tcwq", PrefUtils.getOpenId(), datasBean.getOpenid(), "attention", PrefUtils.getAppUserId())
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new s<CancalFollowModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CancalFollowModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

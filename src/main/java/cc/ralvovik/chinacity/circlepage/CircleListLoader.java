@@ -28,7 +28,7 @@ public class CircleListLoader {
                 "wxapp","entry","wxapp","quan",
                 "zh_tcwq","quan",
                 PrefUtils.getUserId(),page+"",PrefUtils.getOpenId(),"15")
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CircleListModel>() {
                     @Override

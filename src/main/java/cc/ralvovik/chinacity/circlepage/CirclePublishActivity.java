@@ -289,7 +289,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                     "wxapp","entry","wxapp","quan_text",
                                     "zh_tcwq","text",
                                     PrefUtils.getUserId(),PrefUtils.getOpenId(),et_circle_des.getText().toString(),locationReal,selectedTopicId)
-                                    .subscribeOn(d.a.f0.b_2.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<CirclePublishTalkModel>() {
                                         @Override
@@ -374,7 +374,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                     "wxapp","entry","wxapp","quan_img",
                                     "zh_tcwq","img",
                                     PrefUtils.getUserId(),PrefUtils.getOpenId(),et_circle_des.getText().toString(),imgUrls,locationRealPic,selectedTopicId)
-                                    .subscribeOn(d.a.f0.b_2.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<CirclePublishTalkModel>() {
                                         @Override
@@ -428,7 +428,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                     "wxapp","entry","wxapp","quan_img",
                                     "zh_tcwq","vod",
                                     PrefUtils.getUserId(),PrefUtils.getOpenId(),et_circle_des.getText().toString(),"https://media.example/"+videoKey,locationRealVideo,selectedTopicId)
-                                    .subscribeOn(d.a.f0.b_2.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<CirclePublishTalkModel>() {
                                         @Override

@@ -26,12 +26,12 @@ public class CirclePublishActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up by id in source and stored in the matching field. The quoted text
     // names that field.
-    target.qmtopbar_circle_publish = butterknife.a.a_2.b(source, R.id.qmtopbar_circle_publish, "field 'qmtopbar_circle_publish'", QMUITopBar.class);
-    target.et_circle_des = butterknife.a.a_2.b(source, R.id.et_circle_des, "field 'et_circle_des'", EditText.class);
-    target.tv_number_text = butterknife.a.a_2.b(source, R.id.tv_number_text, "field 'tv_number_text'", TextView.class);
-    target.tv_location_circle_publish = butterknife.a.a_2.b(source, R.id.tv_location_circle_publish, "field 'tv_location_circle_publish'", TextView.class);
-    target.rc_circle_imgs = butterknife.a.a_2.b(source, R.id.rc_circle_imgs, "field 'rc_circle_imgs'", RecyclerView.class);
-    target.tv_select_topic = butterknife.a.a_2.b(source, R.id.tv_select_topic, "field 'tv_select_topic'", TextView.class);
+    target.qmtopbar_circle_publish = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qmtopbar_circle_publish, "field 'qmtopbar_circle_publish'", QMUITopBar.class);
+    target.et_circle_des = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_circle_des, "field 'et_circle_des'", EditText.class);
+    target.tv_number_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_number_text, "field 'tv_number_text'", TextView.class);
+    target.tv_location_circle_publish = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_location_circle_publish, "field 'tv_location_circle_publish'", TextView.class);
+    target.rc_circle_imgs = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rc_circle_imgs, "field 'rc_circle_imgs'", RecyclerView.class);
+    target.tv_select_topic = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_select_topic, "field 'tv_select_topic'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class CircleDataLoader {
     public void loadTopics(){
         RetrofitClient.getRetrofit().create(CircleApi.class)
                 .getTopics("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "HotTopic", PrefUtils.getCityId())
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TopicsModel>() {
                     // The Disposable is not kept, so a request always runs to the end and its
@@ -70,7 +70,7 @@ public class CircleDataLoader {
         RetrofitClient.getRetrofit().create(CircleApi.class)
                 .getCircleList("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan", "zh_tcwq", "quan",
                         PrefUtils.getCityId(), page_no+"", PrefUtils.getOpenId(), "20")
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CircleListModel>() {
                     @Override

@@ -23,9 +23,9 @@ public class HomeCarouselActivity_ViewBinding implements Unbinder {
   public HomeCarouselActivity_ViewBinding(HomeCarouselActivity target, View source) {
     this.target = target;
 
-    target.carouselImg = Utils.b(source, R.id.carousel_img, "field 'carouselImg'", ImageView.class);
-    target.carouselQmui = Utils.b(source, R.id.carousel_qmui, "field 'carouselQmui'", QMUITopBar.class);
-    target.carouselWeb = Utils.b(source, R.id.carousel_web, "field 'carouselWeb'", WebView.class);
+    target.carouselImg = Utils.findRequiredViewAsType(source, R.id.carousel_img, "field 'carouselImg'", ImageView.class);
+    target.carouselQmui = Utils.findRequiredViewAsType(source, R.id.carousel_qmui, "field 'carouselQmui'", QMUITopBar.class);
+    target.carouselWeb = Utils.findRequiredViewAsType(source, R.id.carousel_web, "field 'carouselWeb'", WebView.class);
   }
 
   @Override

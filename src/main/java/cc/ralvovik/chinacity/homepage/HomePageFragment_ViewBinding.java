@@ -33,48 +33,48 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     // The target is kept so that unbind can clear the same fields later.
     this.target = target;
 
-    target.rcy_list_new_activitie = Utils.b(source, R.id.rcy_list_new_activitie, "field 'rcy_list_new_activitie'", RecyclerView.class);
-    target.stab_zx = Utils.b(source, R.id.stab_zx, "field 'stab_zx'", SlidingTabLayout.class);
-    target.vp_home = Utils.b(source, R.id.vp_home, "field 'vp_home'", ViewPager.class);
+    target.rcy_list_new_activitie = Utils.findRequiredViewAsType(source, R.id.rcy_list_new_activitie, "field 'rcy_list_new_activitie'", RecyclerView.class);
+    target.stab_zx = Utils.findRequiredViewAsType(source, R.id.stab_zx, "field 'stab_zx'", SlidingTabLayout.class);
+    target.vp_home = Utils.findRequiredViewAsType(source, R.id.vp_home, "field 'vp_home'", ViewPager.class);
     // The field name differs from its id, banner_guide_servicepage, so renaming one does not
     // change the other.
-    target.bgaBanner = Utils.b(source, R.id.banner_guide_servicepage, "field 'bgaBanner'", BGABanner.class);
-    target.tv_tt_title_content = Utils.b(source, R.id.tv_tt_title_content, "field 'tv_tt_title_content'", TextView.class);
-    target.ll_item_1 = Utils.b(source, R.id.ll_item_1, "field 'll_item_1'", LinearLayout.class);
-    target.ll_item_2 = Utils.b(source, R.id.ll_item_2, "field 'll_item_2'", LinearLayout.class);
-    target.ll_item_3 = Utils.b(source, R.id.ll_item_3, "field 'll_item_3'", LinearLayout.class);
-    target.ll_item_4 = Utils.b(source, R.id.ll_item_4, "field 'll_item_4'", LinearLayout.class);
-    target.ll_item_5 = Utils.b(source, R.id.ll_item_5, "field 'll_item_5'", LinearLayout.class);
-    target.ll_item_6 = Utils.b(source, R.id.ll_item_6, "field 'll_item_6'", LinearLayout.class);
-    target.ll_item_7 = Utils.b(source, R.id.ll_item_7, "field 'll_item_7'", LinearLayout.class);
-    target.ll_item_8 = Utils.b(source, R.id.ll_item_8, "field 'll_item_8'", LinearLayout.class);
-    target.ll_item_9 = Utils.b(source, R.id.ll_item_9, "field 'll_item_9'", LinearLayout.class);
-    target.ll_item_10 = Utils.b(source, R.id.ll_item_10, "field 'll_item_10'", LinearLayout.class);
-    target.tv_more = Utils.b(source, R.id.tv_more, "field 'tv_more'", TextView.class);
-    target.iv_more = Utils.b(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.tv_city_name = Utils.b(source, R.id.tv_city_name, "field 'tv_city_name'", TextView.class);
-    target.tv_area_name = Utils.b(source, R.id.tv_area_name, "field 'tv_area_name'", TextView.class);
-    target.tv_weather = Utils.b(source, R.id.tv_weather, "field 'tv_weather'", TextView.class);
-    target.appbar_aa = Utils.b(source, R.id.appbar_aa, "field 'appbar_aa'", AppBarLayout.class);
-    target.iv_xlj = Utils.b(source, R.id.iv_xlj, "field 'iv_xlj'", ImageView.class);
-    target.tv_qd = Utils.b(source, R.id.tv_qd, "field 'tv_qd'", TextView.class);
-    target.rl_zhezhao = Utils.b(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
-    target.tv_request = Utils.b(source, R.id.tv_request, "field 'tv_request'", TextView.class);
-    target.pb_load = Utils.b(source, R.id.pb_load, "field 'pb_load'", ProgressBar.class);
-    target.rl_nowork = Utils.b(source, R.id.rl_nowork, "field 'rl_nowork'", RelativeLayout.class);
-    target.ll_total_location = Utils.b(source, R.id.ll_total_location, "field 'll_total_location'", LinearLayout.class);
+    target.bgaBanner = Utils.findRequiredViewAsType(source, R.id.banner_guide_servicepage, "field 'bgaBanner'", BGABanner.class);
+    target.tv_tt_title_content = Utils.findRequiredViewAsType(source, R.id.tv_tt_title_content, "field 'tv_tt_title_content'", TextView.class);
+    target.ll_item_1 = Utils.findRequiredViewAsType(source, R.id.ll_item_1, "field 'll_item_1'", LinearLayout.class);
+    target.ll_item_2 = Utils.findRequiredViewAsType(source, R.id.ll_item_2, "field 'll_item_2'", LinearLayout.class);
+    target.ll_item_3 = Utils.findRequiredViewAsType(source, R.id.ll_item_3, "field 'll_item_3'", LinearLayout.class);
+    target.ll_item_4 = Utils.findRequiredViewAsType(source, R.id.ll_item_4, "field 'll_item_4'", LinearLayout.class);
+    target.ll_item_5 = Utils.findRequiredViewAsType(source, R.id.ll_item_5, "field 'll_item_5'", LinearLayout.class);
+    target.ll_item_6 = Utils.findRequiredViewAsType(source, R.id.ll_item_6, "field 'll_item_6'", LinearLayout.class);
+    target.ll_item_7 = Utils.findRequiredViewAsType(source, R.id.ll_item_7, "field 'll_item_7'", LinearLayout.class);
+    target.ll_item_8 = Utils.findRequiredViewAsType(source, R.id.ll_item_8, "field 'll_item_8'", LinearLayout.class);
+    target.ll_item_9 = Utils.findRequiredViewAsType(source, R.id.ll_item_9, "field 'll_item_9'", LinearLayout.class);
+    target.ll_item_10 = Utils.findRequiredViewAsType(source, R.id.ll_item_10, "field 'll_item_10'", LinearLayout.class);
+    target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.tv_city_name = Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'tv_city_name'", TextView.class);
+    target.tv_area_name = Utils.findRequiredViewAsType(source, R.id.tv_area_name, "field 'tv_area_name'", TextView.class);
+    target.tv_weather = Utils.findRequiredViewAsType(source, R.id.tv_weather, "field 'tv_weather'", TextView.class);
+    target.appbar_aa = Utils.findRequiredViewAsType(source, R.id.appbar_aa, "field 'appbar_aa'", AppBarLayout.class);
+    target.iv_xlj = Utils.findRequiredViewAsType(source, R.id.iv_xlj, "field 'iv_xlj'", ImageView.class);
+    target.tv_qd = Utils.findRequiredViewAsType(source, R.id.tv_qd, "field 'tv_qd'", TextView.class);
+    target.rl_zhezhao = Utils.findRequiredViewAsType(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
+    target.tv_request = Utils.findRequiredViewAsType(source, R.id.tv_request, "field 'tv_request'", TextView.class);
+    target.pb_load = Utils.findRequiredViewAsType(source, R.id.pb_load, "field 'pb_load'", ProgressBar.class);
+    target.rl_nowork = Utils.findRequiredViewAsType(source, R.id.rl_nowork, "field 'rl_nowork'", RelativeLayout.class);
+    target.ll_total_location = Utils.findRequiredViewAsType(source, R.id.ll_total_location, "field 'll_total_location'", LinearLayout.class);
     // Despite the rl_ prefix, this field is bound as a LinearLayout. If the view type in the
     // layout changes, the field type must change with it.
-    target.rl_search = Utils.b(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
-    target.home_search = Utils.b(source, R.id.home_search, "field 'home_search'", EditText.class);
-    target.rl_huodong_new = Utils.b(source, R.id.rl_huodong_new, "field 'rl_huodong_new'", RelativeLayout.class);
-    target.tl_home_toolbar = Utils.b(source, R.id.tl_home_toolbar, "field 'tl_home_toolbar'", Toolbar.class);
-    target.tv_weather_wendu = Utils.b(source, R.id.tv_weather_wendu, "field 'tv_weather_wendu'", TextView.class);
-    target.ll_weather = Utils.b(source, R.id.ll_weather, "field 'll_weather'", LinearLayout.class);
-    target.iv_qiandao = Utils.b(source, R.id.iv_qiandao, "field 'iv_qiandao'", ImageView.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", LinearLayout.class);
+    target.home_search = Utils.findRequiredViewAsType(source, R.id.home_search, "field 'home_search'", EditText.class);
+    target.rl_huodong_new = Utils.findRequiredViewAsType(source, R.id.rl_huodong_new, "field 'rl_huodong_new'", RelativeLayout.class);
+    target.tl_home_toolbar = Utils.findRequiredViewAsType(source, R.id.tl_home_toolbar, "field 'tl_home_toolbar'", Toolbar.class);
+    target.tv_weather_wendu = Utils.findRequiredViewAsType(source, R.id.tv_weather_wendu, "field 'tv_weather_wendu'", TextView.class);
+    target.ll_weather = Utils.findRequiredViewAsType(source, R.id.ll_weather, "field 'll_weather'", LinearLayout.class);
+    target.iv_qiandao = Utils.findRequiredViewAsType(source, R.id.iv_qiandao, "field 'iv_qiandao'", ImageView.class);
     // ll_item_11 is bound last rather than after ll_item_10. The order has no effect, but its id
     // must still be present in the layout.
-    target.ll_item_11 = Utils.b(source, R.id.ll_item_11, "field 'll_item_11'", LinearLayout.class);
+    target.ll_item_11 = Utils.findRequiredViewAsType(source, R.id.ll_item_11, "field 'll_item_11'", LinearLayout.class);
   }
 
   @Override

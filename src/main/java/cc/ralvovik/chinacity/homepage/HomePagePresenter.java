@@ -47,7 +47,7 @@ public class HomePagePresenter {
                         ,PrefUtils.getWeixianyuId()
                         ,"192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
                         ,PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new Observer<HomeBannerModel>() {
                    @Override
@@ -86,7 +86,7 @@ public class HomePagePresenter {
                 .create(HomeApi.class)
                 .fetchInfoTypes("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navigation"
                         ,PrefUtils.getWeixianyuId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeInfoTypeModel>() {
                     @Override
@@ -128,7 +128,7 @@ public class HomePagePresenter {
                        ,"0","3.2","wxapp","entry","wxapp","huodong_activity","zh_tcwq"
                        ,"newest"
                        ,PrefUtils.getWeixianyuId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeNewActiviteModel>() {
                     @Override
@@ -165,7 +165,7 @@ public class HomePagePresenter {
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .fetchHeadlines("192","0","3.2","wxapp","entry","wxapp","gonggao","zh_tcwq"
                        ,PrefUtils.getWeixianyuId() ,"1")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<XyuToutiaoModel>() {
                     @Override
@@ -254,7 +254,7 @@ public class HomePagePresenter {
                                     "wxapp","zh_tcwq","common","weather"
                                     ,weid
                     )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HomeWetherModel>() {
@@ -292,7 +292,7 @@ public class HomePagePresenter {
                 .fetchAreas("192","0","3.2","wxapp","entry"
                         ,"wxapp","zh_tcwq","common","87126dee0e09e612981c63ece01a8715"
                         ,areaCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeAreaModel>() {
                     @Override

@@ -39,7 +39,7 @@ public class InfoPagePresenter {
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
                 .getTopText("192","0","3.2","wxapp","entry","wxapp","index_headline","zh_tcwq","headline", PrefUtils.getSiteId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TotalToptxtModel>() {
                     @Override
@@ -73,7 +73,7 @@ public class InfoPagePresenter {
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
                 .getServiceBanner("192","0","3.2","wxapp","entry","wxapp","xinxi_refer","zh_tcwq","swiper", PrefUtils.getSiteId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServiceBannerModel>() {
                     @Override
@@ -119,7 +119,7 @@ public class InfoPagePresenter {
         // other and the stick list is always seen first.
         Observable
                 .concat(ob1,ob2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

@@ -151,7 +151,7 @@ public class AdvertisingPageActivity extends AppCompatActivity implements View.O
         // observeOn(mainThread) makes onNext write adLink and load the image on the UI thread.
         // Taps read adLink on that same thread.
         fetch.fetchAdvertising("192", "0", "3.2", "wxapp", "entry", "wxapp", "zh_tcwq", "advertising", "AppOpenScreen")
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<AdvertisingModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -21,8 +21,8 @@ public class AdvertisingPageActivity_ViewBinding implements Unbinder {
   public AdvertisingPageActivity_ViewBinding(AdvertisingPageActivity target, View source) {
     this.target = target;
 
-    target.advertisingPageImage = Utils.b(source, R.id.advertising_page_image, "field 'advertisingPageImage'", ImageView.class);
-    target.advertisingPageBtn = Utils.b(source, R.id.advertising_page_btn, "field 'advertisingPageBtn'", Button.class);
+    target.advertisingPageImage = Utils.findRequiredViewAsType(source, R.id.advertising_page_image, "field 'advertisingPageImage'", ImageView.class);
+    target.advertisingPageBtn = Utils.findRequiredViewAsType(source, R.id.advertising_page_btn, "field 'advertisingPageBtn'", Button.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class AdvertisingPageLinkActivity_ViewBinding implements Unbinder {
   public AdvertisingPageLinkActivity_ViewBinding(AdvertisingPageLinkActivity target, View source) {
     this.target = target;
 
-    target.advertisingPageLinkWeb = Utils.b(source, R.id.advertising_page_link_web, "field 'advertisingPageLinkWeb'", WebView.class);
+    target.advertisingPageLinkWeb = Utils.findRequiredViewAsType(source, R.id.advertising_page_link_web, "field 'advertisingPageLinkWeb'", WebView.class);
     // carousel_img is the same id the activity gives its top-bar close button, and the id onClick
     // switches on.
-    target.carouselImg = Utils.b(source, R.id.carousel_img, "field 'carouselImg'", ImageView.class);
-    target.carouselQmui = Utils.b(source, R.id.carousel_qmui, "field 'carouselQmui'", QMUITopBar.class);
+    target.carouselImg = Utils.findRequiredViewAsType(source, R.id.carousel_img, "field 'carouselImg'", ImageView.class);
+    target.carouselQmui = Utils.findRequiredViewAsType(source, R.id.carousel_qmui, "field 'carouselQmui'", QMUITopBar.class);
   }
 
   @Override

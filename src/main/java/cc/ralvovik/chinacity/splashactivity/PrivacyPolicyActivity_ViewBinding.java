@@ -25,9 +25,9 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must exist in activity_user_agreement, the layout this activity inflates.
-    target.userAgreementWeb = Utils.b(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
-    target.userAgreementImg = Utils.b(source, R.id.user_agreement_img, "field 'userAgreementImg'", ImageView.class);
-    target.userAgreementQmui = Utils.b(source, R.id.user_agreement_qmui, "field 'userAgreementQmui'", QMUITopBar.class);
+    target.userAgreementWeb = Utils.findRequiredViewAsType(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
+    target.userAgreementImg = Utils.findRequiredViewAsType(source, R.id.user_agreement_img, "field 'userAgreementImg'", ImageView.class);
+    target.userAgreementQmui = Utils.findRequiredViewAsType(source, R.id.user_agreement_qmui, "field 'userAgreementQmui'", QMUITopBar.class);
   }
 
   @Override

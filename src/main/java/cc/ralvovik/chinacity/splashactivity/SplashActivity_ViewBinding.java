@@ -21,8 +21,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.bga_show = Utils.b(source, R.id.bga_show, "field 'bga_show'", BGABanner.class);
-    target.iv_main = Utils.b(source, R.id.iv_main, "field 'iv_main'", ImageView.class);
+    target.bga_show = Utils.findRequiredViewAsType(source, R.id.bga_show, "field 'bga_show'", BGABanner.class);
+    target.iv_main = Utils.findRequiredViewAsType(source, R.id.iv_main, "field 'iv_main'", ImageView.class);
   }
 
   @Override

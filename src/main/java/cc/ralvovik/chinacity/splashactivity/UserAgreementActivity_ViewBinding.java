@@ -24,9 +24,9 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
   public UserAgreementActivity_ViewBinding(UserAgreementActivity target, View source) {
     this.target = target;
 
-    target.userAgreementWeb = Utils.b(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
-    target.userAgreementImg = Utils.b(source, R.id.user_agreement_img, "field 'userAgreementImg'", ImageView.class);
-    target.userAgreementQmui = Utils.b(source, R.id.user_agreement_qmui, "field 'userAgreementQmui'", QMUITopBar.class);
+    target.userAgreementWeb = Utils.findRequiredViewAsType(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
+    target.userAgreementImg = Utils.findRequiredViewAsType(source, R.id.user_agreement_img, "field 'userAgreementImg'", ImageView.class);
+    target.userAgreementQmui = Utils.findRequiredViewAsType(source, R.id.user_agreement_qmui, "field 'userAgreementQmui'", QMUITopBar.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
                                     "wxapp","user_feedback","zh_tcwq","feedback",
                                     PrefUtils.getUserId(),PrefUtils.getOpenId(),
                                     ""+feedbackType,feedTxt,feedTel)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<FeedCommitCodeModel>() {
                                 @Override

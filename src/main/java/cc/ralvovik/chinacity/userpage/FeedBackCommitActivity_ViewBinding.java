@@ -28,13 +28,13 @@ public class FeedBackCommitActivity_ViewBinding implements Unbinder {
 
     // tv_title receives the chosen type label, and et_feedback_content and et_tel feed the submit
     // request.
-    target.qtop_fb_commit = Utils.b(source, R.id.qtop_fb_commit, "field 'qtop_fb_commit'", QMUITopBar.class);
-    target.iv_sanjiao_down = Utils.b(source, R.id.iv_sanjiao_down, "field 'iv_sanjiao_down'", ImageView.class);
-    target.et_feedback_content = Utils.b(source, R.id.et_feedback_content, "field 'et_feedback_content'", EditText.class);
-    target.tv_tel_title = Utils.b(source, R.id.tv_tel_title, "field 'tv_tel_title'", TextView.class);
-    target.tv_commit_bt = Utils.b(source, R.id.tv_commit_bt, "field 'tv_commit_bt'", TextView.class);
-    target.et_tel = Utils.b(source, R.id.et_tel, "field 'et_tel'", EditText.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.qtop_fb_commit = Utils.findRequiredViewAsType(source, R.id.qtop_fb_commit, "field 'qtop_fb_commit'", QMUITopBar.class);
+    target.iv_sanjiao_down = Utils.findRequiredViewAsType(source, R.id.iv_sanjiao_down, "field 'iv_sanjiao_down'", ImageView.class);
+    target.et_feedback_content = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'et_feedback_content'", EditText.class);
+    target.tv_tel_title = Utils.findRequiredViewAsType(source, R.id.tv_tel_title, "field 'tv_tel_title'", TextView.class);
+    target.tv_commit_bt = Utils.findRequiredViewAsType(source, R.id.tv_commit_bt, "field 'tv_commit_bt'", TextView.class);
+    target.et_tel = Utils.findRequiredViewAsType(source, R.id.et_tel, "field 'et_tel'", EditText.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

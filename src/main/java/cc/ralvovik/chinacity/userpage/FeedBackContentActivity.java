@@ -49,7 +49,7 @@ public class FeedBackContentActivity extends AppCompatActivity {
         RetrofitClient.getRetrofit().create(AppApi.class)
                 .getFeedContent("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "userinfo", "zh_tcwq", "helpinfo", feedBackContentQuestionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FeedContentModel>() {
                     @Override

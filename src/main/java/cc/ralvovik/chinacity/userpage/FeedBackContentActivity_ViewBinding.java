@@ -23,9 +23,9 @@ public class FeedBackContentActivity_ViewBinding implements Unbinder {
   public FeedBackContentActivity_ViewBinding(FeedBackContentActivity target, View source) {
     this.target = target;
 
-    target.qtop_feedback_content = Utils.b(source, R.id.qtop_feedback_content, "field 'qtop_feedback_content'", QMUITopBar.class);
-    target.tv_title_question = Utils.b(source, R.id.tv_title_question, "field 'tv_title_question'", TextView.class);
-    target.tv_content = Utils.b(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.qtop_feedback_content = Utils.findRequiredViewAsType(source, R.id.qtop_feedback_content, "field 'qtop_feedback_content'", QMUITopBar.class);
+    target.tv_title_question = Utils.findRequiredViewAsType(source, R.id.tv_title_question, "field 'tv_title_question'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class UserFeedBackActivity extends AppCompatActivity {
         AppApi appApi=retrofit.create(AppApi.class);
         // The request arguments are fixed strings. observeOn moves delivery to the main thread, so
         // onNext can touch the RecyclerView. A failed request leaves the list without an adapter.
-        appApi.submitFeedback("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","helplist").subscribeOn(Schedulers.b())
+        appApi.submitFeedback("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","helplist").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedBackModel>() {
             @Override
             public void onSubscribe(Disposable d) { }

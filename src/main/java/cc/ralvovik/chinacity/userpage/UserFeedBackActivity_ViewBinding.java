@@ -22,8 +22,8 @@ public class UserFeedBackActivity_ViewBinding implements Unbinder {
   public UserFeedBackActivity_ViewBinding(UserFeedBackActivity target, View source) {
     this.target = target;
 
-    target.qtop_feedback = Utils.b(source, R.id.qtop_feedback, "field 'qtop_feedback'", QMUITopBar.class);
-    target.rc_feedback_list = Utils.b(source, R.id.rc_feedback_list, "field 'rc_feedback_list'", RecyclerView.class);
+    target.qtop_feedback = Utils.findRequiredViewAsType(source, R.id.qtop_feedback, "field 'qtop_feedback'", QMUITopBar.class);
+    target.rc_feedback_list = Utils.findRequiredViewAsType(source, R.id.rc_feedback_list, "field 'rc_feedback_list'", RecyclerView.class);
   }
 
   @Override

@@ -506,7 +506,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                 }else{
                     AppApi api = RetrofitClient.getRetrofit().create(AppApi.class);
                     api.editUserInfo("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","Edituser",uname,usex,"",uage,udes,uavg,uaddress,PrefUtils.getOpenId())
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<UcenterCgInfoModl>() {
                                 @Override

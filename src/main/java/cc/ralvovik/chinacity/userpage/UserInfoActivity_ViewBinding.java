@@ -28,19 +28,19 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 
     // Every id below must be in the layout passed as source. The string names the field that each
     // lookup fills.
-    target.qtopbar_info = Utils.b(source, R.id.qtopbar_info, "field 'qtopbar_info'", QMUITopBar.class);
-    target.ll_avg = Utils.b(source, R.id.ll_avg, "field 'll_avg'", LinearLayout.class);
-    target.qri_avg = Utils.b(source, R.id.qri_avg, "field 'qri_avg'", QMUIRadiusImageView.class);
-    target.et_nick = Utils.b(source, R.id.et_nick, "field 'et_nick'", EditText.class);
-    target.ll_sex = Utils.b(source, R.id.ll_sex, "field 'll_sex'", LinearLayout.class);
-    target.tv_sex = Utils.b(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
-    target.ll_brithday = Utils.b(source, R.id.ll_brithday, "field 'll_brithday'", LinearLayout.class);
-    target.tv_brithday = Utils.b(source, R.id.tv_brithday, "field 'tv_brithday'", TextView.class);
-    target.ll_area = Utils.b(source, R.id.ll_area, "field 'll_area'", LinearLayout.class);
-    target.tv_area = Utils.b(source, R.id.tv_area, "field 'tv_area'", TextView.class);
-    target.et_selfdes = Utils.b(source, R.id.et_selfdes, "field 'et_selfdes'", EditText.class);
-    target.tv_des_num = Utils.b(source, R.id.tv_des_num, "field 'tv_des_num'", TextView.class);
-    target.tv_save = Utils.b(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+    target.qtopbar_info = Utils.findRequiredViewAsType(source, R.id.qtopbar_info, "field 'qtopbar_info'", QMUITopBar.class);
+    target.ll_avg = Utils.findRequiredViewAsType(source, R.id.ll_avg, "field 'll_avg'", LinearLayout.class);
+    target.qri_avg = Utils.findRequiredViewAsType(source, R.id.qri_avg, "field 'qri_avg'", QMUIRadiusImageView.class);
+    target.et_nick = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'et_nick'", EditText.class);
+    target.ll_sex = Utils.findRequiredViewAsType(source, R.id.ll_sex, "field 'll_sex'", LinearLayout.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.ll_brithday = Utils.findRequiredViewAsType(source, R.id.ll_brithday, "field 'll_brithday'", LinearLayout.class);
+    target.tv_brithday = Utils.findRequiredViewAsType(source, R.id.tv_brithday, "field 'tv_brithday'", TextView.class);
+    target.ll_area = Utils.findRequiredViewAsType(source, R.id.ll_area, "field 'll_area'", LinearLayout.class);
+    target.tv_area = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tv_area'", TextView.class);
+    target.et_selfdes = Utils.findRequiredViewAsType(source, R.id.et_selfdes, "field 'et_selfdes'", EditText.class);
+    target.tv_des_num = Utils.findRequiredViewAsType(source, R.id.tv_des_num, "field 'tv_des_num'", TextView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
   }
 
   @Override

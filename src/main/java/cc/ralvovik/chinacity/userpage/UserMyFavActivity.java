@@ -230,7 +230,7 @@ public class UserMyFavActivity extends AppCompatActivity implements View.OnClick
                     "wxapp", "sc_del",
                     "zh_tcwq", "del",
                     PrefUtils.getOpenId(), delIds)
-                    .subscribeOn(Schedulers.b()) // 切换线程进行网络请求
+                    .subscribeOn(Schedulers.io()) // 切换线程进行网络请求
                     .observeOn(AndroidSchedulers.mainThread())  // 切换到主线程 处理返回
                     .subscribe(new Observer<DelFavState>() {
                         @Override

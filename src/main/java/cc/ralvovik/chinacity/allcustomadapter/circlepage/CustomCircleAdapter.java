@@ -44,10 +44,10 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 
-import d.a.Observer;
-import d.a.f0.Schedulers;
-import d.a.x.b.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
      */
     private void follow(ArrayList<CircleListModel.DatasBean> datas, int position) {
         RetrofitClient.getRetrofit().create(CircleApi.class).addFollow("192", "0", "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenid(), datas.get(position).getOpenid(), "attention", PrefUtils.getToken())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddFollowModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -431,8 +431,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 public void onClick(View view) {
                     RetrofitClient.getRetrofit().create(CircleApi.class)
                             .deleteCircle("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_delete", "zh_tcwq", datas.get(position).getId(), PrefUtils.getOpenid(), "delete", PrefUtils.getToken())
-                            .subscribeOn(Schedulers.b())
-                            .observeOn(AndroidSchedulers.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<DelItemState>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -611,8 +611,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
      */
     private void cancelFollow(ArrayList<CircleListModel.DatasBean> datas, int position) {
         RetrofitClient.getRetrofit().create(CircleApi.class).cancelFollow("192", "0", "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenid(), datas.get(position).getOpenid(), "attention", PrefUtils.getToken())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CancalFollowModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -330,11 +330,11 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                         // the same item starts in the same state.
                         RetrofitClient.getRetrofit().create(HomeApi.class)
                                 .followUser("192", "0", "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(), currentOpenid, "attention", PrefUtils.getServiceId())
-                                .subscribeOn(d.a.f0.b_2.b())
-                                .observeOn(d.a.x.b.a_2.a())
-                                .subscribe(new d.a.s<FollowState>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new io.reactivex.Observer<FollowState>() {
                                     @Override
-                                    public void onSubscribe(d.a.y.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                     }
 
@@ -480,11 +480,11 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                         if (commentContent.length() > 0) {
                             RetrofitClient.getRetrofit().create(CircleApi.class)
                                     .publishReplyToReply("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq", "quanComment", userId, commentId, PrefUtils.getOpenId(), PrefUtils.getServiceId(), commentContent)
-                                    .subscribeOn(d.a.f0.b_2.b())
-                                    .observeOn(d.a.x.b.a_2.a())
-                                    .subscribe(new d.a.s<CirclePublishTalkModel>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new io.reactivex.Observer<CirclePublishTalkModel>() {
                                         @Override
-                                        public void onSubscribe(d.a.y.b_2 d) {
+                                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                             if (loadingDialog != null) {
                                                 loadingDialog.show();
@@ -569,11 +569,11 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
         CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
         LogUtils.log(3, "ee=cId=" + userId + ";pId=" + commentId);
         circleApi.getCommentReplies("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq", "commentList", userId, "quan", commentId, PrefUtils.getOpenId(), page + "", "20", PrefUtils.getServiceId())
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new d.a.s<PinglunBList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<PinglunBList>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -739,11 +739,11 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
 
         loginApi.getPinglunState("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_running", "zh_tcwq", PrefUtils.getOpenId(), zId, PrefUtils.getServiceId(), "zan")
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new d.a.s<PinglunState>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<PinglunState>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 
                     }

@@ -140,7 +140,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
                 "address", "zh_tcwq", "addressDel", bean.getId(), PrefUtils.getOpenId());
         // 事件发布线程（被观察者）
         // 事件接收线程（观察者）
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UpAddressState>() {
                     @Override
@@ -181,7 +181,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
                 "address", "zh_tcwq", "addressDefault", bean.getId(), PrefUtils.getOpenId(), "1");
         // 事件发布线程（被观察者）
         // 事件接收线程（观察者）
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DefaultState>() {
                     @Override

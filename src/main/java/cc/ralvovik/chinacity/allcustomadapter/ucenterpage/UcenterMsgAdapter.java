@@ -35,10 +35,10 @@ import cn.weixianyu.xianyushichuang.R;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import d.a.Observer;
-import d.a.f0.Schedulers;
-import d.a.x.b.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -361,8 +361,8 @@ public class UcenterMsgAdapter extends RecyclerView.Adapter<MainHold> {
         RetrofitClient.getRetrofit().create(CircleApi.class).cancelFollow("192", "0", "3.2", "wxapp", "entry"
                 , "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(), item.getOpenid(),
                 "cancel", PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CancalFollowModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -411,8 +411,8 @@ public class UcenterMsgAdapter extends RecyclerView.Adapter<MainHold> {
         RetrofitClient.getRetrofit().create(CircleApi.class).addFollow("192", "0", "3.2", "wxapp", "entry"
                 , "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(), item.getOpenid(),
                 "attention", PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddFollowModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -23,10 +23,10 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.zyyoona7.popup.b_2;
 
-import d.a.Observer;
-import d.a.f0.Schedulers;
-import d.a.x.b.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,8 +142,8 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
     private void useCard(UnUsedCard.DatasBean datasBean, String s) {
         RetrofitClient.getRetrofit().create(AppApi.class).useCoupon("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "coupon", "zh_tcwq", "usecoupon", datasBean.getCoupon_id(), s, PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CardCodeState>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -27,13 +27,13 @@ public class CircleNewFragment_ViewBinding implements Unbinder {
   public CircleNewFragment_ViewBinding(CircleNewFragment target, View source) {
     this.target = target;
 
-    target.superLikeLayout = Utils.b(source, R.id.super_like_layout, "field 'superLikeLayout'", SuperLikeLayout.class);
-    target.tv_num_topic = Utils.b(source, R.id.tv_num_topic, "field 'tv_num_topic'", TextView.class);
-    target.iv_more = Utils.b(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.rcy_jxht = Utils.b(source, R.id.rcy_jxht, "field 'rcy_jxht'", RecyclerView.class);
-    target.rcy_content = Utils.b(source, R.id.rcy_content, "field 'rcy_content'", RecyclerView.class);
-    target.sm_content = Utils.b(source, R.id.sm_content, "field 'sm_content'", SmartRefreshLayout.class);
-    target.ll_topic = Utils.b(source, R.id.ll_topic, "field 'll_topic'", LinearLayout.class);
+    target.superLikeLayout = Utils.findRequiredViewAsType(source, R.id.super_like_layout, "field 'superLikeLayout'", SuperLikeLayout.class);
+    target.tv_num_topic = Utils.findRequiredViewAsType(source, R.id.tv_num_topic, "field 'tv_num_topic'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.rcy_jxht = Utils.findRequiredViewAsType(source, R.id.rcy_jxht, "field 'rcy_jxht'", RecyclerView.class);
+    target.rcy_content = Utils.findRequiredViewAsType(source, R.id.rcy_content, "field 'rcy_content'", RecyclerView.class);
+    target.sm_content = Utils.findRequiredViewAsType(source, R.id.sm_content, "field 'sm_content'", SmartRefreshLayout.class);
+    target.ll_topic = Utils.findRequiredViewAsType(source, R.id.ll_topic, "field 'll_topic'", LinearLayout.class);
   }
 
   @Override

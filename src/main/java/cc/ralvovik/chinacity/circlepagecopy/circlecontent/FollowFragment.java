@@ -136,7 +136,7 @@ public class FollowFragment extends Fragment {
         api.getFollowList("192", "0",
                 "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(),
                 "quanattention", PrefUtils.getUserId(),
-                page + "", "30").subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                page + "", "30").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FollowListModel>() {
 

@@ -23,9 +23,9 @@ public class FollowFragment_ViewBinding implements Unbinder {
   public FollowFragment_ViewBinding(FollowFragment target, View source) {
     this.target = target;
 
-    target.superLikeLayout = Utils.b(source, R.id.super_like_layout, "field 'superLikeLayout'", SuperLikeLayout.class);
-    target.sm_fllow = Utils.b(source, R.id.sm_fllow, "field 'sm_fllow'", SmartRefreshLayout.class);
-    target.rcy_fllow = Utils.b(source, R.id.rcy_fllow, "field 'rcy_fllow'", RecyclerView.class);
+    target.superLikeLayout = Utils.findRequiredViewAsType(source, R.id.super_like_layout, "field 'superLikeLayout'", SuperLikeLayout.class);
+    target.sm_fllow = Utils.findRequiredViewAsType(source, R.id.sm_fllow, "field 'sm_fllow'", SmartRefreshLayout.class);
+    target.rcy_fllow = Utils.findRequiredViewAsType(source, R.id.rcy_fllow, "field 'rcy_fllow'", RecyclerView.class);
   }
 
   @Override

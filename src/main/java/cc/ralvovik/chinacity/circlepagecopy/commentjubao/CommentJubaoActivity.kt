@@ -84,7 +84,7 @@ class CommentJubaoActivity : AppCompatActivity() {
                 "list",
                 openId
             )
-        reasonsCall.subscribeOn(Schedulers.b())
+        reasonsCall.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JubaoItemModel> {
                 override fun onComplete() {
@@ -161,7 +161,7 @@ class CommentJubaoActivity : AppCompatActivity() {
                 mid
             )
 
-        submitReportCall.subscribeOn(Schedulers.b())
+        submitReportCall.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JubaoCommitState> {
                 override fun onComplete() {

@@ -124,7 +124,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
             PrefUtils.getUserId(),
             "$page",
             keyword
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TopicListsModel> {
                 override fun onComplete() {
@@ -190,7 +190,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                 PrefUtils.getUserId(),
                 "1",
                 keyword
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<TopicSearchModel> {
                     override fun onComplete() {

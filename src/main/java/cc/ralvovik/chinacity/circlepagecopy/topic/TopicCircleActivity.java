@@ -162,7 +162,7 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
     private void loadTopics(int pageNumber, String topicdKeyword) {
         CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
         circleApi.getTopicList("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "index", PrefUtils.getSiteId(), "" + pageNumber, topicdKeyword)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TopicListsModel>() {
                     @Override
@@ -239,7 +239,7 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
         if (topicKeyWords.trim().length() >= 0) {
             CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
             circleApi.searchTopics("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "index", PrefUtils.getSiteId(), "1", topicKeyWords)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<TopicSearchModel>() {
                         @Override

@@ -256,7 +256,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
 
         CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
         circleApi.getTopicComments("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "dynamic", PrefUtils.getSiteId(), "" + pageNumber, PrefUtils.getOpenId(), "15", topicId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TopicPlModel>() {
                     @Override
@@ -430,7 +430,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
     private void loadTopicInfo(String topicId) {
         CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
         circleApi.getTopicContent("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "info", PrefUtils.getSiteId(), topicId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TopicContent>() {
                     @Override

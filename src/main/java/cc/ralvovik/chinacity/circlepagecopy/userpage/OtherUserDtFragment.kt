@@ -99,7 +99,7 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
             )
 
 
-        call.subscribeOn(Schedulers.b())
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtherDt> {
                 override fun onComplete() {

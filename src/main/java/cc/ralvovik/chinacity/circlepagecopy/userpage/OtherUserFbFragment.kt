@@ -100,7 +100,7 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
             )
 
 
-        call.subscribeOn(Schedulers.b())
+        call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtherPl> {
                 override fun onComplete() {

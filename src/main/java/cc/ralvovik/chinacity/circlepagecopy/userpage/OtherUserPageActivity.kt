@@ -141,7 +141,7 @@ class OtherUserPageActivity : AppCompatActivity() {
                 otherUser!!.uid,
                 PrefUtils.getOpenId(),
                 PrefUtils.getWeixianyuId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtherUserPageModel> {
                 override fun onComplete() {
@@ -230,7 +230,7 @@ class OtherUserPageActivity : AppCompatActivity() {
                 "zh_tcwq",
                 "getnum",
                 userId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<NumUserZanModel>{
                 override fun onComplete() {
@@ -277,7 +277,7 @@ class OtherUserPageActivity : AppCompatActivity() {
                 futueid,
                 "attention",
                 PrefUtils.getWeixianyuId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CancalFollowModel>{
                 override fun onComplete() {                }

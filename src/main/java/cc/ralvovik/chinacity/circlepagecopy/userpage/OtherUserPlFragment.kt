@@ -20,10 +20,10 @@ import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.e.a_2
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Lint is suppressed because this fragment takes its model through the constructor rather than
@@ -82,8 +82,8 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
             msgListModel.uid,
             PrefUtils.getUserId()
         )
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MyPinglunModel> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(myPinglunModel: MyPinglunModel) {

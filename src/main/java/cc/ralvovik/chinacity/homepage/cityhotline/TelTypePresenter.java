@@ -33,7 +33,7 @@ public class TelTypePresenter {
         // The responses can arrive in any order, and each one fills its own section. There is no
         // code check, so every parsed response goes straight to the view. Errors are dropped,
         // leaving that section unfilled.
-        hotObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
+        hotObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -56,7 +56,7 @@ public class TelTypePresenter {
         });
 
 
-        politicsObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
+        politicsObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -78,7 +78,7 @@ public class TelTypePresenter {
             }
         });
 
-        livingObservable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
+        livingObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TelTypeListModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -23,9 +23,9 @@ public class ColumnActivity_ViewBinding implements Unbinder {
   public ColumnActivity_ViewBinding(ColumnActivity target, View source) {
     this.target = target;
 
-    target.qtp_column = Utils.b(source, R.id.qtp_column, "field 'qtp_column'", QMUITopBar.class);
-    target.tab_column = Utils.b(source, R.id.tab_column, "field 'tab_column'", SlidingTabLayout.class);
-    target.vp_column = Utils.b(source, R.id.vp_column, "field 'vp_column'", ViewPager.class);
+    target.qtp_column = Utils.findRequiredViewAsType(source, R.id.qtp_column, "field 'qtp_column'", QMUITopBar.class);
+    target.tab_column = Utils.findRequiredViewAsType(source, R.id.tab_column, "field 'tab_column'", SlidingTabLayout.class);
+    target.vp_column = Utils.findRequiredViewAsType(source, R.id.vp_column, "field 'vp_column'", ViewPager.class);
   }
 
   @Override

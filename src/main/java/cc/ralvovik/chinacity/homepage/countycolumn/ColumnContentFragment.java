@@ -120,7 +120,7 @@ public class ColumnContentFragment extends Fragment {
                 .getColumnNews("192","0",
                         "3.2","wxapp","entry","wxapp","xinwen_news","zh_tcwq"
                         ,PrefUtils.getCityId(),id,page+"","15",PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<XyzhuanlanModel>() {
                     @Override

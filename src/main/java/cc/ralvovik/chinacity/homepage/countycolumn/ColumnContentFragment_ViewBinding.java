@@ -26,11 +26,11 @@ public class ColumnContentFragment_ViewBinding implements Unbinder {
   public ColumnContentFragment_ViewBinding(ColumnContentFragment target, View source) {
     this.target = target;
 
-    target.sm_xy = Utils.b(source, R.id.sm_xy, "field 'sm_xy'", SmartRefreshLayout.class);
-    target.rcy_xy = Utils.b(source, R.id.rcy_xy, "field 'rcy_xy'", RecyclerView.class);
-    target.rl_zhezhao = Utils.b(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
-    target.pb_load_xy = Utils.b(source, R.id.pb_load_xy, "field 'pb_load_xy'", ProgressBar.class);
-    target.nodata_xy = Utils.b(source, R.id.nodata_xy, "field 'nodata_xy'", ImageView.class);
+    target.sm_xy = Utils.findRequiredViewAsType(source, R.id.sm_xy, "field 'sm_xy'", SmartRefreshLayout.class);
+    target.rcy_xy = Utils.findRequiredViewAsType(source, R.id.rcy_xy, "field 'rcy_xy'", RecyclerView.class);
+    target.rl_zhezhao = Utils.findRequiredViewAsType(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
+    target.pb_load_xy = Utils.findRequiredViewAsType(source, R.id.pb_load_xy, "field 'pb_load_xy'", ProgressBar.class);
+    target.nodata_xy = Utils.findRequiredViewAsType(source, R.id.nodata_xy, "field 'nodata_xy'", ImageView.class);
   }
 
   @Override

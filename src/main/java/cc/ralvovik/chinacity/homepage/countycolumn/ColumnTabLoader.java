@@ -33,7 +33,7 @@ public class ColumnTabLoader {
 
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .getColumnTabs("192","0","3.2","wxapp","entry","wxapp","special_head","zh_tcwq",PrefUtils.getCityId(),"video")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeColumnTabModel>() {
                     @Override

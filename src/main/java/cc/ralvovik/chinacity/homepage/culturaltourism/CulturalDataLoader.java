@@ -38,7 +38,7 @@ public class CulturalDataLoader {
         // directly.
         homeApi.fetchCultureTabs("192", "0", "3.2", "wxapp", "entry", "wxapp", "merchant",
             "zh_tcwq", "whly", PrefUtils.getWeid())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<CulturalTabModel>() {
                 @Override public void onSubscribe(Disposable d) {
@@ -82,7 +82,7 @@ public class CulturalDataLoader {
         // The page is sent as a decimal string, e.g. page 3 becomes "3".
         homeApi.fetchCulturalContent("192", "0", "3.2", "wxapp", "entry", "wxapp", "merchant",
             "zh_tcwq", "whly_q", PrefUtils.getWeid(), tabId, page+"", "15")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<CulturalContentModel>() {
                 @Override public void onSubscribe(Disposable d) {

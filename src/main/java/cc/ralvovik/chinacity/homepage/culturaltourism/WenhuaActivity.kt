@@ -32,10 +32,10 @@ import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_wenhua.*
 
@@ -88,9 +88,9 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
         apiInterFace.fetchCultureComments("192", "0", "3.2", "wxapp",
             "entry", "wxapp", "famous_comment", "zh_tcwq", "getComments",
             CustomSharedPreferencesUtils.getOpenid(), wenhuaId, "mp", "$page", "20")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : d.a.Observer<WhPingsModel> {
+            .subscribe(object : io.reactivex.Observer<WhPingsModel> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -148,7 +148,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
         apiInterFace.fetchCultureContent("192", "0", "3.2",
             "wxapp", "entry", "wxapp", "merchant", "zh_tcwq",
             "whly_details", wenhuaId, CustomSharedPreferencesUtils.getUserId(), "3", "1")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<WenhuaContent> {
                 override fun onSubscribe(d: Disposable) {
@@ -243,7 +243,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
         apiInterFace.submitCultureComment("192", "0", "3.2",
             "wxapp", "entry", "wxapp", "famous_comment", "zh_tcwq",
             "createComment", CustomSharedPreferencesUtils.getOpenid(), wenhuaId, "mp", pl)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<WhCommentCommitState>{
                 override fun onComplete() {

@@ -89,7 +89,7 @@ class HouseCsFragment : Fragment() {
         RetrofitClient.getRetrofit()
             .create(InfoApi::class.java)
             .loadInfoFwcsList("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi", "zh_tcwq", wxid, "1", page_tem, "15")
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<InfoFwcsModel> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(infoFwcsModel: InfoFwcsModel) {

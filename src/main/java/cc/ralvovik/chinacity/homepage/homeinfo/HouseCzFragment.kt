@@ -84,7 +84,7 @@ class HouseCzFragment : Fragment() {
         RetrofitClient.getRetrofit()
             .create(InfoApi::class.java)
             .loadInfoFwczList("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi", "zh_tcwq", wxid, "2", page_tem, "15")
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<InfoFwczModel> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(infoFwczModel: InfoFwczModel) {

@@ -37,7 +37,7 @@ public class HotInfoPresenter {
         // onNext sees highlights first. If either fails, onError runs and the partly filled
         // infoModel is never delivered.
         Observable.concat(observable1,observable2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -86,7 +86,7 @@ public class HotInfoPresenter {
         Observable<HomeInfoListModel> observable2=homeApi.fetchInfoList("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navlist",PrefUtils.getCityId(),""+requestPage,""+15,scopeId);
         final  HomeTestInfoModel infoModel=new HomeTestInfoModel();
         observable2
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeInfoListModel>() {
                     @Override

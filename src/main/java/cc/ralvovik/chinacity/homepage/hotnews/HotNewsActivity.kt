@@ -23,10 +23,10 @@ import cn.weixianyu.xianyushichuang.R
 import com.flyco.tablayout.SlidingTabLayout
 import com.qmuiteam.qmui.widget.QMUITopBar
 
-import d.a.Observer
-import d.a.f0.b_2
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows one tab per info type returned by the server. While the request runs a progress bar is
@@ -45,14 +45,14 @@ class HotNewsActivity : AppCompatActivity() {
         }
     }
     /**
-     * The request runs on the b_2.b() scheduler and its results come back on the main thread,
+     * The request runs on the Schedulers.io() scheduler and its results come back on the main thread,
      * because every callback touches views.
      */
     fun loadHotNews(){
         RetrofitClient.getRetrofit().create(HomeApi::class.java )
                 .fetchInfoTypes("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq",
                         "navigation",PrefUtils.getToken())
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :Observer<HomeInfoTypeModel>{
                     override fun onComplete() {

@@ -117,7 +117,7 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
     private void loadMembers(String huodongId) {
         HomeApi homeApi= RetrofitClient.getRetrofit().create(HomeApi.class);
         homeApi.fetchActivityMember("192","0","3.2","wxapp","entry","wxapp","huodong_member","zh_tcwq","member",huodongId,PrefUtils.getCityId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdMember>() {
                     @Override
@@ -158,7 +158,7 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
         HomeApi homeApi= RetrofitClient.getRetrofit().create(HomeApi.class);
         // The current user is identified by open id; this call does not send the city id.
         homeApi.exitActivity("192","0","3.2","wxapp","entry","wxapp","huodong_quxiao","zh_tcwq","quxiao",huodongId,PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdExitModel>() {
                     @Override

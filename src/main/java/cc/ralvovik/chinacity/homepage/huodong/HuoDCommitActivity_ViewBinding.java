@@ -24,10 +24,10 @@ public class HuoDCommitActivity_ViewBinding implements Unbinder {
   public HuoDCommitActivity_ViewBinding(HuoDCommitActivity target, View source) {
     this.target = target;
 
-    target.qtop_hd_commit = Utils.b(source, R.id.qtop_hd_commit, "field 'qtop_hd_commit'", QMUITopBar.class);
-    target.rcy_hd_commit = Utils.b(source, R.id.rcy_hd_commit, "field 'rcy_hd_commit'", RecyclerView.class);
-    target.tv_num_person = Utils.b(source, R.id.tv_num_person, "field 'tv_num_person'", TextView.class);
-    target.tv_exit = Utils.b(source, R.id.tv_exit, "field 'tv_exit'", TextView.class);
+    target.qtop_hd_commit = Utils.findRequiredViewAsType(source, R.id.qtop_hd_commit, "field 'qtop_hd_commit'", QMUITopBar.class);
+    target.rcy_hd_commit = Utils.findRequiredViewAsType(source, R.id.rcy_hd_commit, "field 'rcy_hd_commit'", RecyclerView.class);
+    target.tv_num_person = Utils.findRequiredViewAsType(source, R.id.tv_num_person, "field 'tv_num_person'", TextView.class);
+    target.tv_exit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tv_exit'", TextView.class);
   }
 
   @Override

@@ -348,7 +348,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                 .getHuodongMembers("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "huodong_member", "zh_tcwq", "member",
                         huodongId, PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdMember>() {
                     @Override
@@ -392,7 +392,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         "entry", "wxapp", "scang",
                         "zh_tcwq", "shouc",
                         PrefUtils.getUserId(), PrefUtils.getOpenId(), huodongId, "huodong")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdFavModel>() {
                     @Override
@@ -445,7 +445,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "ping",
                         activeId, PrefUtils.getUserId(), page + "", "30", PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdPlListeModel>() {
                     @Override
@@ -479,7 +479,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "pinglun",
                         PrefUtils.getUserId(), huodongId, comment, PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdState>() {
                     @Override
@@ -567,7 +567,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "details",
                         huodongId, PrefUtils.getUserId(), PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdContentModel>() {
                     @Override
@@ -659,7 +659,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "baoming",
                         PrefUtils.getUserId(), huodongId, PrefUtils.getOpenId(), name, tel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdState>() {
                     @Override

@@ -94,7 +94,7 @@ public class HuoDListActivity extends AppCompatActivity {
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .fetchActivities("192","0","3.2","wxapp","entry","wxapp",
                         "huodong_activity","zh_tcwq","more", PrefUtils.getUserId(),page+"","30")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdongModel>() {
                     @Override

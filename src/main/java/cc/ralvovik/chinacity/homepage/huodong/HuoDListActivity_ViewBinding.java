@@ -24,9 +24,9 @@ public class HuoDListActivity_ViewBinding implements Unbinder {
   public HuoDListActivity_ViewBinding(HuoDListActivity target, View source) {
     this.target = target;
 
-    target.qtopbar_hdlist = Utils.b(source, R.id.qtopbar_hdlist, "field 'qtopbar_hdlist'", QMUITopBar.class);
-    target.sm_hdlist = Utils.b(source, R.id.sm_hdlist, "field 'sm_hdlist'", SmartRefreshLayout.class);
-    target.rcy_hdlist = Utils.b(source, R.id.rcy_hdlist, "field 'rcy_hdlist'", RecyclerView.class);
+    target.qtopbar_hdlist = Utils.findRequiredViewAsType(source, R.id.qtopbar_hdlist, "field 'qtopbar_hdlist'", QMUITopBar.class);
+    target.sm_hdlist = Utils.findRequiredViewAsType(source, R.id.sm_hdlist, "field 'sm_hdlist'", SmartRefreshLayout.class);
+    target.rcy_hdlist = Utils.findRequiredViewAsType(source, R.id.rcy_hdlist, "field 'rcy_hdlist'", RecyclerView.class);
   }
 
   /**

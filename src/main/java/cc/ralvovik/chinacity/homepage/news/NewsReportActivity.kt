@@ -20,10 +20,10 @@ import cn.weixianyu.xianyushichuang.R
 import com.githang.statusbar.StatusBarCompat
 import com.qmuiteam.qmui.widget.QMUITopBar
 
-import d.a.Observer
-import d.a.f0.b_2
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Report screen for one comment. Five options act as a single choice, with the current one held in
@@ -113,7 +113,7 @@ class NewsReportActivity : AppCompatActivity(),View.OnClickListener {
                 RetrofitClient.getRetrofit().create(HomeApi::class.java)
                         .reportNewsComment("192","0","3.2","wxapp","entry","wxapp","xinwen_report","zh_tcwq",
                                 commentId, PrefUtils.getOpendId(),"report",PrefUtils.getToken())
-                        .subscribeOn(b_2.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object :Observer<NewsReportState>{
                             override fun onComplete() {

@@ -92,7 +92,7 @@ class AccountSourceFragment(val sourceType: Int) : Fragment() {
         val api = RetrofitClient.getRetrofit().create(HomeApi::class.java)
         api.fetchRewards("192", "0", "3.2","wxapp","entry", "wxapp","pointsmall","zh_tcwq",
             "getRedemptionOrders",PrefUtils.getOpenId(),PrefUtils.getUserId(),""+page
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<RewardsModel> {
                 override fun onComplete() { }
@@ -118,7 +118,7 @@ class AccountSourceFragment(val sourceType: Int) : Fragment() {
         api.fetchPointsDetails("192", "0", "3.2", "wxapp",
             "entry", "wxapp","pointsmall","zh_tcwq",
             "getUserpointsDetail",PrefUtils.getOpenId(),""+page,"20"
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PointsDetailsModel> {
                 override fun onComplete() { }

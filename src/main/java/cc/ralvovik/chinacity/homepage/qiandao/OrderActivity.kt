@@ -70,7 +70,7 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
             "zh_tcwq","createOrder", PrefUtils.getOpenId(),
             PrefUtils.getUserId(),orderInfo!!.productId,
             orderInfo.point,orderInfo.numItem,"1"
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OrderInfoModel> {
                 override fun onSubscribe(d: Disposable) { }
@@ -137,7 +137,7 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
                             point,
                             model.datas.qty, "1"
                         )
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<OrderStateModel> {
                                 override fun onSubscribe(d: Disposable) {

@@ -75,7 +75,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .fetchSignTasks("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "integral", "zh_tcwq", "taskList", PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QdaoTask>() {
                     @Override
@@ -107,7 +107,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .fetchSignHome("192", "0", "3.2", "wxapp", "entry", "wxapp", "member_sign",
                         "zh_tcwq", "index", PrefUtils.getOpenId(), PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QdaoHome>() {
                     @Override
@@ -183,7 +183,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .submitActivityState("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "member_sign", "zh_tcwq", "sign", PrefUtils.getOpenId(), PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QdaoState>() {
                     @Override
@@ -337,7 +337,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .fetchSignHistory("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "member_sign", "zh_tcwq", "SignRecord", PrefUtils.getOpenId(), PrefUtils.getUserId(), yearmonth)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QdaoHistory>() {
                     @Override

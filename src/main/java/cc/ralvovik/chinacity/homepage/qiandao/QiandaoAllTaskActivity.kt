@@ -40,7 +40,7 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
             .create(HomeApi::class.java)
             .fetchSignTasks("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "integral", "zh_tcwq", "taskList", PrefUtils.getOpenId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<QdaoTask> {
                 override fun onNext(t: QdaoTask) {
@@ -75,7 +75,7 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
             .create(HomeApi::class.java)
             .fetchNewUserTask("192", "0", "3.2", "wxapp",
                 "entry", "wxapp", "integral", "zh_tcwq", "newTask", PrefUtils.getOpenId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<QdNewUserTask> {
                 override fun onNext(t: QdNewUserTask) {

@@ -41,7 +41,7 @@ class SourceMyAccountActivity : AppCompatActivity() {
                 "192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "pointsmall", "zh_tcwq", "userRedemptionOrders", PrefUtils.getOpenId(), PrefUtils.getUserId(),"20"
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AccountBannerModel> {
                 override fun onNext(t: AccountBannerModel) {

@@ -11,10 +11,10 @@ import cc.ralvovik.chinacity.utils.CommonUtils
 import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_source_reward_list.*
 
 class SourceRewardListActivity : AppCompatActivity() {
@@ -35,7 +35,7 @@ class SourceRewardListActivity : AppCompatActivity() {
         // The same user id fills both of the last two parameters. The other arguments are fixed
         // strings sent unchanged.
         appApi.getRewardList("192","0","3.2","wxapp","entry","wxapp","pointsmall","zh_tcwq","pointsRedemption",PrefUtils.getUserId(), PrefUtils.getUserId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<RewardListModel> {
                 override fun onComplete() {

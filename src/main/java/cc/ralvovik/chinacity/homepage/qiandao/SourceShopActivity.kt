@@ -16,10 +16,10 @@ import cn.weixianyu.xianyushichuang.R
 import com.githang.statusbar.c_2
 import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_source_shop.*
 import qiu.niorgai.a_2
 
@@ -88,7 +88,7 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
         val homeApi = retrofit.create(HomeApi::class.java)
 
         homeApi.fetchShopHome("192","0","3.2","wxapp","entry","wxapp","pointsmall","zh_tcwq",""+mpage,"index",PrefUtils.getOpenId(), PrefUtils.getUserId())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<QdShopHome> {
                 override fun onComplete() {

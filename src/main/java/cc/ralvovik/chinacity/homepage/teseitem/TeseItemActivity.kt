@@ -29,7 +29,7 @@ class TeseItemActivity : AppCompatActivity() {
                 .fetchProductTabs(
                 "192","0","3.2","wxapp","entry","wxapp",
                         "merchant","zh_tcwq","tsmp", PrefUtils.getWeixianyuId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<TsTabModel> {
                     override fun onSubscribe(d: Disposable) {

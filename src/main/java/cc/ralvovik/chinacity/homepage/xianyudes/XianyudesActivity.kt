@@ -96,7 +96,7 @@ class XianyudesActivity : AppCompatActivity() {
     private fun requestDetail() {
         RetrofitClient.getRetrofit().create(HomeApi::class.java)
                 .fetchDescription("192", "0", "3.2", "wxapp", "entry", "wxapp", "county_dictionary", "zh_tcwq", "index", PrefUtils.getCountyId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<XyDesModel> {
                     override fun onSubscribe(d: Disposable) {
                     }

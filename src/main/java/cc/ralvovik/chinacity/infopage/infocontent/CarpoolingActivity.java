@@ -213,7 +213,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
             RetrofitClient.getRetrofit()
                     .create(InfoApi.class)
                     .getMoreCarPools("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_referrer", "zh_tcwq", "3", PrefUtils.getSiteId(),"3",log,lat,unique_id)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CarPoolMoreModel>() {
                         @Override
@@ -256,7 +256,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
                 .getCarPoolDetail("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_news", "zh_tcwq", "3", userpool_id, PrefUtils.getSiteId(), PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CarPoolModel>() {
                     @Override
@@ -394,7 +394,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
                         RetrofitClient.getRetrofit()
                                 .create(HomeApi.class)
                                 .followUser("192","0","3.2","wxapp","entry","wxapp","user_attention","zh_tcwq",PrefUtils.getOpenId(),data.getOpenid(),"attention", PrefUtils.getSiteId())
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<FollowState>() {
                                     @Override
@@ -454,7 +454,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
                 .favoriteInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc", PrefUtils.getSiteId(), PrefUtils.getOpenId(), unique_id, xinxi_someone)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InfoFavModel>() {
                     @Override

@@ -35,42 +35,42 @@ public class EnterpriseRecruitmentActivity_ViewBinding implements Unbinder {
   public EnterpriseRecruitmentActivity_ViewBinding(EnterpriseRecruitmentActivity target, View source) {
     this.target = target;
 
-    target.qbar_enterprise = Utils.b(source, R.id.qbar_enterprise, "field 'qbar_enterprise'", QMUITopBar.class);
-    target.tv_tag1_job_co = Utils.b(source, R.id.tv_tag1_job_co, "field 'tv_tag1_job_co'", TextView.class);
-    target.tv_tag2_job_co = Utils.b(source, R.id.tv_tag2_job_co, "field 'tv_tag2_job_co'", TextView.class);
-    target.tv_tag3_job_co = Utils.b(source, R.id.tv_tag3_job_co, "field 'tv_tag3_job_co'", TextView.class);
-    target.tv_job_des_co = Utils.b(source, R.id.tv_job_des_co, "field 'tv_job_des_co'", TextView.class);
-    target.rc_more_job_list = Utils.b(source, R.id.rc_more_job_list, "field 'rc_more_job_list'", RecyclerView.class);
-    target.ll_fotter_fav = Utils.b(source, R.id.ll_fotter_fav, "field 'll_fotter_fav'", LinearLayout.class);
-    target.ll_fotter_call = Utils.b(source, R.id.ll_fotter_call, "field 'll_fotter_call'", LinearLayout.class);
-    target.ll_fotter_share = Utils.b(source, R.id.ll_fotter_share, "field 'll_fotter_share'", LinearLayout.class);
-    target.iv_fav_info = Utils.b(source, R.id.iv_fav_info, "field 'iv_fav_info'", ImageView.class);
-    target.rl_cc = Utils.b(source, R.id.rl_cc, "field 'rl_cc'", RelativeLayout.class);
-    target.tv_bt_home_sell_report = Utils.b(source, R.id.tv_bt_home_sell_report, "field 'tv_bt_home_sell_report'", TextView.class);
-    target.tv_title_qyzp = Utils.b(source, R.id.tv_title_qyzp, "field 'tv_title_qyzp'", TextView.class);
-    target.pb_qyzp = Utils.b(source, R.id.pb_qyzp, "field 'pb_qyzp'", ProgressBar.class);
-    target.iv_no_data_qyzp = Utils.b(source, R.id.iv_no_data_qyzp, "field 'iv_no_data_qyzp'", ImageView.class);
-    target.tv_no_net_qyzp = Utils.b(source, R.id.tv_no_net_qyzp, "field 'tv_no_net_qyzp'", TextView.class);
-    target.tv_location = Utils.b(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-    target.tv_jinyan = Utils.b(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
-    target.tv_xueli = Utils.b(source, R.id.tv_xueli, "field 'tv_xueli'", TextView.class);
-    target.tv_num = Utils.b(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_see_num = Utils.b(source, R.id.tv_see_num, "field 'tv_see_num'", TextView.class);
-    target.tv_time = Utils.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.cimg_user_news = Utils.b(source, R.id.cimg_user_news, "field 'cimg_user_news'", CircleImageView.class);
-    target.tv_user_name = Utils.b(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-    target.tv_time_news = Utils.b(source, R.id.tv_time_news, "field 'tv_time_news'", TextView.class);
-    target.tv_fllow = Utils.b(source, R.id.tv_fllow, "field 'tv_fllow'", TextView.class);
-    target.tv_price_zp = Utils.b(source, R.id.tv_price_zp, "field 'tv_price_zp'", TextView.class);
-    target.ll_user_time = Utils.b(source, R.id.ll_user_time, "field 'll_user_time'", LinearLayout.class);
+    target.qbar_enterprise = Utils.findRequiredViewAsType(source, R.id.qbar_enterprise, "field 'qbar_enterprise'", QMUITopBar.class);
+    target.tv_tag1_job_co = Utils.findRequiredViewAsType(source, R.id.tv_tag1_job_co, "field 'tv_tag1_job_co'", TextView.class);
+    target.tv_tag2_job_co = Utils.findRequiredViewAsType(source, R.id.tv_tag2_job_co, "field 'tv_tag2_job_co'", TextView.class);
+    target.tv_tag3_job_co = Utils.findRequiredViewAsType(source, R.id.tv_tag3_job_co, "field 'tv_tag3_job_co'", TextView.class);
+    target.tv_job_des_co = Utils.findRequiredViewAsType(source, R.id.tv_job_des_co, "field 'tv_job_des_co'", TextView.class);
+    target.rc_more_job_list = Utils.findRequiredViewAsType(source, R.id.rc_more_job_list, "field 'rc_more_job_list'", RecyclerView.class);
+    target.ll_fotter_fav = Utils.findRequiredViewAsType(source, R.id.ll_fotter_fav, "field 'll_fotter_fav'", LinearLayout.class);
+    target.ll_fotter_call = Utils.findRequiredViewAsType(source, R.id.ll_fotter_call, "field 'll_fotter_call'", LinearLayout.class);
+    target.ll_fotter_share = Utils.findRequiredViewAsType(source, R.id.ll_fotter_share, "field 'll_fotter_share'", LinearLayout.class);
+    target.iv_fav_info = Utils.findRequiredViewAsType(source, R.id.iv_fav_info, "field 'iv_fav_info'", ImageView.class);
+    target.rl_cc = Utils.findRequiredViewAsType(source, R.id.rl_cc, "field 'rl_cc'", RelativeLayout.class);
+    target.tv_bt_home_sell_report = Utils.findRequiredViewAsType(source, R.id.tv_bt_home_sell_report, "field 'tv_bt_home_sell_report'", TextView.class);
+    target.tv_title_qyzp = Utils.findRequiredViewAsType(source, R.id.tv_title_qyzp, "field 'tv_title_qyzp'", TextView.class);
+    target.pb_qyzp = Utils.findRequiredViewAsType(source, R.id.pb_qyzp, "field 'pb_qyzp'", ProgressBar.class);
+    target.iv_no_data_qyzp = Utils.findRequiredViewAsType(source, R.id.iv_no_data_qyzp, "field 'iv_no_data_qyzp'", ImageView.class);
+    target.tv_no_net_qyzp = Utils.findRequiredViewAsType(source, R.id.tv_no_net_qyzp, "field 'tv_no_net_qyzp'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_jinyan = Utils.findRequiredViewAsType(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
+    target.tv_xueli = Utils.findRequiredViewAsType(source, R.id.tv_xueli, "field 'tv_xueli'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_see_num = Utils.findRequiredViewAsType(source, R.id.tv_see_num, "field 'tv_see_num'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.cimg_user_news = Utils.findRequiredViewAsType(source, R.id.cimg_user_news, "field 'cimg_user_news'", CircleImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_time_news = Utils.findRequiredViewAsType(source, R.id.tv_time_news, "field 'tv_time_news'", TextView.class);
+    target.tv_fllow = Utils.findRequiredViewAsType(source, R.id.tv_fllow, "field 'tv_fllow'", TextView.class);
+    target.tv_price_zp = Utils.findRequiredViewAsType(source, R.id.tv_price_zp, "field 'tv_price_zp'", TextView.class);
+    target.ll_user_time = Utils.findRequiredViewAsType(source, R.id.ll_user_time, "field 'll_user_time'", LinearLayout.class);
     // This view is taken as a plain View with no widget class, so its field type is not checked
     // against a specific widget.
     target.vv_username_jiange = Utils.findRequiredView(source, R.id.vv_username_jiange, "field 'vv_username_jiange'");
-    target.tv_map_location_name = Utils.b(source, R.id.tv_map_location_name, "field 'tv_map_location_name'", TextView.class);
-    target.iv_map_location = Utils.b(source, R.id.iv_map_location, "field 'iv_map_location'", ImageView.class);
-    target.mmap_qyzp = Utils.b(source, R.id.mmap_qyzp, "field 'mmap_qyzp'", MapView.class);
-    target.ll_tag_bar = Utils.b(source, R.id.ll_tag_bar, "field 'll_tag_bar'", LinearLayout.class);
-    target.rcy_fuli = Utils.b(source, R.id.rcy_fuli, "field 'rcy_fuli'", RecyclerView.class);
+    target.tv_map_location_name = Utils.findRequiredViewAsType(source, R.id.tv_map_location_name, "field 'tv_map_location_name'", TextView.class);
+    target.iv_map_location = Utils.findRequiredViewAsType(source, R.id.iv_map_location, "field 'iv_map_location'", ImageView.class);
+    target.mmap_qyzp = Utils.findRequiredViewAsType(source, R.id.mmap_qyzp, "field 'mmap_qyzp'", MapView.class);
+    target.ll_tag_bar = Utils.findRequiredViewAsType(source, R.id.ll_tag_bar, "field 'll_tag_bar'", LinearLayout.class);
+    target.rcy_fuli = Utils.findRequiredViewAsType(source, R.id.rcy_fuli, "field 'rcy_fuli'", RecyclerView.class);
   }
 
   @Override

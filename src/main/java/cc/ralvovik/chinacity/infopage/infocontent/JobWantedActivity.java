@@ -174,12 +174,12 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadJobDetail(String personJobId) {
-        // The request is subscribed on Schedulers.b() and observed on the main thread, so the
+        // The request is subscribed on Schedulers.io() and observed on the main thread, so the
         // callbacks below can touch views.
         infoApi.loadJobPerson("192", "0",
                 "3.2","wxapp","entry","wxapp","xinxi_news","zh_tcwq","9",
                 personJobId, PrefUtils.getAccountId(),PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JobPersonModel>() {
                     @Override
@@ -343,7 +343,7 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
                        RetrofitClient.getRetrofit().create(HomeApi.class)
                                .followUser("192","0", "3.2","wxapp","entry","wxapp","user_attention","zh_tcwq", PrefUtils.getOpenId(),
                                        datas.getOpenid(),"attention", PrefUtils.getAccountId())
-                               .subscribeOn(Schedulers.b())
+                               .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
                                .subscribe(new Observer<FollowState>() {
                                    @Override
@@ -401,7 +401,7 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
         infoApi.loadJobMore("192", "0",
                 "3.2","wxapp","entry","wxapp","xinxi_referrer","zh_tcwq",
                 PrefUtils.getAccountId(),"9","3",unique_id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JobMoreModel>() {
                     @Override
@@ -436,7 +436,7 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
         RetrofitClient.getRetrofit().create(InfoApi.class)
                 .loadInfoFavList("192", "0",
                         "3.2","wxapp","entry","wxapp","scang","zh_tcwq","shouc", PrefUtils.getAccountId(),
-                        PrefUtils.getOpenId(), unique_id, fav_source).subscribeOn(Schedulers.b())
+                        PrefUtils.getOpenId(), unique_id, fav_source).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InfoFavModel>() {
                     @Override

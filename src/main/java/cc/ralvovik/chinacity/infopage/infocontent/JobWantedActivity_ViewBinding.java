@@ -34,39 +34,39 @@ public class JobWantedActivity_ViewBinding implements Unbinder {
   public JobWantedActivity_ViewBinding(JobWantedActivity target, View source) {
     this.target = target;
 
-    target.qtop_job_want = Utils.b(source, R.id.qtop_job_want, "field 'qtop_job_want'", QMUITopBar.class);
-    target.tv_job_person_name = Utils.b(source, R.id.tv_job_person_name, "field 'tv_job_person_name'", TextView.class);
-    target.tv_job_person_info_small = Utils.b(source, R.id.tv_job_person_info_small, "field 'tv_job_person_info_small'", TextView.class);
-    target.rc_word_life = Utils.b(source, R.id.rc_word_life, "field 'rc_word_life'", RecyclerView.class);
-    target.tv_school_name = Utils.b(source, R.id.tv_school_name, "field 'tv_school_name'", TextView.class);
-    target.tv_type_school = Utils.b(source, R.id.tv_type_school, "field 'tv_type_school'", TextView.class);
-    target.tv_major_name = Utils.b(source, R.id.tv_major_name, "field 'tv_major_name'", TextView.class);
-    target.tv_unit_university_time_n = Utils.b(source, R.id.tv_unit_university_time_n, "field 'tv_unit_university_time_n'", TextView.class);
-    target.tv_self_body = Utils.b(source, R.id.tv_self_body, "field 'tv_self_body'", TextView.class);
-    target.rc_more_job_person = Utils.b(source, R.id.rc_more_job_person, "field 'rc_more_job_person'", RecyclerView.class);
-    target.ll_fotter_fav = Utils.b(source, R.id.ll_fotter_fav, "field 'll_fotter_fav'", LinearLayout.class);
-    target.ll_fotter_call = Utils.b(source, R.id.ll_fotter_call, "field 'll_fotter_call'", LinearLayout.class);
-    target.ll_fotter_share = Utils.b(source, R.id.ll_fotter_share, "field 'll_fotter_share'", LinearLayout.class);
-    target.rl_cc = Utils.b(source, R.id.rl_cc, "field 'rl_cc'", RelativeLayout.class);
-    target.tv_bt_home_sell_report = Utils.b(source, R.id.tv_bt_home_sell_report, "field 'tv_bt_home_sell_report'", TextView.class);
-    target.iv_fav_info = Utils.b(source, R.id.iv_fav_info, "field 'iv_fav_info'", ImageView.class);
-    target.pb_job = Utils.b(source, R.id.pb_job, "field 'pb_job'", ProgressBar.class);
-    target.iv_no_data_job = Utils.b(source, R.id.iv_no_data_job, "field 'iv_no_data_job'", ImageView.class);
-    target.tv_no_net_job = Utils.b(source, R.id.tv_no_net_job, "field 'tv_no_net_job'", TextView.class);
-    target.tv_title_grqz = Utils.b(source, R.id.tv_title_grqz, "field 'tv_title_grqz'", TextView.class);
-    target.tv_jinyan = Utils.b(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
-    target.tv_xueli = Utils.b(source, R.id.tv_xueli, "field 'tv_xueli'", TextView.class);
-    target.tv_seenum = Utils.b(source, R.id.tv_seenum, "field 'tv_seenum'", TextView.class);
-    target.tv_time = Utils.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.cimg_user_news = Utils.b(source, R.id.cimg_user_news, "field 'cimg_user_news'", CircleImageView.class);
-    target.tv_user_name = Utils.b(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-    target.tv_time_news = Utils.b(source, R.id.tv_time_news, "field 'tv_time_news'", TextView.class);
-    target.tv_fllow = Utils.b(source, R.id.tv_fllow, "field 'tv_fllow'", TextView.class);
-    target.tv_title_gongzi = Utils.b(source, R.id.tv_title_gongzi, "field 'tv_title_gongzi'", TextView.class);
-    target.ll_no_work = Utils.b(source, R.id.ll_no_work, "field 'll_no_work'", LinearLayout.class);
-    target.ll_user_time = Utils.b(source, R.id.ll_user_time, "field 'll_user_time'", LinearLayout.class);
+    target.qtop_job_want = Utils.findRequiredViewAsType(source, R.id.qtop_job_want, "field 'qtop_job_want'", QMUITopBar.class);
+    target.tv_job_person_name = Utils.findRequiredViewAsType(source, R.id.tv_job_person_name, "field 'tv_job_person_name'", TextView.class);
+    target.tv_job_person_info_small = Utils.findRequiredViewAsType(source, R.id.tv_job_person_info_small, "field 'tv_job_person_info_small'", TextView.class);
+    target.rc_word_life = Utils.findRequiredViewAsType(source, R.id.rc_word_life, "field 'rc_word_life'", RecyclerView.class);
+    target.tv_school_name = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tv_school_name'", TextView.class);
+    target.tv_type_school = Utils.findRequiredViewAsType(source, R.id.tv_type_school, "field 'tv_type_school'", TextView.class);
+    target.tv_major_name = Utils.findRequiredViewAsType(source, R.id.tv_major_name, "field 'tv_major_name'", TextView.class);
+    target.tv_unit_university_time_n = Utils.findRequiredViewAsType(source, R.id.tv_unit_university_time_n, "field 'tv_unit_university_time_n'", TextView.class);
+    target.tv_self_body = Utils.findRequiredViewAsType(source, R.id.tv_self_body, "field 'tv_self_body'", TextView.class);
+    target.rc_more_job_person = Utils.findRequiredViewAsType(source, R.id.rc_more_job_person, "field 'rc_more_job_person'", RecyclerView.class);
+    target.ll_fotter_fav = Utils.findRequiredViewAsType(source, R.id.ll_fotter_fav, "field 'll_fotter_fav'", LinearLayout.class);
+    target.ll_fotter_call = Utils.findRequiredViewAsType(source, R.id.ll_fotter_call, "field 'll_fotter_call'", LinearLayout.class);
+    target.ll_fotter_share = Utils.findRequiredViewAsType(source, R.id.ll_fotter_share, "field 'll_fotter_share'", LinearLayout.class);
+    target.rl_cc = Utils.findRequiredViewAsType(source, R.id.rl_cc, "field 'rl_cc'", RelativeLayout.class);
+    target.tv_bt_home_sell_report = Utils.findRequiredViewAsType(source, R.id.tv_bt_home_sell_report, "field 'tv_bt_home_sell_report'", TextView.class);
+    target.iv_fav_info = Utils.findRequiredViewAsType(source, R.id.iv_fav_info, "field 'iv_fav_info'", ImageView.class);
+    target.pb_job = Utils.findRequiredViewAsType(source, R.id.pb_job, "field 'pb_job'", ProgressBar.class);
+    target.iv_no_data_job = Utils.findRequiredViewAsType(source, R.id.iv_no_data_job, "field 'iv_no_data_job'", ImageView.class);
+    target.tv_no_net_job = Utils.findRequiredViewAsType(source, R.id.tv_no_net_job, "field 'tv_no_net_job'", TextView.class);
+    target.tv_title_grqz = Utils.findRequiredViewAsType(source, R.id.tv_title_grqz, "field 'tv_title_grqz'", TextView.class);
+    target.tv_jinyan = Utils.findRequiredViewAsType(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
+    target.tv_xueli = Utils.findRequiredViewAsType(source, R.id.tv_xueli, "field 'tv_xueli'", TextView.class);
+    target.tv_seenum = Utils.findRequiredViewAsType(source, R.id.tv_seenum, "field 'tv_seenum'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.cimg_user_news = Utils.findRequiredViewAsType(source, R.id.cimg_user_news, "field 'cimg_user_news'", CircleImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_time_news = Utils.findRequiredViewAsType(source, R.id.tv_time_news, "field 'tv_time_news'", TextView.class);
+    target.tv_fllow = Utils.findRequiredViewAsType(source, R.id.tv_fllow, "field 'tv_fllow'", TextView.class);
+    target.tv_title_gongzi = Utils.findRequiredViewAsType(source, R.id.tv_title_gongzi, "field 'tv_title_gongzi'", TextView.class);
+    target.ll_no_work = Utils.findRequiredViewAsType(source, R.id.ll_no_work, "field 'll_no_work'", LinearLayout.class);
+    target.ll_user_time = Utils.findRequiredViewAsType(source, R.id.ll_user_time, "field 'll_user_time'", LinearLayout.class);
     // vv_jg is kept as a plain View, so unlike the fields above no view class is given.
-    target.vv_jg = Utils.a(source, R.id.vv_jg, "field 'vv_jg'");
+    target.vv_jg = Utils.findRequiredView(source, R.id.vv_jg, "field 'vv_jg'");
   }
 
   /**

@@ -186,7 +186,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
     {
         carApi.loadUsedCarMore("192","0","3.2","wxapp","entry","wxapp",
                 "xinxi_referrer","zh_tcwq", PrefUtils.getAccountId(),"5","3",carId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UsedCarMoreModel>() {
                     @Override
@@ -300,7 +300,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(InfoApi.class)
                 .loadUsedCarInfo("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "xinxi_news", "zh_tcwq", "5", CarInfoId, PrefUtils.getAccountId(),PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UsedCarInfoModel>() {
                     @Override
@@ -465,7 +465,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                                                 "wxapp", "user_attention", "zh_tcwq",
                                                 PrefUtils.getOpenId(),info.getOpenid(), "attention",
                                                 PrefUtils.getAccountId())
-                                        .subscribeOn(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<FollowState>() {
                                             @Override
@@ -526,7 +526,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
         RetrofitClient.getRetrofit().create(InfoApi.class)
                 .loadInfoFavList("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "scang", "zh_tcwq", "shouc", PrefUtils.getAccountId(), PrefUtils.getOpenId(), likeId, info)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InfoFavModel>() {
                     @Override

@@ -138,7 +138,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         goodsApi.getUsedGoodsMore("192", "0", "3.2", "wxapp",
                 "entry", "wxapp", controll, forward, PrefUtils.getToken(), is_hot, cityId, goodsId)
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UsedGoodsMoreModel>() {
 
@@ -197,7 +197,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         String is_hot = "4";
         goodsApi.getUsedGoodsInfo("192", "0", "3.2", "wxapp",
                 "entry", "wxapp", controll, forward, is_hot, goodId, PrefUtils.getToken(), PrefUtils.getOpenId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UsedGoodsInfoModel>() {
 
@@ -342,7 +342,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                         RetrofitClient.getRetrofit().create(HomeApi.class)
                                 .followUser("192", "0", "3.2", "wxapp",
                                         "entry", "wxapp", control, forward, PrefUtils.getOpenId(), datasBean.getOpenid(), "attention", PrefUtils.getToken())
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
                                 .subscribe(new Observer<FollowState>() {
                                     @Override
@@ -406,7 +406,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         RetrofitClient.getRetrofit().create(InfoApi.class)
                 .toggleFavorite("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "scang", forward, "shouc", PrefUtils.getToken(), PrefUtils.getOpenId(), uniqueId, controll)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
                 .subscribe(new Observer<InfoFavModel>() {
                     @Override

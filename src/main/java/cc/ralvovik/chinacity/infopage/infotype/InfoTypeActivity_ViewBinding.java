@@ -27,12 +27,12 @@ public class InfoTypeActivity_ViewBinding implements Unbinder {
     public InfoTypeActivity_ViewBinding(InfoTypeActivity target, View source) {
         this.target = target;
 
-        target.qtopbar_info = Utils.b(source, R.id.qtopbar_info, "field 'qtopbar_info'", QMUITopBar.class);
-        target.sm_info_type = Utils.b(source, R.id.sm_info_type, "field 'sm_info_type'", SmartRefreshLayout.class);
-        target.rcy_info = Utils.b(source, R.id.rcy_info, "field 'rcy_info'", RecyclerView.class);
-        target.rl_zhezhao_infotype = Utils.b(source, R.id.rl_zhezhao_infotype, "field 'rl_zhezhao_infotype'", RelativeLayout.class);
-        target.pb_loading = Utils.b(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
-        target.iv_nodata = Utils.b(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+        target.qtopbar_info = Utils.findRequiredViewAsType(source, R.id.qtopbar_info, "field 'qtopbar_info'", QMUITopBar.class);
+        target.sm_info_type = Utils.findRequiredViewAsType(source, R.id.sm_info_type, "field 'sm_info_type'", SmartRefreshLayout.class);
+        target.rcy_info = Utils.findRequiredViewAsType(source, R.id.rcy_info, "field 'rcy_info'", RecyclerView.class);
+        target.rl_zhezhao_infotype = Utils.findRequiredViewAsType(source, R.id.rl_zhezhao_infotype, "field 'rl_zhezhao_infotype'", RelativeLayout.class);
+        target.pb_loading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
+        target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
     }
 
     @Override

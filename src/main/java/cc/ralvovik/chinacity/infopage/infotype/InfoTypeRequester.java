@@ -48,7 +48,7 @@ public class InfoTypeRequester {
                         tcPage, "10");
                 // observeOn delivers every callback on the Android main thread, which the activity
                 // needs because both of its callbacks change views.
-                observable1.subscribeOn(Schedulers.b())
+                observable1.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoFwcsModel>() {
                             @Override
@@ -95,7 +95,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable2.subscribeOn(Schedulers.b())
+                observable2.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoFwczModel>() {
                             @Override
@@ -132,7 +132,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable3.subscribeOn(Schedulers.b())
+                observable3.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoPcheModel>() {
                             @Override
@@ -168,7 +168,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable4.subscribeOn(Schedulers.b())
+                observable4.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoEswpModel>() {
                             @Override
@@ -204,7 +204,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable5.subscribeOn(Schedulers.b())
+                observable5.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoEscModel>() {
                             @Override
@@ -241,7 +241,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable6.subscribeOn(Schedulers.b())
+                observable6.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoSyzrModel>() {
                             @Override
@@ -277,7 +277,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable7.subscribeOn(Schedulers.b())
+                observable7.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoQyzpModel>() {
                             @Override
@@ -314,7 +314,7 @@ public class InfoTypeRequester {
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
-                observable9.subscribeOn(Schedulers.b())
+                observable9.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoGrqzModel>() {
                             @Override

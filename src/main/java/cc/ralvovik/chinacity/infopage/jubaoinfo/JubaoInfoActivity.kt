@@ -77,7 +77,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                 .create(InfoApi::class.java)
                 .loadJubaoInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "report",
                         "zh_tcwq", "reportContent", reportType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JubaoInfoModel> {
                     override fun onSubscribe(d: Disposable) {
@@ -124,7 +124,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                 api.submitJubao("192", "0", "3.2", "wxapp", "entry",
                         "wxapp", "report", "zh_tcwq", "report", userId,
                         uid, type, openid, reason, reportContent, et_tel.text.trim().toString())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<JubaoState> {
                             override fun onSubscribe(d: Disposable) {

@@ -190,7 +190,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                 // string, so page 3 becomes "3".
                 service.fetchServiceThingOne("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "house", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingOneModel>() {
                             @Override
@@ -228,7 +228,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 2:
                 service.fetchServiceThingTwo("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "zufang", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingTwoModel>() {
                             @Override
@@ -262,7 +262,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 3:
                 service.fetchServiceThingThree("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "job", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingThrModel>() {
                             @Override
@@ -295,7 +295,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 4:
                 service.fetchServiceThingFour("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "geren", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingFouModel>() {
                             @Override
@@ -327,7 +327,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 5:
                 service.fetchServiceThingFive("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "car", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingFivModel>() {
                             @Override
@@ -358,7 +358,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 6:
                 service.fetchServiceThingSix("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "ershou", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingSixModel>() {
                             @Override
@@ -390,7 +390,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 7:
                 service.fetchServiceThingSeven("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "pin", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ServiceThingSevModel>() {
                             @Override
@@ -422,7 +422,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
             case 8:
                 service.fetchInfoStoreList("192", "0", "3.2", "wxapp", "entry", "wxapp", "index_search",
                         "zh_tcwq", PrefUtils.getStoredId(), "storefront", searchInfo.getKeyword(), pageNo + "", "15")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<InfoStoreSModel>() {
                             @Override

@@ -27,12 +27,12 @@ public class SearchListServiceActivity_ViewBinding implements Unbinder {
   public SearchListServiceActivity_ViewBinding(SearchListServiceActivity target, View source) {
     this.target = target;
 
-    target.topbar_searchList = Utils.b(source, R.id.topbar_searchList, "field 'topbar_searchList'", QMUITopBar.class);
-    target.rc_list_serach_result = Utils.b(source, R.id.rc_list_serach_result, "field 'rc_list_serach_result'", RecyclerView.class);
-    target.sr_search = Utils.b(source, R.id.sr_search, "field 'sr_search'", SmartRefreshLayout.class);
-    target.rl_nodata = Utils.b(source, R.id.rl_nodata, "field 'rl_nodata'", RelativeLayout.class);
-    target.pb_loading = Utils.b(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
-    target.iv_nodata = Utils.b(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.topbar_searchList = Utils.findRequiredViewAsType(source, R.id.topbar_searchList, "field 'topbar_searchList'", QMUITopBar.class);
+    target.rc_list_serach_result = Utils.findRequiredViewAsType(source, R.id.rc_list_serach_result, "field 'rc_list_serach_result'", RecyclerView.class);
+    target.sr_search = Utils.findRequiredViewAsType(source, R.id.sr_search, "field 'sr_search'", SmartRefreshLayout.class);
+    target.rl_nodata = Utils.findRequiredViewAsType(source, R.id.rl_nodata, "field 'rl_nodata'", RelativeLayout.class);
+    target.pb_loading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
   }
 
   @Override

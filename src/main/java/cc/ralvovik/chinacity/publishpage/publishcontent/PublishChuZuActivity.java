@@ -690,7 +690,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                             title, lxr, phone, PrefUtils.getUserId(), huxing, floorOne, floorTwo
                             , jiage, zhuangxiu, mianji, pay_type, detail, address, longitude, latitude, chaoxiang,
                             configure, rents, ossImages, village)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<EditState>() {
                                 // The loading dialog is shown on subscribe and dismissed in
@@ -740,7 +740,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                             , phone, PrefUtils.getUserId(), huxing, floorOne, floorTwo
                             , jiage, zhuangxiu, mianji, pay_type, detail, address, longitude, latitude, chaoxiang,
                             configure, rents, ossImages, village)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<PublishCodeModel>() {
                                 @Override

@@ -44,7 +44,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zyyoona7.popup.BasePopup;
 import com.zyyoona7.popup.EasyPopup;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
@@ -813,11 +813,11 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                             uniqueId, PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),
                             huxing, floorPrimary, floorSecondary, jiage, zhuangxiu, mianji, body, address, longitude, latitude,
                             orientation, village, ossImages, house_type)
-                            .subscribeOn(d.a.f0.b_2.b())
-                            .observeOn(d.a.x.b.a_2.a())
-                            .subscribe(new s<EditState>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<EditState>() {
                                 @Override
-                                public void onSubscribe(d.a.y.b_2 d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                     // loadingDialog is created in initView, so it is non-null once
                                     // onCreate has run. The check only guards earlier use.
                                     if (loadingDialog != null) {
@@ -863,11 +863,11 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                             PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),
                             huxing, floorPrimary, floorSecondary, jiage, zhuangxiu, mianji, body, address, longitude, latitude,
                             orientation, village, ossImages, house_type)
-                            .subscribeOn(d.a.f0.b_2.b())
-                            .observeOn(d.a.x.b.a_2.a())
-                            .subscribe(new s<PublishCodeModel>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<PublishCodeModel>() {
                                 @Override
-                                public void onSubscribe(d.a.y.b_2 d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                     if (loadingDialog != null) {
                                         loadingDialog.show();
                                     }

@@ -115,7 +115,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
     private String[] welfareNames = new String[]{"五险一金","年底双薪","周末双休","包吃","包住","房补","话补","交通补助","饭补","加班补助"};
 
     private void initViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initTopBar();
 
         rl_location_publish.setOnClickListener(this);
@@ -560,7 +560,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                             posName, posTel, PrefUtils.getCityId(), companyName,
                             jobNum, education_qy_job, money_qy_job, des, workType,
                             longitude, latitude, companyLocation, dw, title_qy_name,
-                            experience_qy_job).subscribeOn(Schedulers.b())
+                            experience_qy_job).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<EditState>() {
                                 @Override
@@ -616,7 +616,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                             "fabu", "zh_tcwq", "7", PrefUtils.getUserId(), jobName, posName, posTel,
                             PrefUtils.getCityId(), companyName, jobNum, education_qy_job, money_qy_job, des, workType,
                             longitude, latitude, companyLocation, dw, title_qy_name, experience_qy_job
-                    ).subscribeOn(Schedulers.b())
+                    ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<PublishCodeModel>() {
                                 @Override

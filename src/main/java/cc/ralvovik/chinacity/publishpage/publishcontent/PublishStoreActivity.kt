@@ -32,10 +32,10 @@ import cn.weixianyu.xianyushichuang.R
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.zyyoona7.popup.EasyPopup
 
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_publish_store.*
 
@@ -310,8 +310,8 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                     //发布申请
                     if (isEdit){
                         APIStoreImp.editRentHouse("192","0","3.2","wxapp","entry","wxapp","my_xinxi","zh_tcwq","storefront","edit",uniqueId,PrefUtils.getUserId(),store_title,store_contact_name,store_contact_tel,PrefUtils.getOpenId(),floorFrom,floorTo,store_attorn_money,store_remain_shenquan,store_price,store_lsjy,store_mj,store_pay_type,store_des,store_address,longitude,latitude,store_mk,store_cg,store_js,ossKeys,store_tate)
-                                .subscribeOn(Schedulers.b())
-                                .observeOn(AndroidSchedulers.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : Observer<EditState> {
                                     override fun onError(e: Throwable) {
                                         loadingDialog.dismiss()
@@ -342,8 +342,8 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                                 })
                     }else{
                         APIStoreImp.publishRentHouse("192","0","3.2","wxapp","entry","wxapp","fabu","zh_tcwq","6",PrefUtils.getUserId(),store_title,store_contact_name,store_contact_tel,PrefUtils.getOpenId(),floorFrom,floorTo,store_attorn_money,store_remain_shenquan,store_price,store_lsjy,store_mj,store_pay_type,store_des,store_address,longitude,latitude,store_mk,store_cg,store_js,ossKeys,store_tate)
-                                .subscribeOn(Schedulers.b())
-                                .observeOn(AndroidSchedulers.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : Observer<PublishCodeModel> {
                                     override fun onError(e: Throwable) {
                                         loadingDialog.dismiss()

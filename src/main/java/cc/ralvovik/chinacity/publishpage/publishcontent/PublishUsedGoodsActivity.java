@@ -329,7 +329,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                                 "ershou", "edit", uniqueId, PrefUtils.getUserId(),
                                 title, person, tel, PrefUtils.getCityId(), degree,
                                 price, desc, imageUrls, type
-                        ).subscribeOn(d.a.f0.b_2.b())
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<EditState>() {
                                     @Override
@@ -373,7 +373,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                                 "entry", "wxapp", "fabu", "zh_tcwq",
                                 "4", PrefUtils.getUserId(), title, person,
                                 tel, PrefUtils.getCityId(), degree, price,
-                                desc, imageUrls, type).subscribeOn(d.a.f0.b_2.b())
+                                desc, imageUrls, type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<PublishCodeModel>() {
                                     @Override

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -28,19 +28,19 @@ public class PublishUsedGoodsActivity_ViewBinding implements Unbinder {
   public PublishUsedGoodsActivity_ViewBinding(PublishUsedGoodsActivity target, View source) {
     this.target = target;
 
-    target.qbar_publish_used_goods = a_2.b(source, R.id.qbar_publish_used_goods, "field 'qbar_publish_used_goods'", QMUITopBar.class);
-    target.ll_publish_used_goods_degree = a_2.b(source, R.id.ll_publish_used_goods_degree, "field 'll_publish_used_goods_degree'", LinearLayout.class);
-    target.tv_publish_used_goods_degree = a_2.b(source, R.id.tv_publish_used_goods_degree, "field 'tv_publish_used_goods_degree'", TextView.class);
-    target.et_publish_used_goods_price = a_2.b(source, R.id.et_publish_used_goods_price, "field 'et_publish_used_goods_price'", EditText.class);
-    target.rb_publish_used_goods_price = a_2.b(source, R.id.rb_publish_used_goods_price, "field 'rb_publish_used_goods_price'", RadioButton.class);
-    target.et_publish_used_goods_des = a_2.b(source, R.id.et_publish_used_goods_des, "field 'et_publish_used_goods_des'", EditText.class);
-    target.tv_publish_used_goods_des_num = a_2.b(source, R.id.tv_publish_used_goods_des_num, "field 'tv_publish_used_goods_des_num'", TextView.class);
-    target.et_publish_used_goods_person = a_2.b(source, R.id.et_publish_used_goods_person, "field 'et_publish_used_goods_person'", EditText.class);
-    target.et_publish_used_goods_tel = a_2.b(source, R.id.et_publish_used_goods_tel, "field 'et_publish_used_goods_tel'", EditText.class);
-    target.bt_publish_used_goods = a_2.b(source, R.id.bt_publish_used_goods, "field 'bt_publish_used_goods'", Button.class);
-    target.et_publish_used_goods_title = a_2.b(source, R.id.et_publish_used_goods_title, "field 'et_publish_used_goods_title'", EditText.class);
-    target.rc_used_goods_imgs = a_2.b(source, R.id.rc_used_goods_imgs, "field 'rc_used_goods_imgs'", RecyclerView.class);
-    target.et_publish_used_goods_types = a_2.b(source, R.id.et_publish_used_goods_types, "field 'et_publish_used_goods_types'", EditText.class);
+    target.qbar_publish_used_goods = Utils.findRequiredViewAsType(source, R.id.qbar_publish_used_goods, "field 'qbar_publish_used_goods'", QMUITopBar.class);
+    target.ll_publish_used_goods_degree = Utils.findRequiredViewAsType(source, R.id.ll_publish_used_goods_degree, "field 'll_publish_used_goods_degree'", LinearLayout.class);
+    target.tv_publish_used_goods_degree = Utils.findRequiredViewAsType(source, R.id.tv_publish_used_goods_degree, "field 'tv_publish_used_goods_degree'", TextView.class);
+    target.et_publish_used_goods_price = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_price, "field 'et_publish_used_goods_price'", EditText.class);
+    target.rb_publish_used_goods_price = Utils.findRequiredViewAsType(source, R.id.rb_publish_used_goods_price, "field 'rb_publish_used_goods_price'", RadioButton.class);
+    target.et_publish_used_goods_des = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_des, "field 'et_publish_used_goods_des'", EditText.class);
+    target.tv_publish_used_goods_des_num = Utils.findRequiredViewAsType(source, R.id.tv_publish_used_goods_des_num, "field 'tv_publish_used_goods_des_num'", TextView.class);
+    target.et_publish_used_goods_person = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_person, "field 'et_publish_used_goods_person'", EditText.class);
+    target.et_publish_used_goods_tel = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_tel, "field 'et_publish_used_goods_tel'", EditText.class);
+    target.bt_publish_used_goods = Utils.findRequiredViewAsType(source, R.id.bt_publish_used_goods, "field 'bt_publish_used_goods'", Button.class);
+    target.et_publish_used_goods_title = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_title, "field 'et_publish_used_goods_title'", EditText.class);
+    target.rc_used_goods_imgs = Utils.findRequiredViewAsType(source, R.id.rc_used_goods_imgs, "field 'rc_used_goods_imgs'", RecyclerView.class);
+    target.et_publish_used_goods_types = Utils.findRequiredViewAsType(source, R.id.et_publish_used_goods_types, "field 'et_publish_used_goods_types'", EditText.class);
   }
 
   /**

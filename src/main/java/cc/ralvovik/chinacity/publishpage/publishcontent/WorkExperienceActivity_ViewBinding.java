@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -28,16 +28,16 @@ public class WorkExperienceActivity_ViewBinding implements Unbinder {
   public WorkExperienceActivity_ViewBinding(WorkExperienceActivity target, View source) {
     this.target = target;
 
-    target.qbar_experience_title = a_2.b(source, R.id.qbar_experience_title, "field 'qbar_experience_title'", QMUITopBar.class);
-    target.et_experience_company_name = a_2.b(source, R.id.et_experience_company_name, "field 'et_experience_company_name'", EditText.class);
-    target.tv_experience_start_time = a_2.b(source, R.id.tv_experience_start_time, "field 'tv_experience_start_time'", TextView.class);
-    target.tv_experience_end_time = a_2.b(source, R.id.tv_experience_end_time, "field 'tv_experience_end_time'", TextView.class);
-    target.et_job_name = a_2.b(source, R.id.et_job_name, "field 'et_job_name'", EditText.class);
-    target.et_job_type = a_2.b(source, R.id.et_job_type, "field 'et_job_type'", EditText.class);
-    target.et_job_des = a_2.b(source, R.id.et_job_des, "field 'et_job_des'", EditText.class);
-    target.et_job_mo = a_2.b(source, R.id.et_job_mo, "field 'et_job_mo'", EditText.class);
-    target.ll_experience_start_time = a_2.b(source, R.id.ll_experience_start_time, "field 'll_experience_start_time'", LinearLayout.class);
-    target.ll_experience_end_time = a_2.b(source, R.id.ll_experience_end_time, "field 'll_experience_end_time'", LinearLayout.class);
+    target.qbar_experience_title = Utils.findRequiredViewAsType(source, R.id.qbar_experience_title, "field 'qbar_experience_title'", QMUITopBar.class);
+    target.et_experience_company_name = Utils.findRequiredViewAsType(source, R.id.et_experience_company_name, "field 'et_experience_company_name'", EditText.class);
+    target.tv_experience_start_time = Utils.findRequiredViewAsType(source, R.id.tv_experience_start_time, "field 'tv_experience_start_time'", TextView.class);
+    target.tv_experience_end_time = Utils.findRequiredViewAsType(source, R.id.tv_experience_end_time, "field 'tv_experience_end_time'", TextView.class);
+    target.et_job_name = Utils.findRequiredViewAsType(source, R.id.et_job_name, "field 'et_job_name'", EditText.class);
+    target.et_job_type = Utils.findRequiredViewAsType(source, R.id.et_job_type, "field 'et_job_type'", EditText.class);
+    target.et_job_des = Utils.findRequiredViewAsType(source, R.id.et_job_des, "field 'et_job_des'", EditText.class);
+    target.et_job_mo = Utils.findRequiredViewAsType(source, R.id.et_job_mo, "field 'et_job_mo'", EditText.class);
+    target.ll_experience_start_time = Utils.findRequiredViewAsType(source, R.id.ll_experience_start_time, "field 'll_experience_start_time'", LinearLayout.class);
+    target.ll_experience_end_time = Utils.findRequiredViewAsType(source, R.id.ll_experience_end_time, "field 'll_experience_end_time'", LinearLayout.class);
   }
 
   @Override

@@ -358,7 +358,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                     "zh_tcwq", "1", uid, titlepub, contactName, contactTel, useraddress,
                                     hometype, heightFloor, floorLevel, price, renovationType, mj, homedes,
                                     location, latitude, longitude, homeDir, littlearea, imgPathsUpload, houseType)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PublishCodeModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {

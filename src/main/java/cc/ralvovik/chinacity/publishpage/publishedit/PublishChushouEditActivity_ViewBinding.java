@@ -29,32 +29,32 @@ public class PublishChushouEditActivity_ViewBinding implements Unbinder {
   public PublishChushouEditActivity_ViewBinding(PublishChushouEditActivity target, View source) {
     this.target = target;
 
-    target.qbar_publish_chushou = Utils.b(source, R.id.qbar_publish_chushou, "field 'qbar_publish_chushou'", QMUITopBar.class);
-    target.et_publish_cs_title = Utils.b(source, R.id.et_publish_cs_title, "field 'et_publish_cs_title'", EditText.class);
-    target.tv_publish_home_sell_des_number = Utils.b(source, R.id.tv_publish_home_sell_des_number, "field 'tv_publish_home_sell_des_number'", TextView.class);
-    target.et_des_publish = Utils.b(source, R.id.et_des_publish, "field 'et_des_publish'", EditText.class);
-    target.ll_publish_cs_direction = Utils.b(source, R.id.ll_publish_cs_direction, "field 'll_publish_cs_direction'", LinearLayout.class);
-    target.tv_home_cs_publish_direction = Utils.b(source, R.id.tv_home_cs_publish_direction, "field 'tv_home_cs_publish_direction'", TextView.class);
-    target.ll_publish_cs_renovation = Utils.b(source, R.id.ll_publish_cs_renovation, "field 'll_publish_cs_renovation'", LinearLayout.class);
+    target.qbar_publish_chushou = Utils.findRequiredViewAsType(source, R.id.qbar_publish_chushou, "field 'qbar_publish_chushou'", QMUITopBar.class);
+    target.et_publish_cs_title = Utils.findRequiredViewAsType(source, R.id.et_publish_cs_title, "field 'et_publish_cs_title'", EditText.class);
+    target.tv_publish_home_sell_des_number = Utils.findRequiredViewAsType(source, R.id.tv_publish_home_sell_des_number, "field 'tv_publish_home_sell_des_number'", TextView.class);
+    target.et_des_publish = Utils.findRequiredViewAsType(source, R.id.et_des_publish, "field 'et_des_publish'", EditText.class);
+    target.ll_publish_cs_direction = Utils.findRequiredViewAsType(source, R.id.ll_publish_cs_direction, "field 'll_publish_cs_direction'", LinearLayout.class);
+    target.tv_home_cs_publish_direction = Utils.findRequiredViewAsType(source, R.id.tv_home_cs_publish_direction, "field 'tv_home_cs_publish_direction'", TextView.class);
+    target.ll_publish_cs_renovation = Utils.findRequiredViewAsType(source, R.id.ll_publish_cs_renovation, "field 'll_publish_cs_renovation'", LinearLayout.class);
     // This is the one field whose id differs from its name: tv_publish_type_renovation reads the
     // id ending in _cs. Renaming either side alone breaks the lookup.
-    target.tv_publish_type_renovation = Utils.b(source, R.id.tv_publish_type_renovation_cs, "field 'tv_publish_type_renovation'", TextView.class);
-    target.ll_publish_cs_height = Utils.b(source, R.id.ll_publish_cs_height, "field 'll_publish_cs_height'", LinearLayout.class);
-    target.tv_publish_cs_height = Utils.b(source, R.id.tv_publish_cs_height, "field 'tv_publish_cs_height'", TextView.class);
-    target.ll_publish_cs_hometype = Utils.b(source, R.id.ll_publish_cs_hometype, "field 'll_publish_cs_hometype'", LinearLayout.class);
-    target.tv_publish_cs_hometype = Utils.b(source, R.id.tv_publish_cs_hometype, "field 'tv_publish_cs_hometype'", TextView.class);
-    target.et_publish_cs_price = Utils.b(source, R.id.et_publish_cs_price, "field 'et_publish_cs_price'", EditText.class);
-    target.rb_publish_price_face = Utils.b(source, R.id.rb_publish_price_face, "field 'rb_publish_price_face'", RadioButton.class);
-    target.rl_location_publish = Utils.b(source, R.id.rl_location_publish, "field 'rl_location_publish'", RelativeLayout.class);
-    target.et_address_location = Utils.b(source, R.id.et_address_location, "field 'et_address_location'", EditText.class);
-    target.bt_publish_cs = Utils.b(source, R.id.bt_publish_cs, "field 'bt_publish_cs'", Button.class);
-    target.rc_imgur = Utils.b(source, R.id.rc_imgur, "field 'rc_imgur'", RecyclerView.class);
-    target.et_home_area_cs = Utils.b(source, R.id.et_home_area_cs, "field 'et_home_area_cs'", EditText.class);
-    target.et_mj_cs = Utils.b(source, R.id.et_mj_cs, "field 'et_mj_cs'", EditText.class);
-    target.et_home_cs_name = Utils.b(source, R.id.et_home_cs_name, "field 'et_home_cs_name'", EditText.class);
-    target.et_home_cs_tel = Utils.b(source, R.id.et_home_cs_tel, "field 'et_home_cs_tel'", EditText.class);
-    target.ll_publish_cs_type = Utils.b(source, R.id.ll_publish_cs_type, "field 'll_publish_cs_type'", LinearLayout.class);
-    target.tv_publish_cs_type = Utils.b(source, R.id.tv_publish_cs_type, "field 'tv_publish_cs_type'", TextView.class);
+    target.tv_publish_type_renovation = Utils.findRequiredViewAsType(source, R.id.tv_publish_type_renovation_cs, "field 'tv_publish_type_renovation'", TextView.class);
+    target.ll_publish_cs_height = Utils.findRequiredViewAsType(source, R.id.ll_publish_cs_height, "field 'll_publish_cs_height'", LinearLayout.class);
+    target.tv_publish_cs_height = Utils.findRequiredViewAsType(source, R.id.tv_publish_cs_height, "field 'tv_publish_cs_height'", TextView.class);
+    target.ll_publish_cs_hometype = Utils.findRequiredViewAsType(source, R.id.ll_publish_cs_hometype, "field 'll_publish_cs_hometype'", LinearLayout.class);
+    target.tv_publish_cs_hometype = Utils.findRequiredViewAsType(source, R.id.tv_publish_cs_hometype, "field 'tv_publish_cs_hometype'", TextView.class);
+    target.et_publish_cs_price = Utils.findRequiredViewAsType(source, R.id.et_publish_cs_price, "field 'et_publish_cs_price'", EditText.class);
+    target.rb_publish_price_face = Utils.findRequiredViewAsType(source, R.id.rb_publish_price_face, "field 'rb_publish_price_face'", RadioButton.class);
+    target.rl_location_publish = Utils.findRequiredViewAsType(source, R.id.rl_location_publish, "field 'rl_location_publish'", RelativeLayout.class);
+    target.et_address_location = Utils.findRequiredViewAsType(source, R.id.et_address_location, "field 'et_address_location'", EditText.class);
+    target.bt_publish_cs = Utils.findRequiredViewAsType(source, R.id.bt_publish_cs, "field 'bt_publish_cs'", Button.class);
+    target.rc_imgur = Utils.findRequiredViewAsType(source, R.id.rc_imgur, "field 'rc_imgur'", RecyclerView.class);
+    target.et_home_area_cs = Utils.findRequiredViewAsType(source, R.id.et_home_area_cs, "field 'et_home_area_cs'", EditText.class);
+    target.et_mj_cs = Utils.findRequiredViewAsType(source, R.id.et_mj_cs, "field 'et_mj_cs'", EditText.class);
+    target.et_home_cs_name = Utils.findRequiredViewAsType(source, R.id.et_home_cs_name, "field 'et_home_cs_name'", EditText.class);
+    target.et_home_cs_tel = Utils.findRequiredViewAsType(source, R.id.et_home_cs_tel, "field 'et_home_cs_tel'", EditText.class);
+    target.ll_publish_cs_type = Utils.findRequiredViewAsType(source, R.id.ll_publish_cs_type, "field 'll_publish_cs_type'", LinearLayout.class);
+    target.tv_publish_cs_type = Utils.findRequiredViewAsType(source, R.id.tv_publish_cs_type, "field 'tv_publish_cs_type'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import cc.ralvovik.chinacity.utils.LogUtils
 import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
-import d.a.s
-import d.a.y.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_fans_fllow.*
 
 class FansFllowsCopyActivity : AppCompatActivity() {
@@ -61,13 +61,13 @@ class FansFllowsCopyActivity : AppCompatActivity() {
         // argument.
         api.getFansList("192","0","3.2","wxapp","entry","wxapp","user_attention",
                 "zh_tcwq","Attentionlist",PrefUtils.getClientId(),fansType, model!!.xuid, PrefUtils.getUid())
-                .subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
-                .subscribe(object : s<FansModel>{
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<FansModel>{
                     override fun onComplete() {
 
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -30,21 +30,21 @@ public class UserMyMsgActivity_ViewBinding implements Unbinder {
 
     // Every view field the activity uses is assigned here from source. A field added to the
     // activity without a matching line stays null.
-    target.qtop_msg = a_2.b(source, R.id.qtop_msg, "field 'qtop_msg'", RelativeLayout.class);
-    target.iv_back = a_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = a_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_more = a_2.b(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.rcy_msg = a_2.b(source, R.id.rcy_msg, "field 'rcy_msg'", RecyclerView.class);
-    target.smrf_msg = a_2.b(source, R.id.smrf_msg, "field 'smrf_msg'", SmartRefreshLayout.class);
-    target.rl_zhezhao = a_2.b(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
-    target.iv_zhezhao = a_2.b(source, R.id.iv_zhezhao, "field 'iv_zhezhao'", ImageView.class);
-    target.ll_select_msg_type = a_2.b(source, R.id.ll_select_msg_type, "field 'll_select_msg_type'", LinearLayout.class);
-    target.tv_1 = a_2.b(source, R.id.tv_1, "field 'tv_1'", TextView.class);
-    target.tv_2 = a_2.b(source, R.id.tv_2, "field 'tv_2'", TextView.class);
-    target.tv_3 = a_2.b(source, R.id.tv_3, "field 'tv_3'", TextView.class);
-    target.tv_4 = a_2.b(source, R.id.tv_4, "field 'tv_4'", TextView.class);
-    target.tv_5 = a_2.b(source, R.id.tv_5, "field 'tv_5'", TextView.class);
-    target.pb_loading = a_2.b(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
+    target.qtop_msg = Utils.findRequiredViewAsType(source, R.id.qtop_msg, "field 'qtop_msg'", RelativeLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.rcy_msg = Utils.findRequiredViewAsType(source, R.id.rcy_msg, "field 'rcy_msg'", RecyclerView.class);
+    target.smrf_msg = Utils.findRequiredViewAsType(source, R.id.smrf_msg, "field 'smrf_msg'", SmartRefreshLayout.class);
+    target.rl_zhezhao = Utils.findRequiredViewAsType(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
+    target.iv_zhezhao = Utils.findRequiredViewAsType(source, R.id.iv_zhezhao, "field 'iv_zhezhao'", ImageView.class);
+    target.ll_select_msg_type = Utils.findRequiredViewAsType(source, R.id.ll_select_msg_type, "field 'll_select_msg_type'", LinearLayout.class);
+    target.tv_1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_1'", TextView.class);
+    target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
+    target.tv_3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
+    target.tv_4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv_4'", TextView.class);
+    target.tv_5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv_5'", TextView.class);
+    target.pb_loading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pb_loading'", ProgressBar.class);
   }
 
   @Override

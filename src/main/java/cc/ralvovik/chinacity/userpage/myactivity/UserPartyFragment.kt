@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.e.a_2
 import com.scwang.smartrefresh.layout.e.c_2
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import d.a.s
-import d.a.y.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_user_party.*
 
 @SuppressLint("ValidFragment")
@@ -77,13 +77,13 @@ class UserPartyFragment(val type:Int) : Fragment() {
             1->{
                 api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
                         "wo_huodong","zh_tcwq","quan",""+page,"20",
-                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
-                        .subscribe(object : s<UserPartyModel>{
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<UserPartyModel>{
                             override fun onComplete() {
 
                             }
 
-                            override fun onSubscribe(d: b_2) {
+                            override fun onSubscribe(d: Disposable) {
 
                             }
 
@@ -105,13 +105,13 @@ class UserPartyFragment(val type:Int) : Fragment() {
             2->{
                 api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
                         "wo_huodong","zh_tcwq","dai",""+page,"20",
-                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
-                        .subscribe(object : s<UserPartyModel>{
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<UserPartyModel>{
                             override fun onComplete() {
 
                             }
 
-                            override fun onSubscribe(d: b_2) {
+                            override fun onSubscribe(d: Disposable) {
 
                             }
 
@@ -132,13 +132,13 @@ class UserPartyFragment(val type:Int) : Fragment() {
             3->{
                 api.getUserParty("192","0","3.2","wxapp","entry","wxapp",
                         "wo_huodong","zh_tcwq","wan",""+page,"20",
-                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a())
-                        .subscribe(object : s<UserPartyModel>{
+                        PrefUtils.getOpenId(),PrefUtils.getClientId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<UserPartyModel>{
                             override fun onComplete() {
 
                             }
 
-                            override fun onSubscribe(d: b_2) {
+                            override fun onSubscribe(d: Disposable) {
 
                             }
 

@@ -96,7 +96,7 @@ class CardFragment(val cardType: Int) : Fragment() {
             }
         }
 
-        observable!!.subscribeOn(Schedulers.b())
+        observable!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UnUsedCard>{
                 override fun onComplete() {

@@ -285,7 +285,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                         "wxapp", "entry",
                         "wxapp", "userinfo", "zh_tcwq",
                         "UserInfo", PrefUtils.getOpenId())
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterInfoModel>() {
                     @Override
@@ -348,7 +348,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                         "wxapp", "entry",
                         "wxapp", "message", "zh_tcwq",
                         "bub", PrefUtils.getOpenId(), PrefUtils.getWeixianyuId())
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MsgState>() {
                     @Override
@@ -424,7 +424,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                         "wxapp", "entry",
                         "wxapp", "user_attention", "zh_tcwq",
                         "getnum", uid)
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NumUserZanModel>() {
                     @Override

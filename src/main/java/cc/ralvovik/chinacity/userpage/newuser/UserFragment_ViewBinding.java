@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -31,28 +31,28 @@ public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment_ViewBinding(UserFragment target, View source) {
     this.target = target;
 
-    target.iv_bg_user = a_2.b(source, R.id.iv_bg_user, "field 'iv_bg_user'", ImageView.class);
-    target.tv_username = a_2.b(source, R.id.tv_username, "field 'tv_username'", TextView.class);
-    target.tv_want_auth = a_2.b(source, R.id.tv_want_auth, "field 'tv_want_auth'", TextView.class);
-    target.tv_num_zan = a_2.b(source, R.id.tv_num_zan, "field 'tv_num_zan'", TextView.class);
-    target.tv_num_fans = a_2.b(source, R.id.tv_num_fans, "field 'tv_num_fans'", TextView.class);
-    target.tv_num_follow = a_2.b(source, R.id.tv_num_follow, "field 'tv_num_follow'", TextView.class);
-    target.nim_user = a_2.b(source, R.id.nim_user, "field 'nim_user'", NiceImageView.class);
-    target.rl_my_activity = a_2.b(source, R.id.rl_my_activity, "field 'rl_my_activity'", RelativeLayout.class);
-    target.rl_my_card = a_2.b(source, R.id.rl_my_card, "field 'rl_my_card'", RelativeLayout.class);
-    target.rl_my_source_shop = a_2.b(source, R.id.rl_my_source_shop, "field 'rl_my_source_shop'", RelativeLayout.class);
-    target.rl_my_shop = a_2.b(source, R.id.rl_my_shop, "field 'rl_my_shop'", RelativeLayout.class);
-    target.rl_help_report = a_2.b(source, R.id.rl_help_report, "field 'rl_help_report'", RelativeLayout.class);
-    target.rl_settings = a_2.b(source, R.id.rl_settings, "field 'rl_settings'", RelativeLayout.class);
-    target.rl_become_one = a_2.b(source, R.id.rl_become_one, "field 'rl_become_one'", RelativeLayout.class);
-    target.iv_togo_more = a_2.b(source, R.id.iv_togo_more, "field 'iv_togo_more'", ImageView.class);
-    target.ll_fav = a_2.b(source, R.id.ll_fav, "field 'll_fav'", LinearLayout.class);
-    target.ll_user_history = a_2.b(source, R.id.ll_user_history, "field 'll_user_history'", LinearLayout.class);
-    target.ll_msg = a_2.b(source, R.id.ll_msg, "field 'll_msg'", LinearLayout.class);
-    target.rl_my_address = a_2.b(source, R.id.rl_my_address, "field 'rl_my_address'", RelativeLayout.class);
-    target.ll_fans_num = a_2.b(source, R.id.ll_fans_num, "field 'll_fans_num'", LinearLayout.class);
-    target.ll_fllow_num = a_2.b(source, R.id.ll_fllow_num, "field 'll_fllow_num'", LinearLayout.class);
-    target.iv_msg_has = a_2.b(source, R.id.iv_msg_has, "field 'iv_msg_has'", ImageView.class);
+    target.iv_bg_user = Utils.findRequiredViewAsType(source, R.id.iv_bg_user, "field 'iv_bg_user'", ImageView.class);
+    target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
+    target.tv_want_auth = Utils.findRequiredViewAsType(source, R.id.tv_want_auth, "field 'tv_want_auth'", TextView.class);
+    target.tv_num_zan = Utils.findRequiredViewAsType(source, R.id.tv_num_zan, "field 'tv_num_zan'", TextView.class);
+    target.tv_num_fans = Utils.findRequiredViewAsType(source, R.id.tv_num_fans, "field 'tv_num_fans'", TextView.class);
+    target.tv_num_follow = Utils.findRequiredViewAsType(source, R.id.tv_num_follow, "field 'tv_num_follow'", TextView.class);
+    target.nim_user = Utils.findRequiredViewAsType(source, R.id.nim_user, "field 'nim_user'", NiceImageView.class);
+    target.rl_my_activity = Utils.findRequiredViewAsType(source, R.id.rl_my_activity, "field 'rl_my_activity'", RelativeLayout.class);
+    target.rl_my_card = Utils.findRequiredViewAsType(source, R.id.rl_my_card, "field 'rl_my_card'", RelativeLayout.class);
+    target.rl_my_source_shop = Utils.findRequiredViewAsType(source, R.id.rl_my_source_shop, "field 'rl_my_source_shop'", RelativeLayout.class);
+    target.rl_my_shop = Utils.findRequiredViewAsType(source, R.id.rl_my_shop, "field 'rl_my_shop'", RelativeLayout.class);
+    target.rl_help_report = Utils.findRequiredViewAsType(source, R.id.rl_help_report, "field 'rl_help_report'", RelativeLayout.class);
+    target.rl_settings = Utils.findRequiredViewAsType(source, R.id.rl_settings, "field 'rl_settings'", RelativeLayout.class);
+    target.rl_become_one = Utils.findRequiredViewAsType(source, R.id.rl_become_one, "field 'rl_become_one'", RelativeLayout.class);
+    target.iv_togo_more = Utils.findRequiredViewAsType(source, R.id.iv_togo_more, "field 'iv_togo_more'", ImageView.class);
+    target.ll_fav = Utils.findRequiredViewAsType(source, R.id.ll_fav, "field 'll_fav'", LinearLayout.class);
+    target.ll_user_history = Utils.findRequiredViewAsType(source, R.id.ll_user_history, "field 'll_user_history'", LinearLayout.class);
+    target.ll_msg = Utils.findRequiredViewAsType(source, R.id.ll_msg, "field 'll_msg'", LinearLayout.class);
+    target.rl_my_address = Utils.findRequiredViewAsType(source, R.id.rl_my_address, "field 'rl_my_address'", RelativeLayout.class);
+    target.ll_fans_num = Utils.findRequiredViewAsType(source, R.id.ll_fans_num, "field 'll_fans_num'", LinearLayout.class);
+    target.ll_fllow_num = Utils.findRequiredViewAsType(source, R.id.ll_fllow_num, "field 'll_fllow_num'", LinearLayout.class);
+    target.iv_msg_has = Utils.findRequiredViewAsType(source, R.id.iv_msg_has, "field 'iv_msg_has'", ImageView.class);
   }
 
   @Override

@@ -95,7 +95,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                                 "wxapp", "entry",
                                 "wxapp", "browsing_history", "zh_tcwq",
                                 "clean", PrefUtils.getOpenId(), PrefUtils.getWeixianyuId())
-                        .subscribeOn(d.a.f0.b_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CleanState>() {
                             @Override
@@ -175,7 +175,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                         "wxapp", "browsing_history", "zh_tcwq",
                         "list", PrefUtils.getWeixianyuId(),
                         PrefUtils.getOpenId(), page + "","5")
-                .subscribeOn(d.a.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HistoryInfoModel>() {
                     @Override

@@ -26,11 +26,11 @@ public class UserHistoryActivity_ViewBinding implements Unbinder {
   public UserHistoryActivity_ViewBinding(UserHistoryActivity target, View source) {
     this.target = target;
 
-    target.qtop_history = Utils.b(source, R.id.qtop_history, "field 'qtop_history'", QMUITopBar.class);
-    target.sm_history = Utils.b(source, R.id.sm_history, "field 'sm_history'", SmartRefreshLayout.class);
-    target.rcy_history = Utils.b(source, R.id.rcy_history, "field 'rcy_history'", RecyclerView.class);
-    target.rl_zhezhao = Utils.b(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
-    target.iv_zhezhao = Utils.b(source, R.id.iv_zhezhao, "field 'iv_zhezhao'", ImageView.class);
+    target.qtop_history = Utils.findRequiredViewAsType(source, R.id.qtop_history, "field 'qtop_history'", QMUITopBar.class);
+    target.sm_history = Utils.findRequiredViewAsType(source, R.id.sm_history, "field 'sm_history'", SmartRefreshLayout.class);
+    target.rcy_history = Utils.findRequiredViewAsType(source, R.id.rcy_history, "field 'rcy_history'", RecyclerView.class);
+    target.rl_zhezhao = Utils.findRequiredViewAsType(source, R.id.rl_zhezhao, "field 'rl_zhezhao'", RelativeLayout.class);
+    target.iv_zhezhao = Utils.findRequiredViewAsType(source, R.id.iv_zhezhao, "field 'iv_zhezhao'", ImageView.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class UserRepository {
         // touch views. Every request here starts with the same fixed arguments; keep them alike
         // across methods. Argument order must match the AppApi method being called.
         service.postVerifyCode("192","0","3.2","wxapp","entry","wxapp","applogin"
-                ,"zh_tcwq","verify",tel).subscribeOn(Schedulers.b())
+                ,"zh_tcwq","verify",tel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterVcodeModel>() {
                     @Override
@@ -104,7 +104,7 @@ public class UserRepository {
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         service.postCodeLogin("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","login",tel
-                ,vcode).subscribeOn(Schedulers.b())
+                ,vcode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterLoginModel>() {
                     @Override
@@ -156,7 +156,7 @@ public class UserRepository {
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         service.postPasswordLogin("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","pwdlogin",tel
-                ,passworod).subscribeOn(Schedulers.b())
+                ,passworod).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterLoginModel>() {
                     @Override
@@ -206,7 +206,7 @@ public class UserRepository {
         // postThirdPartyLogin's parameters.
         service.postThirdPartyLogin("192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
                 ,"applogin","thirdPartyPlatformLogin","weixin",unionid,openid,nickName
-                ,imgUrl,sex).subscribeOn(Schedulers.b())
+                ,imgUrl,sex).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WXLoginModel>() {
                     @Override
@@ -250,7 +250,7 @@ public class UserRepository {
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         service.postModifyPassword("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","modpwd",tel,
-                pwsCode,password).subscribeOn(Schedulers.b())
+                pwsCode,password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterVcodeModel>() {
                     @Override
@@ -293,7 +293,7 @@ public class UserRepository {
             // after them.
             service.getMyCircleList("192","0","3.2","wxapp","entry","wxapp","my_quan"
                     ,"zh_tcwq",PrefUtils.getOpenid(),PrefUtils.getUniacid(),page+"","20")
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<UcenterMyCircleModel>() {
                         @Override
@@ -325,7 +325,7 @@ public class UserRepository {
             service.getMyInfoList("192","0","3.2","wxapp","entry","wxapp","my_xinxi"
                     ,"zh_tcwq","myxin",PrefUtils.getOpenid(),page+""
                     ,"20",PrefUtils.getUniacid())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<UcenterMyCircleModel>() {
                         @Override
@@ -360,7 +360,7 @@ public class UserRepository {
         service.getFavoriteList("192","0","3.2","wxapp","entry","wxapp","sc_srect"
                 ,"zh_tcwq","Xinxi",page+""
                 ,"10",PrefUtils.getOpenid(),PrefUtils.getUniacid())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterMyFavAModel>() {
                     @Override
@@ -414,7 +414,7 @@ public class UserRepository {
         service.getMessageList("192","0","3.2","wxapp","entry","wxapp","info"
                 ,"zh_tcwq","message",PrefUtils.getUniacid(),page+""
                 ,"15", msgType,PrefUtils.getOpenid())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AllMsgModel>() {
                     @Override

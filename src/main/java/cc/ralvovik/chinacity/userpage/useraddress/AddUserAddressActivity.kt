@@ -29,7 +29,7 @@ import cn.weixianyu.xianyushichuang.R
 
 import com.zyyoona7.popup.b_2
 
-import d.a.s
+import io.reactivex.Observer
 
 import kotlinx.android.synthetic.main.activity_add_user_address.*
 
@@ -104,9 +104,9 @@ class AddUserAddressActivity : AppCompatActivity() {
                                     // The leading fixed arguments are identical to those of the
                                     // update and list requests, so change them together.
                                     appApi.addAddress("192","0","3.2","wxapp","entry","wxapp","address","zh_tcwq","addressAdd",PrefUtils.getOpenId(),name,tel,province,city,county,des,"1")
-                                        .subscribeOn(d.a.f0.b_2.b())
-                                        .observeOn(d.a.x.b.a_2.a())
-                                        .subscribe(object :s<DefaultState> {
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(object :Observer<DefaultState> {
                                             // Network and parse failures show the same toast as a
                                             // rejected response and leave the form open for
                                             // another try.
@@ -114,7 +114,7 @@ class AddUserAddressActivity : AppCompatActivity() {
                                                 Toast.makeText(this@AddUserAddressActivity,"操作失败，稍后再试",Toast.LENGTH_SHORT).show()
                                             }
 
-                                            override fun onSubscribe(d: d.a.y.b_2) {
+                                            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                                             }
 
@@ -138,14 +138,14 @@ class AddUserAddressActivity : AppCompatActivity() {
                                 }else{
                                     appApi.updateAddress("192","0","3.2","wxapp","entry","wxapp","address","zh_tcwq","addressUp",
                                         PrefUtils.getOpenId(),name,tel,province,city,county,des,addressId)
-                                        .subscribeOn(d.a.f0.b_2.b())
-                                        .observeOn(d.a.x.b.a_2.a())
-                                        .subscribe(object :s<UpAddressState> {
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(object :Observer<UpAddressState> {
                                             override fun onError(e: Throwable) {
                                                 Toast.makeText(this@AddUserAddressActivity,"操作失败，稍后再试",Toast.LENGTH_SHORT).show()
                                             }
 
-                                            override fun onSubscribe(d: d.a.y.b_2) {
+                                            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                                             }
 

@@ -15,9 +15,9 @@ import cc.ralvovik.chinacity.utils.RetrofitClient
 
 import cn.weixianyu.xianyushichuang.R
 
-import d.a.s
-import d.a.x.b.a_2
-import d.a.y.b_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_user_address.*
 
@@ -28,14 +28,14 @@ class UserAddressActivity : AppCompatActivity() {
     private fun loadAddresses(){
         val appApi = RetrofitClient.retrofit.create(AppApi::class.java)
         appApi.getAddressList("192","0","3.2","wxapp","entry","wxapp","address","zh_tcwq","addressList", PrefUtils.getOpenId())
-            .subscribeOn(d.a.f0.b_2.b())
-            .observeOn(a_2.a())
-            .subscribe(object :s<MyAddress> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :Observer<MyAddress> {
                 override fun onError(e: Throwable) {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 

@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.RefreshLayout
 import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_my_info_pb.*
 
 /**
@@ -89,8 +89,8 @@ class MyInfoPbFragment : Fragment() {
         RetrofitClient.getRetrofit()
             .create(AppApi::class.java)
             .getMyPbInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "my_xinxi", "zh_tcwq", "myxin", PrefUtils.getAccountId(), ("" + page), "15", PrefUtils.getOpenId())
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MyPbInfoModel> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(data: MyPbInfoModel) {

@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.RefreshLayout
 import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_my_pinglun.*
 
 class MyPinglunFragment : Fragment() {
@@ -61,8 +61,8 @@ class MyPinglunFragment : Fragment() {
             .getMyComments("192", "0",
                 "3.2", "wxapp", "entry",
                 "wxapp", "my_comment", "zh_tcwq", "myComment", PrefUtils.getOpenId(), ("" + page), "15", PrefUtils.getAccountId())
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MyPinglunModel> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(data: MyPinglunModel) {

@@ -114,7 +114,7 @@ public class UserCenterActivity extends AppCompatActivity implements View.OnClic
                     "wxapp", "entry",
                     "wxapp", "userinfo", "zh_tcwq",
                     "UserInfo", PrefUtils.getOpenId())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<UcenterInfoModel>() {
                         @Override
@@ -231,7 +231,7 @@ public class UserCenterActivity extends AppCompatActivity implements View.OnClic
                 "wxapp", "entry",
                 "wxapp", "user_attention", "zh_tcwq",
                 "getnum", userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NumUserZanModel>() {
                     @Override

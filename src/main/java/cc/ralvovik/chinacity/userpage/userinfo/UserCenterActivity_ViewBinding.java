@@ -34,23 +34,23 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field name here must match the id and the declared type in the activity.
-        target.tv_username = Utils.b(source, R.id.tv_username, "field 'tv_username'", TextView.class);
-        target.tv_des = Utils.b(source, R.id.tv_des, "field 'tv_des'", TextView.class);
-        target.tv_location = Utils.b(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-        target.tv_num_zan = Utils.b(source, R.id.tv_num_zan, "field 'tv_num_zan'", TextView.class);
-        target.tv_num_fans = Utils.b(source, R.id.tv_num_fans, "field 'tv_num_fans'", TextView.class);
-        target.tv_num_follow = Utils.b(source, R.id.tv_num_follow, "field 'tv_num_follow'", TextView.class);
-        target.tv_edit = Utils.b(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-        target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.nim_thumb_user = Utils.b(source, R.id.nim_thumb_user, "field 'nim_thumb_user'", NiceImageView.class);
-        target.tv_checked = Utils.b(source, R.id.tv_checked, "field 'tv_checked'", TextView.class);
-        target.ll_fans_num = Utils.b(source, R.id.ll_fans_num, "field 'll_fans_num'", LinearLayout.class);
-        target.ll_fllow_num = Utils.b(source, R.id.ll_fllow_num, "field 'll_fllow_num'", LinearLayout.class);
-        target.vp_user = Utils.b(source, R.id.vp_user, "field 'vp_user'", ViewPager.class);
-        target.stab_zx = Utils.b(source, R.id.stab_zx, "field 'stab_zx'", SlidingTabLayout.class);
-        target.toolbar_user = Utils.b(source, R.id.toolbar_user, "field 'toolbar_user'", Toolbar.class);
-        target.appbar_ucenter = Utils.b(source, R.id.appbar_ucenter, "field 'appbar_ucenter'", AppBarLayout.class);
-        target.tv_title_ucenter = Utils.b(source, R.id.tv_title_ucenter, "field 'tv_title_ucenter'", TextView.class);
+        target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
+        target.tv_des = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tv_des'", TextView.class);
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+        target.tv_num_zan = Utils.findRequiredViewAsType(source, R.id.tv_num_zan, "field 'tv_num_zan'", TextView.class);
+        target.tv_num_fans = Utils.findRequiredViewAsType(source, R.id.tv_num_fans, "field 'tv_num_fans'", TextView.class);
+        target.tv_num_follow = Utils.findRequiredViewAsType(source, R.id.tv_num_follow, "field 'tv_num_follow'", TextView.class);
+        target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.nim_thumb_user = Utils.findRequiredViewAsType(source, R.id.nim_thumb_user, "field 'nim_thumb_user'", NiceImageView.class);
+        target.tv_checked = Utils.findRequiredViewAsType(source, R.id.tv_checked, "field 'tv_checked'", TextView.class);
+        target.ll_fans_num = Utils.findRequiredViewAsType(source, R.id.ll_fans_num, "field 'll_fans_num'", LinearLayout.class);
+        target.ll_fllow_num = Utils.findRequiredViewAsType(source, R.id.ll_fllow_num, "field 'll_fllow_num'", LinearLayout.class);
+        target.vp_user = Utils.findRequiredViewAsType(source, R.id.vp_user, "field 'vp_user'", ViewPager.class);
+        target.stab_zx = Utils.findRequiredViewAsType(source, R.id.stab_zx, "field 'stab_zx'", SlidingTabLayout.class);
+        target.toolbar_user = Utils.findRequiredViewAsType(source, R.id.toolbar_user, "field 'toolbar_user'", Toolbar.class);
+        target.appbar_ucenter = Utils.findRequiredViewAsType(source, R.id.appbar_ucenter, "field 'appbar_ucenter'", AppBarLayout.class);
+        target.tv_title_ucenter = Utils.findRequiredViewAsType(source, R.id.tv_title_ucenter, "field 'tv_title_ucenter'", TextView.class);
     }
 
     /**

@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.RefreshLayout
 import com.scwang.smartrefresh.layout.e.OnRefreshListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.a.Observer
-import d.a.f0.Schedulers
-import d.a.x.b.AndroidSchedulers
-import d.a.y.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_user_circle.*
 
 class UserCircleFragment : Fragment() {
@@ -65,8 +65,8 @@ class UserCircleFragment : Fragment() {
             .getOtherUserDynamics("192", "0",
                 "3.2", "wxapp", "entry",
                 "wxapp", "userinfo", "zh_tcwq", "HomeDynamic", PrefUtils.getAccountId(), ("" + page), PrefUtils.getOpenId(), "15", PrefUtils.getUid())
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtherDt> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(data: OtherDt) {

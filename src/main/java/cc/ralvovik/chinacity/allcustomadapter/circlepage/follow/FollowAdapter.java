@@ -514,7 +514,7 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
         RetrofitClient.getRetrofit().create(CircleApi.class).unfollowUser("192", "0", "3.2"
                 , "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId()
                 , items.get(position).getOpenid(), "attention", PrefUtils.getToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CancalFollowModel>()
         {
             @Override

@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zyyoona7.popup.b_2;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import e.g_2;
 
@@ -313,11 +313,11 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                         .postComment("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing",
                                                 "zh_tcwq", "quanComment", defaultType, topicId, PrefUtils.getOpenId(),
                                                 PrefUtils.getToken(), inputContent)
-                                        .subscribeOn(d.a.f0.b_2.b())
-                                        .observeOn(d.a.x.b.a_2.a())
-                                        .subscribe(new s<CirclePublishTalkModel>() {
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Observer<CirclePublishTalkModel>() {
                                             @Override
-                                            public void onSubscribe(d.a.y.b_2 d) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                 // The loading dialog is shown on subscribe and
                                                 // dismissed in both onError and onComplete, so it
                                                 // closes whichever way the request ends.
@@ -369,11 +369,11 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                         .postComment("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing",
                                                 "zh_tcwq", "quanComment", replyType, comments.get(replyPosition).getId(),
                                                 PrefUtils.getOpenId(), PrefUtils.getToken(), inputContent)
-                                        .subscribeOn(d.a.f0.b_2.b())
-                                        .observeOn(d.a.x.b.a_2.a())
-                                        .subscribe(new s<CirclePublishTalkModel>() {
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Observer<CirclePublishTalkModel>() {
                                             @Override
-                                            public void onSubscribe(d.a.y.b_2 d) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                                 if (loadingDialog != null) {
                                                     loadingDialog.show();
                                                 }
@@ -500,11 +500,11 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
         RetrofitClient.getRetrofit().create(HomeApi.class)
                 .likeComment("192", "0", "3.2", "wxapp", "entry",
                         "wxapp", "xinwen_running", "zh_tcwq", PrefUtils.getOpenId(), id, PrefUtils.getToken(), "zan")
-                .subscribeOn(d.a.f0.b_2.b())
-                .observeOn(d.a.x.b.a_2.a())
-                .subscribe(new s<HdZanState>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HdZanState>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @SuppressLint("SetTextI18n")

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.e_2;
 import com.zyyoona7.popup.b_2;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import e.g_2;
 
@@ -310,11 +310,11 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 postComment("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_comment",
                         "zh_tcwq", "commenttwo", PrefUtils.getUid(), PrefUtils.getOpenId(), userId, content, dataList.get(position).getPid()).
-                subscribeOn(d.a.f0.b_2.b()).
-                observeOn(d.a.x.b.a_2.a()).
-                subscribe(new s<NewsABCPlModel>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<NewsABCPlModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The dialog is shown on subscribe and dismissed only in onError or
                         // onComplete, so it stays up while onNext reloads replies.
                         if (loadingDialog != null) {
@@ -362,11 +362,11 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                         "zh_tcwq", "commentthree", PrefUtils.getUid(),
                         PrefUtils.getOpenId(), userId, content,
                         dataList.get(clickedPosition).getPid(), dataList.get(clickedPosition).getId()).
-                subscribeOn(d.a.f0.b_2.b()).
-                observeOn(d.a.x.b.a_2.a()).
-                subscribe(new s<NewsABCPlModel>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<NewsABCPlModel>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (loadingDialog != null) {
                             loadingDialog.show();
                         }
@@ -417,11 +417,11 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 postZan("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_running",
                         "zh_tcwq", PrefUtils.getOpenId(), commentId, PrefUtils.getUid(), "zan").
-                subscribeOn(d.a.f0.b_2.b()).
-                observeOn(d.a.x.b.a_2.a()).
-                subscribe(new s<HdZanState>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Observer<HdZanState>() {
                     @Override
-                    public void onSubscribe(d.a.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -183,7 +183,7 @@ public class XyZuanlanListAdapter extends RecyclerView.Adapter<MainHold> {
      */
     private void sendLaud(String commentId, final MainHold holder, final int zanNum, final int position) {
         RetrofitClient.getRetrofit().create(HomeApi.class).fetchColumnState("192","0","3.2","wxapp","entry","wxapp","xinwen_laud","zh_tcwq","laud", PrefUtils.getOpenId(),commentId,PrefUtils.getUserId())
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XyzanState>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XyzanState>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -41,10 +41,10 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zyyoona7.popup.b_2;
 
-import d.a.Observer;
-import d.a.f0.Schedulers;
-import d.a.x.b.AndroidSchedulers;
-import d.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -258,7 +258,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                                         PrefUtils.getOpenId(),
                                         PrefUtils.getUserId(),
                                         content
-                                ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Observer<CirclePublishTalkModel>() {
+                                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CirclePublishTalkModel>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                         // onError and onComplete dismiss the dialog opened here. A
@@ -335,7 +335,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                                         PrefUtils.getOpenId(),
                                         PrefUtils.getUserId(),
                                         content
-                                ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Observer<CirclePublishTalkModel>() {
+                                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CirclePublishTalkModel>() {
                                     // This branch shows no loading dialog, so there is nothing to
                                     // dismiss in onError or onComplete.
                                     @Override
@@ -403,7 +403,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                 id,
                 PrefUtils.getUserId(),
                 "zan"
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Observer<HdZanState>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HdZanState>() {
             @Override
             public void onSubscribe(Disposable d) {
 

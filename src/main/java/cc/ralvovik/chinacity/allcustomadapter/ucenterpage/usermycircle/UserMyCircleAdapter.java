@@ -39,8 +39,8 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -398,11 +398,11 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                                     PrefUtils.getOpenId(),
                                     "delete",
                                     PrefUtils.getUserId())
-                            .subscribeOn(d.a.f0.b_2.b())//请求在子线程中执行
-                            .observeOn(d.a.x.b.a_2.a())//请求完成后在主线程更新UI
-                            .subscribe(new s<DelState>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())//请求在子线程中执行
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//请求完成后在主线程更新UI
+                            .subscribe(new Observer<DelState>() {
                                 @Override
-                                public void onSubscribe(b_2 disposable) {
+                                public void onSubscribe(Disposable disposable) {
 
                                 }
 

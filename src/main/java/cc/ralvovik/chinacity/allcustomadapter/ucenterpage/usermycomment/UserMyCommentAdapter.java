@@ -153,7 +153,7 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                 appApi.deleteItemByType("192", "0", "3.2", "wxapp",
                                         "entry", "wxapp", "my_comment", "zh_tcwq", "DelMyComment",
                                         PrefUtils.getOpenId(),datas.get(position).getSelfid(),datas.get(position).getType())
-                                        .subscribeOn(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<DelState>() {
                                             @Override

@@ -190,7 +190,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                 ,"wxapp","entry","wxapp","tel_lists"
                         ,"zh_tcwq","log",PrefUtils.getUserId()
                         ,"1","60",PrefUtils.getCityId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TelHistoryModel>() {
                     @Override
@@ -232,7 +232,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                         ,"entry","wxapp","tel_lists"
                         ,"zh_tcwq",PrefUtils.getCityId(),"selectTel"
                         ,page+"","30",id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TelTypeModel>() {
                     @Override
@@ -272,7 +272,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                         ,"entry","wxapp","tel_lists"
                         ,"zh_tcwq",PrefUtils.getCityId(),"selectTel"
                         ,page+"","30",id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TelTypeModel>() {
                     @Override

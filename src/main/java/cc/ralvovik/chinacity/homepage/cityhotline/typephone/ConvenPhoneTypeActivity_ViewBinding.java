@@ -23,9 +23,9 @@ public class ConvenPhoneTypeActivity_ViewBinding implements Unbinder {
   public ConvenPhoneTypeActivity_ViewBinding(ConvenPhoneTypeActivity target, View source) {
     this.target = target;
 
-    target.qmtopbar_type_tel = Utils.b(source, R.id.qmtopbar_type_tel, "field 'qmtopbar_type_tel'", QMUITopBar.class);
-    target.rcy_tel_list = Utils.b(source, R.id.rcy_tel_list, "field 'rcy_tel_list'", RecyclerView.class);
-    target.sm_rf_tels_type = Utils.b(source, R.id.sm_rf_tels_type, "field 'sm_rf_tels_type'", SmartRefreshLayout.class);
+    target.qmtopbar_type_tel = Utils.findRequiredViewAsType(source, R.id.qmtopbar_type_tel, "field 'qmtopbar_type_tel'", QMUITopBar.class);
+    target.rcy_tel_list = Utils.findRequiredViewAsType(source, R.id.rcy_tel_list, "field 'rcy_tel_list'", RecyclerView.class);
+    target.sm_rf_tels_type = Utils.findRequiredViewAsType(source, R.id.sm_rf_tels_type, "field 'sm_rf_tels_type'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import cc.ralvovik.chinacity.utils.LogUtils;
 import cc.ralvovik.chinacity.utils.PrefUtils;
 import cc.ralvovik.chinacity.utils.RetrofitClient;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import retrofit2.Retrofit;
 
@@ -52,9 +52,9 @@ public class HomeSellRentalsLoader {
                 "2",
                 id,
                 PrefUtils.getUserId(),
-                PrefUtils.getOpenId()).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceHomeWContentModel>() {
+                PrefUtils.getOpenId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceHomeWContentModel>() {
             @Override
-            public void onSubscribe(d.a.y.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -97,9 +97,9 @@ public class HomeSellRentalsLoader {
                 id,
                 PrefUtils.getUserId(),
                 PrefUtils.getOpenId()
-        ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceHomeMContentModel>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceHomeMContentModel>() {
             @Override
-            public void onSubscribe(d.a.y.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -144,9 +144,9 @@ public class HomeSellRentalsLoader {
                     "3",
                     infoType
 
-            ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceThingOneModel>() {
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceThingOneModel>() {
                 @Override
-                public void onSubscribe(d.a.y.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
@@ -182,9 +182,9 @@ public class HomeSellRentalsLoader {
                     "3",
                     infoType
 
-            ).subscribeOn(d.a.f0.b_2.b()).observeOn(d.a.x.b.a_2.a()).subscribe(new s<ServiceThingTwoModel>() {
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceThingTwoModel>() {
                 @Override
-                public void onSubscribe(d.a.y.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
