@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.sum.slike.SuperLikeLayout;
 
 import io.reactivex.Observer;
@@ -168,8 +168,8 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onBackPressed() {
         try {
-            // When c_2.b(this) returns true, the press is consumed and the activity stays open.
-            if (c_2.b(this)) {
+            // When GSYVideoManager.backFromWindowFull(this) returns true, the press is consumed and the activity stays open.
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
             // Exceptions from either call are swallowed, so a failure here leaves the activity
@@ -224,7 +224,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         // Runs after super.onDestroy. Exceptions are ignored so teardown always finishes.
         try {
-            c_2.g();
+            GSYVideoManager.releaseAllVideos();
         } catch (Exception e) {
 
         }
@@ -864,7 +864,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
             });
 
             if (!circleContent.getDatas().getAvatar().equals("")) {
-                com.bumptech.glide.c_2.a(this).a(circleContent.getDatas().getAvatar()).a(iv_userzanimg);
+                com.bumptech.glide.Glide.with(this).load(circleContent.getDatas().getAvatar()).into(iv_userzanimg);
             }
 
             iv_userzanimg.setOnClickListener(new View.OnClickListener() {
@@ -931,17 +931,17 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                         } else {
                             gotSingleImgUrl = "https://media.cityapp.example/" + circleContent.getDatas().getPic_img().get(0);
                         }
-                        com.bumptech.glide.c_2.a(this).a(gotSingleImgUrl).a(oneImg);
+                        com.bumptech.glide.Glide.with(this).load(gotSingleImgUrl).into(oneImg);
                         // The lambda needs an effectively final copy, since gotSingleImgUrl is
                         // reassigned above.
                         String finalGotSingleImgUrl = gotSingleImgUrl;
                         oneImg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                cc.shinichi.library.a_2 sd = cc.shinichi.library.a_2.s();
-                                sd.a(CircleContentActivity.this);
-                                sd.a(finalGotSingleImgUrl);
-                                sd.r();
+                                cc.shinichi.library.ImagePreview sd = cc.shinichi.library.ImagePreview.getInstance();
+                                sd.setContext(CircleContentActivity.this);
+                                sd.setImage(finalGotSingleImgUrl);
+                                sd.start();
                             }
                         });
                     } else if (circleContent.getDatas().getPic_img().size() > 1) {

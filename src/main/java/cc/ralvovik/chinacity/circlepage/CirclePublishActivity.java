@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -315,7 +315,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                                     setResult(4566,data);
                                                     finish();
                                                 }else {
-                                                    c_2.c().a("topiccontent_publish");
+                                                    EventBus.getDefault().post("topiccontent_publish");
                                                     finish();
                                                 }
 
@@ -393,7 +393,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                                     setResult(4566,data);
                                                     finish();
                                                 }else {
-                                                    c_2.c().a("topiccontent_publish");
+                                                    EventBus.getDefault().post("topiccontent_publish");
                                                     finish();
                                                 }
                                             }
@@ -447,7 +447,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                                     setResult(4566,data);
                                                     finish();
                                                 }else {
-                                                    c_2.c().a("topiccontent_publish");
+                                                    EventBus.getDefault().post("topiccontent_publish");
                                                     finish();
                                                 }
                                             }

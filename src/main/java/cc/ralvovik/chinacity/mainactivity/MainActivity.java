@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         StatusBarCompat.translucentStatusBar(this, true);
-        com.githang.statusbar.c_2.b(getWindow(), true);
+        com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(), true);
         initView();
     }
 

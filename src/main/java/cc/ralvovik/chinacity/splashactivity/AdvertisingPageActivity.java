@@ -107,7 +107,7 @@ public class AdvertisingPageActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_advertising_page);
         ButterKnife.bind(this);
         qiu.niorgai.StatusBarCompat.translucentStatusBar(this, true);
-        StatusBarCompat.b(this.getWindow(), true);
+        StatusBarCompat.setLightStatusBar(this.getWindow(), true);
         //加载网络广告
         loadAdvertisement();
         //方法绑定

@@ -268,9 +268,9 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
             });
             // An empty avatar string falls back to the bundled default image.
             if (!datas.get(position).getAvatar().equals("")) {
-                Glide.e(context).a(datas.get(position).getAvatar()).a(hold.avatarView);
+                Glide.with(context).load(datas.get(position).getAvatar()).into(hold.avatarView);
             } else {
-                Glide.e(context).a(R.drawable.touxiang).a(hold.avatarView);
+                Glide.with(context).load(R.drawable.touxiang).into(hold.avatarView);
             }
             if (!datas.get(position).getType().equals("text")) {
                 if (datas.get(position).getType().equals("vod")) {
@@ -320,14 +320,14 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                         } else {
                             url = "https://media.example/" + datas.get(position).getPic_img().get(0);
                         }
-                        Glide.e(context).a(url).a(hold.singlePicView);
+                        Glide.with(context).load(url).into(hold.singlePicView);
                         hold.singlePicView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                final ImagePreview imagePreview = ImagePreview.s();
-                                imagePreview.a(context);
-                                imagePreview.a(url);
-                                imagePreview.r();
+                                final ImagePreview imagePreview = ImagePreview.getInstance();
+                                imagePreview.setContext(context);
+                                imagePreview.setImage(url);
+                                imagePreview.start();
                             }
                         });
                     } else if (datas.get(position).getPic_img().size() > 1) {

@@ -312,7 +312,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
             // look stays.
             if (contentModel.getDatas().get(position).getAttention().equals("1")) {
                 followButton.setText("已关注");
-                followButton.setTextColor(com.google.android.exoplayer2.o0.e_2.a("#D0D0D0"));
+                followButton.setTextColor(com.google.android.exoplayer2.util.ColorParser.parseCssColor("#D0D0D0"));
                 followButton.setBackgroundResource(R.drawable.bg_fllow_circle_hui);
 
             }

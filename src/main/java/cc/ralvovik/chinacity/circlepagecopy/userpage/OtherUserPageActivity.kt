@@ -47,7 +47,7 @@ class OtherUserPageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(cn.weixianyu.xianyushichuang.R.layout.activity_other_user_page)
         qiu.niorgai.StatusBarCompat.translucentStatusBar(this,true)
-        StatusBarCompat.b(window,false)
+        StatusBarCompat.setLightStatusBar(window,false)
         //监听appbar
         appbar_otheruser.addOnOffsetChangedListener(object :HomePageFragment.AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {

@@ -42,7 +42,7 @@ import cn.weixianyu.xianyushichuang.R
 import com.bumptech.glide.Glide
 import com.githang.statusbar.StatusBarCompat
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,11 +84,11 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        // When c_2.b(this) returns true, the press is consumed and the activity stays open. Any
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the press is consumed and the activity stays open. Any
         // exception is swallowed, so back never crashes the page.
         try {
             //视频全屏时先退出全屏
-            if (c_2.b(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return
             }
             super.onBackPressed()
@@ -381,7 +381,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
             refreshTask!!.cancel()
             refreshTask = null
 
-            c_2.g()
+            GSYVideoManager.releaseAllVideos()
 
             // The WebView gets blank content and has its history cleared. It is then detached from
             // its parent before destroy, which must not be called while it is still attached.

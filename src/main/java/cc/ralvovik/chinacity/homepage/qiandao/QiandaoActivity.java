@@ -142,8 +142,8 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void initViews() {
         //初始化状态栏；
-        qiu.niorgai.a_2.a(this, true);
-        com.githang.statusbar.c_2.b(getWindow(), true);
+        qiu.niorgai.StatusBarCompat.translucentStatusBar(this, true);
+        com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(), true);
         ButterKnife.bind(this);
         rl_qd.setOnClickListener(this);
         iv_back.setOnClickListener(this);
@@ -159,19 +159,19 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
                 if (state == State.EXPANDED) {
                     iv_back.setImageResource(R.drawable.fh);
                     tv_title_qiandao.setTextColor(Color.parseColor("#ffffff"));
-                    com.githang.statusbar.c_2.a(QiandaoActivity.this, Color.parseColor("#00000000"), true);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor(QiandaoActivity.this, Color.parseColor("#00000000"), true);
                     toolbar_qiandao.setBackgroundColor(Color.parseColor("#00000000"));
                 } else if (state == State.COLLAPSED) {
                     iv_back.setImageResource(R.drawable.zuojiantou);
                     iv_jfgz.setImageResource(R.drawable.qdgzblank);
                     tv_title_qiandao.setTextColor(Color.parseColor("#000000"));
-                    com.githang.statusbar.c_2.a(QiandaoActivity.this, Color.parseColor("#ffffff"), true);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor(QiandaoActivity.this, Color.parseColor("#ffffff"), true);
                     toolbar_qiandao.setBackgroundColor(Color.parseColor("#ffffff"));
                 } else {
                     iv_back.setImageResource(R.drawable.zuojiantou);
                     iv_jfgz.setImageResource(R.drawable.qdgzblank);
                     tv_title_qiandao.setTextColor(Color.parseColor("#000000"));
-                    com.githang.statusbar.c_2.a(QiandaoActivity.this, Color.parseColor("#ffffff"), true);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor(QiandaoActivity.this, Color.parseColor("#ffffff"), true);
                     toolbar_qiandao.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
             }

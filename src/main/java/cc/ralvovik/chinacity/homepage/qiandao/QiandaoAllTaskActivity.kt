@@ -111,7 +111,7 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qiandao_all_task)
         qiu.niorgai.StatusBarCompat.translucentStatusBar(this, true)
-        StatusBarCompat.b(this.window, true)
+        StatusBarCompat.setLightStatusBar(this.window, true)
         iv_back.setOnClickListener(this)
         appbar_allTask.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {

@@ -13,7 +13,7 @@ import cc.ralvovik.chinacity.model.homepage.qiandao.QdShopHome
 import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
-import com.githang.statusbar.c_2
+import com.githang.statusbar.StatusBarCompat
 import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_source_shop.*
-import qiu.niorgai.a_2
+
 
 class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
     private var adapter: SourceShopAdapter? = null
@@ -58,8 +58,8 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_source_shop)
-        a_2.a(this, true)
-        c_2.b(window, true)
+        qiu.niorgai.StatusBarCompat.translucentStatusBar(this, true)
+        StatusBarCompat.setLightStatusBar(window, true)
         iv_my_account.setOnClickListener(this)
         tv_my_account.setOnClickListener(this)
         iv_item_change.setOnClickListener(this)

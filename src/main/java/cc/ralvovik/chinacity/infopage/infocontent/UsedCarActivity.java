@@ -589,9 +589,9 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                 public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                     ImagePreview instance = ImagePreview.getInstance();
                     instance.setContext(UsedCarActivity.this);
-                    instance.b(position);
-                    instance.a(pic_list);
-                    instance.r();
+                    instance.setIndex(position);
+                    instance.setImageList(pic_list);
+                    instance.start();
                 }
             });
         }catch (Exception c)

@@ -475,9 +475,9 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                 public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
                     ImagePreview instance = ImagePreview.getInstance();
                     instance.setContext(UsedGoodsActivity.this); //传activity
-                    instance.b(position);
+                    instance.setIndex(position);
                     instance.setImageList(picsList);//传数组
-                    instance.r();
+                    instance.start();
                 }
             });
         } catch (Exception e) {

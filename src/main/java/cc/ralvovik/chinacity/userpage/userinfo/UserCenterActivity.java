@@ -33,7 +33,7 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.githang.statusbar.c_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.shehuan.niv.NiceImageView;
 
 import io.reactivex.Observer;
@@ -87,7 +87,7 @@ public class UserCenterActivity extends AppCompatActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         try {
-            com.shuyu.gsyvideoplayer.c_2.g();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         }catch (Exception e){}
     }
 
@@ -265,15 +265,15 @@ public class UserCenterActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         // When this call returns true, the back press is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.c_2.b(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
     }
 
     private void initView() {
-        qiu.niorgai.a_2.a(this, true);
-        c_2.b(this.getWindow(), true);
+        qiu.niorgai.StatusBarCompat.translucentStatusBar(this, true);
+        StatusBarCompat.setLightStatusBar(this.getWindow(), true);
         // Binding must come before the listener calls below; before it every view field is null.
         ButterKnife.bind(this);
 
@@ -294,18 +294,18 @@ public class UserCenterActivity extends AppCompatActivity implements View.OnClic
                     iv_back.setImageResource(R.drawable.fh);
                     tv_title_ucenter.setTextColor(Color.parseColor("#ffffff"));
                     // "#00000000" has alpha zero, i.e. fully transparent.
-                    c_2.a(UserCenterActivity.this, Color.parseColor("#00000000"), true);
+                    StatusBarCompat.setStatusBarColor(UserCenterActivity.this, Color.parseColor("#00000000"), true);
                     toolbar_user.setBackgroundColor(Color.parseColor("#00000000"));
                 } else if (state == State.COLLAPSED) {
                     iv_back.setImageResource(R.drawable.zuojiantou);
                     tv_title_ucenter.setTextColor(Color.parseColor("#000000"));
-                    c_2.a(UserCenterActivity.this, Color.parseColor("#ffffff"), true);
+                    StatusBarCompat.setStatusBarColor(UserCenterActivity.this, Color.parseColor("#ffffff"), true);
                     toolbar_user.setBackgroundColor(Color.parseColor("#ffffff"));
 
                 } else {
                     iv_back.setImageResource(R.drawable.zuojiantou);
                     tv_title_ucenter.setTextColor(Color.parseColor("#000000"));
-                    c_2.a(UserCenterActivity.this, Color.parseColor("#ffffff"), true);
+                    StatusBarCompat.setStatusBarColor(UserCenterActivity.this, Color.parseColor("#ffffff"), true);
                     toolbar_user.setBackgroundColor(Color.parseColor("#ffffff"));
 
                 }

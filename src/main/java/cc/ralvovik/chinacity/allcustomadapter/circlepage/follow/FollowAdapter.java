@@ -346,8 +346,8 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
                                 photoPreview.setContext(context);
                                 // imageUrl is assigned exactly once in either branch above, so the
                                 // anonymous listener can capture it.
-                                photoPreview.a(imageUrl);
-                                photoPreview.r();
+                                photoPreview.setImage(imageUrl);
+                                photoPreview.start();
                             }
                         });
                     }

@@ -222,7 +222,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
         // default.
         if (comments.get(position).getIs_follow().equals("1")){
             fllow.setText("已关注");
-            fllow.setTextColor(com.google.android.exoplayer2.o0.e_2.a("#D0D0D0"));
+            fllow.setTextColor(com.google.android.exoplayer2.util.ColorParser.parseCssColor("#D0D0D0"));
             fllow.setBackgroundResource(R.drawable.bg_fllow_circle_hui);
         }
         fllow.setOnClickListener(new View.OnClickListener() {

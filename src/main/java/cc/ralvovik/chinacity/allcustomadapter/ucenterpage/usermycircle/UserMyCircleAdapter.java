@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cc.shinichi.library.a_2;
+import cc.shinichi.library.ImagePreview;
 import cc.ralvovik.chinacity.api.AppApi;
 import cc.ralvovik.chinacity.allcustomadapter.MainHold;
 import cc.ralvovik.chinacity.allcustomadapter.circlepage.CustomCircleImgsAdapter;
@@ -272,10 +272,10 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolder) hold).i.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                a_2 preview = a_2.s();
-                                preview.a(context);
-                                preview.a(img_img);
-                                preview.r();
+                                ImagePreview preview = ImagePreview.getInstance();
+                                preview.setContext(context);
+                                preview.setImage(img_img);
+                                preview.start();
 
                             }
                         });

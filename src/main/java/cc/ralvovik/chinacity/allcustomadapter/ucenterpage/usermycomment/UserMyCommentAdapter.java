@@ -101,11 +101,11 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 // A value containing "http" is used as a full URL; anything else is treated as a
                 // path and prefixed with the media base.
                 if (datas.get(position).getUser_img().contains("http")) {
-                    Glide.e(context)
+                    Glide.with(context)
                             .a(datas.get(position).getUser_img())
                             .a(((ItemHolder) holder).userAvatar);
                 }else {
-                    Glide.e(context)
+                    Glide.with(context)
                             .a("https://media-cdn.example/" + datas.get(position).getUser_img())
                             .a(((ItemHolder) holder).userAvatar);
                 }
@@ -263,11 +263,11 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolder) holder).videoPlayer.setVisibility(View.GONE);
                         ((ItemHolder) holder).picImage.setVisibility(View.VISIBLE);
                         if (datas.get(position).getImg().contains("http")) {
-                            Glide.e(context)
+                            Glide.with(context)
                                     .a(datas.get(position).getImg())
                                     .a(((ItemHolder) holder).picImage);
                         } else {
-                            Glide.e(context)
+                            Glide.with(context)
                                     .a("https://media-cdn.example/" + datas.get(position).getImg())
                                     .a(((ItemHolder) holder).picImage);
                         }
