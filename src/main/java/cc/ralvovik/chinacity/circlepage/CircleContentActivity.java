@@ -49,9 +49,9 @@ import cc.ralvovik.chinacity.utils.SuperLikeProviderFactory;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -140,10 +140,10 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
     private String circleId = "";
     private CircleListModel.DatasBean circleData;
     private AllMsgModel.DatasBean msgCircleData;
-    private com.zyyoona7.popup.b_2 morePopup;
+    private com.zyyoona7.popup.EasyPopup morePopup;
     private String shareBody = "";
     private CircleContentModel circleContent;
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     /**
      * 1-based page of comments. bindComments reads it to choose between replacing and appending.
      */
@@ -293,32 +293,32 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
 
     private void initData() {
 
-        sm_p_a.a(new ClassicsHeader(this));
-        sm_p_a.a(new ClassicsFooter(this));
+        sm_p_a.setRefreshHeader(new ClassicsHeader(this));
+        sm_p_a.setRefreshFooter(new ClassicsFooter(this));
         // A pull to refresh restarts from page 1, so bindComments replaces the list.
-        sm_p_a.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_p_a.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadComments(pageNum);
-                sm_p_a.a(1000);
+                sm_p_a.finishLoadMore(1000);
             }
         });
 
         // Load-more increments the shared pageNum before loading, and bindComments appends.
-        sm_p_a.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_p_a.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum++;
                 loadComments(pageNum);
-                sm_p_a.a(1000);
+                sm_p_a.finishLoadMore(1000);
             }
         });
         ll_share.setOnClickListener(this);
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.a(1);
-        builder.a(getString(R.string.commentloading));
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(getString(R.string.commentloading));
+        loadingDialog = builder.create();
         // Detail and page 1 of the comments are requested in parallel. Their responses may arrive
         // in either order.
         loadCircleDetail();
@@ -327,33 +327,33 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
     }
 
     private void initTopBar() {
-        qbar_circle_content.a("动态详情");
-        qbar_circle_content.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qbar_circle_content.setTitle("动态详情");
+        qbar_circle_content.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        qbar_circle_content.b(R.drawable.morecustom, R.id.iv_right_more_x).setOnClickListener(new View.OnClickListener() {
+        qbar_circle_content.addRightImageButton(R.drawable.morecustom, R.id.iv_right_more_x).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                morePopup = com.zyyoona7.popup.b_2.i()
-                        .a(CircleContentActivity.this, R.layout.item_bottom_circle_jb_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new com.zyyoona7.popup.b_2.a_2() {
+                morePopup = com.zyyoona7.popup.EasyPopup.create()
+                        .setContentView(CircleContentActivity.this, R.layout.item_bottom_circle_jb_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new com.zyyoona7.popup.EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, com.zyyoona7.popup.b_2 basePopup) {
+                            public void initViews(View view, com.zyyoona7.popup.EasyPopup basePopup) {
                                 TextView tv_jb = view.findViewById(R.id.tv_jb);
                                 TextView tv_close = view.findViewById(R.id.tv_close);
 
                                 tv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        morePopup.b();
+                                        morePopup.dismiss();
                                     }
                                 });
 
@@ -419,7 +419,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                                 // The popup closes first. The report is sent only
                                                 // once the detail has loaded, because it uses the id
                                                 // from circleContent.
-                                                morePopup.b();
+                                                morePopup.dismiss();
                                                 if (circleContent != null) {
 
                                                     CircleApi appService1 = RetrofitClient.getRetrofit().create(CircleApi.class);
@@ -519,7 +519,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                             tv_jb.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view4) {
-                                                    morePopup.b();
+                                                    morePopup.dismiss();
                                                     if (circleContent != null) {
 
                                                         CircleApi appService1 = RetrofitClient.getRetrofit().create(CircleApi.class);
@@ -568,9 +568,9 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
 
                             }
                         })
-                        .c(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .a();
-                morePopup.a(view, Gravity.BOTTOM, 0, 0);
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .apply();
+                morePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             }
         });
 
@@ -855,7 +855,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                             // at screen y 1500 with height 100, under a layout at y 200, starts at
                             // y 1350.
                             int startY = location[1] - slPosition[1] + view.getHeight() / 2;
-                            superLikeLayout.a(startX, startY);
+                            superLikeLayout.launch(startX, startY);
                         }
                     }
 

@@ -138,7 +138,7 @@ public class CircleFragment extends TotalCustomFragment implements CircleListCal
         // Must come first, because every view field below stays null until bind fills it.
         ButterKnife.bind(this, view);
         qbar_circle.setBackgroundResource(R.color.bg_qtop_bg_color);
-        qbar_circle.a("圈子");
+        qbar_circle.setTitle("圈子");
         sm_frash.setRefreshHeader(new ClassicsHeader(getActivity()));
         sm_frash.setRefreshFooter(new ClassicsFooter(getActivity()));
         sm_frash.setOnRefreshListener(new OnRefreshListener() {
@@ -149,7 +149,7 @@ public class CircleFragment extends TotalCustomFragment implements CircleListCal
                 isLoadingMore = false;
                 page = 1;
                 presenter.loadPage(page);
-                sm_frash.b(1000);
+                sm_frash.finishRefresh(1000);
             }
         });
 
@@ -161,7 +161,7 @@ public class CircleFragment extends TotalCustomFragment implements CircleListCal
                 isLoadingMore = true;
                 page = page + 1;
                 presenter.loadPage(page);
-                sm_frash.a(1000);
+                sm_frash.finishLoadMore(1000);
             }
         });
         iv_bt_open.setOnClickListener(this);

@@ -74,7 +74,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
     private ArrayList<String> mediaPaths = new ArrayList<>();
     //图片列表
     RecyclerView rc_circle_imgs;
-    private com.zyyoona7.popup.b_2 popup;
+    private com.zyyoona7.popup.EasyPopup popup;
 
     //视频上传名称
     private String videoKey = "";
@@ -231,7 +231,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
     private void initViews() {
         // Must run first, because every view field used below is assigned by the binding.
         ButterKnife.bind(this);
-        qmtopbar_circle_publish.a(publishType);
+        qmtopbar_circle_publish.setTitle(publishType);
         qmtopbar_circle_publish.setBackgroundResource(R.color.bg_qtop_bg_color);
         //话题
         if (!TextUtils.isEmpty(topicTitle) && !TextUtils.isEmpty(topicId)){
@@ -242,7 +242,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
         }
 
         //取消
-        Button tvRight = qmtopbar_circle_publish.a("取消", R.id.tv_bt_close);
+        Button tvRight = qmtopbar_circle_publish.addLeftTextButton("取消", R.id.tv_bt_close);
         tvRight.setTextColor(Color.parseColor("#333333"));
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
             }
         });
         //发表
-        Button publish = qmtopbar_circle_publish.b("发表",R.id.tv_bt_publish);
+        Button publish = qmtopbar_circle_publish.addRightTextButton("发表",R.id.tv_bt_publish);
         publish.setTextColor(Color.parseColor("#333333"));
         publish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -519,16 +519,16 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
     }
     private void showTipPopup (View view, String msg){
         //提示弹框展示
-        com.zyyoona7.popup.b_2 aBuilder = com.zyyoona7.popup.b_2.i();
+        com.zyyoona7.popup.EasyPopup aBuilder = com.zyyoona7.popup.EasyPopup.create();
         // A centered tip with one "确定" button. The two-button row is hidden.
-        aBuilder.a(this, R.layout.item_pop_dialog_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
-                .a(0.3f)
-                .a(new com.zyyoona7.popup.b_2.a_2() {
+        aBuilder.setContentView(this, R.layout.item_pop_dialog_layout)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setOnViewListener(new com.zyyoona7.popup.EasyPopup.OnViewListener() {
                     @Override
-                    public void a (View contentView, com.zyyoona7.popup.b_2 popupWindow ) {
+                    public void a (View contentView, com.zyyoona7.popup.EasyPopup popupWindow ) {
                         //初始化布局的控件
                         TextView tv_title_dialog = (TextView) contentView.findViewById(R.id.tv_title_dialog);
                         TextView tv_content_dialog = contentView.findViewById(R.id.tv_content_dialog);
@@ -546,18 +546,18 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                             public void onClick (View view ) {
                                 // Reads the field when clicked, not when built, so it acts on the
                                 // popup stored at line 499.
-                                popup.b();
+                                popup.dismiss();
                             }
                         });
 
                     }
                 })
-                .c(-1)
-                .a();
+                .setWidth(-1)
+                .apply();
         // Must be assigned before the popup is shown, so the button listener never sees a stale or
         // null value.
         popup = aBuilder;
-        popup.a(view, Gravity.CENTER, 0, 0);
+        popup.showAtLocation(view, Gravity.CENTER, 0, 0);
 
     }
 

@@ -35,10 +35,10 @@ public class HomeCarouselActivity extends AppCompatActivity implements View.OnCl
         ButterKnife.bind(this);
         //更改状态栏颜色
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        carouselQmui.a("县域视窗");
+        carouselQmui.setTitle("县域视窗");
         // The button gets the id R.id.carousel_img so that the id check in onClick matches it and
         // closes the screen.
-        carouselQmui.a(R.drawable.closeclose, R.id.carousel_img).setOnClickListener(this);
+        carouselQmui.addLeftImageButton(R.drawable.closeclose, R.id.carousel_img).setOnClickListener(this);
         WebSettings webSettings = carouselWeb.getSettings();
         //自适应屏幕
         webSettings.setUseWideViewPort(true);

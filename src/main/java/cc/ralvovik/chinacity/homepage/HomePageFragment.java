@@ -96,7 +96,7 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
     private void requestPermissions(){
         RxPermissions rxPermissions = new RxPermissions(this);
         try {
-            rxPermissions.b("android.permission.READ_EXTERNAL_STORAGE",
+            rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_NETWORK_STATE",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE",
@@ -105,7 +105,7 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.CHANGE_WIFI_STATE").subscribe(permission -> {
-                if (permission.b) {
+                if (permission.granted) {
                     // reload everything once, on the first launch after permissions are granted
                     if (PrefUtils.getString2("FirtsOpenIId", "0").equals("0")) {
                         try {
@@ -121,7 +121,7 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
                         }
                         PrefUtils.saveString("FirtsOpenIId", "1");
                     }
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     // Only a toast is shown; the loading already started in onCreateView goes on
                     // regardless.
                     Toast.makeText(getActivity(), "部分权限未授予，使用中可能出现异常", Toast.LENGTH_SHORT).show();

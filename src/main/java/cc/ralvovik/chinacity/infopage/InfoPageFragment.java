@@ -42,11 +42,11 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.p.c.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.githang.statusbar.StatusBarCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.analytics.MobclickAgent;
@@ -268,9 +268,9 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
         tv_request_reload.setOnClickListener(this);
         tv_data_service.setOnClickListener(this);
         sm_service.setRefreshFooter(new ClassicsFooter(getActivity()));
-        sm_service.c(false);
-        sm_service.e(true);
-        sm_service.h(false);
+        sm_service.setEnableRefresh(false);
+        sm_service.setEnableLoadMoreWhenContentNotFull(true);
+        sm_service.setEnableOverScrollBounce(false);
         appbar_aa.addOnOffsetChangedListener(new HomePageFragment.AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -286,14 +286,14 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
                 }
             }
         });
-        sm_service.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_service.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // page is raised before requesting, so showTotal sees page > 1 and appends to the
                 // list.
                 page++;
                 presenter.loadNewest(page);
-                sm_service.a(1000);
+                sm_service.finishLoadMore(1000);
             }
 
         });
@@ -335,7 +335,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(getActivity()).load(banners.get(position));
-                    drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new t(10)));
+                    drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
                     drawableRequestBuilder.into(((ImageView) view));
                 }
             });

@@ -45,10 +45,10 @@ public class AdvertisingPageLinkActivity extends AppCompatActivity implements Vi
         setContentView(R.layout.activity_advertising_page_link);
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        carouselQmui.a("县域视窗");
+        carouselQmui.setTitle("县域视窗");
         // onClick matches R.id.carousel_img, the id passed here. Both close paths therefore lead
         // to MainActivity.
-        carouselQmui.a(R.drawable.closeclose, R.id.carousel_img).setOnClickListener(this);
+        carouselQmui.addLeftImageButton(R.drawable.closeclose, R.id.carousel_img).setOnClickListener(this);
         //设置WebView属性，能够执行Javascript脚本
         WebSettings settings = advertisingPageLinkWeb.getSettings();
         // A wide viewport plus overview mode lets pages lay out at their own width and then zoom

@@ -39,8 +39,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_user_agreement);
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        userAgreementQmui.a("隐私政策");
-        userAgreementQmui.a(R.drawable.closeclose, R.id.user_agreement_img).setOnClickListener(this);
+        userAgreementQmui.setTitle("隐私政策");
+        userAgreementQmui.addLeftImageButton(R.drawable.closeclose, R.id.user_agreement_img).setOnClickListener(this);
         // WebView settings stay at their defaults here, unlike the ad-link screen, which enables
         // JavaScript and DOM storage.
         userAgreementWeb.loadUrl("https://www.appmaker.example/app_privacy_policy.html");

@@ -30,10 +30,10 @@ public class UserAgreementActivity extends AppCompatActivity implements View.OnC
 
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        userAgreementQmui.a("用户协议");
+        userAgreementQmui.setTitle("用户协议");
         // The icon is given the id user_agreement_img, and that is the id onClick checks before
         // calling finish.
-        userAgreementQmui.a(R.drawable.closeclose,R.id.user_agreement_img).setOnClickListener(this);
+        userAgreementQmui.addLeftImageButton(R.drawable.closeclose,R.id.user_agreement_img).setOnClickListener(this);
         userAgreementWeb.loadUrl("https://www.app-host.example/app_user_agreement.html");
 
     }

@@ -56,8 +56,8 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
     private void initView() {
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        qtop_fb_commit.a("意见反馈");
-        qtop_fb_commit.a(R.drawable.zuojiantou, R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+        qtop_fb_commit.setTitle("意见反馈");
+        qtop_fb_commit.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FeedBackCommitActivity.this.finish();
@@ -139,10 +139,10 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
                 iv_sanjiao_down.setImageResource(R.drawable.sanjiaoup);
                 popupWindow = EasyPopup.create()
                         .setContentView(FeedBackCommitActivity.this, R.layout.item_feedback_type_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
                         .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
                             public void initViews(View contentView, final EasyPopup basePopup) {
@@ -163,7 +163,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
                                         // shows the chosen label in tv_title.
                                         feedbackType = 1;
                                         tv_title.setText("网络问题");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
                                 tv_2.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
 
                                         feedbackType = 2;
                                         tv_title.setText("显示问题");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
                                 tv_3.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
 
                                         feedbackType = 3;
                                         tv_title.setText("bug反馈");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
                                 tv_4.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
 
                                         feedbackType = 4;
                                         tv_title.setText("账号相关");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
                                 tv_5.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +200,7 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
 
                                         feedbackType = 5;
                                         tv_title.setText("产品建议");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
                                 tv_6.setOnClickListener(new View.OnClickListener() {
@@ -209,14 +209,14 @@ public class FeedBackCommitActivity extends AppCompatActivity implements View.On
 
                                         feedbackType = 6;
                                         tv_title.setText("其他");
-                                        basePopup.b();
+                                        basePopup.dismiss();
                                     }
                                 });
 
                             }
                         })
-                        .c(376)
-                        .a();
+                        .setWidth(376)
+                        .apply();
                 popupWindow.showAtAnchorView(v, 2, 4, -60, 30);
                 // Set after showing, so the arrow is restored however the popup closes, including
                 // a tap on an item.

@@ -86,8 +86,8 @@ public class FeedBackContentActivity extends AppCompatActivity {
     private void initView() {
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        qtop_feedback_content.a("常见问题");
-        qtop_feedback_content.a(R.drawable.zuojiantou, R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
+        qtop_feedback_content.setTitle("常见问题");
+        qtop_feedback_content.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FeedBackContentActivity.this.finish();

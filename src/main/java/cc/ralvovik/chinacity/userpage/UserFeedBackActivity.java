@@ -69,14 +69,14 @@ public class UserFeedBackActivity extends AppCompatActivity {
         // keeps that order.
         ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        qtop_feedback.a("常见问题");
-        qtop_feedback.a(R.drawable.zuojiantou,R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
+        qtop_feedback.setTitle("常见问题");
+        qtop_feedback.addLeftImageButton(R.drawable.zuojiantou,R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        Button btnLeft2 = qtop_feedback.b("意见反馈",R.id.tv_right_feedback);
+        Button btnLeft2 = qtop_feedback.addRightTextButton("意见反馈",R.id.tv_right_feedback);
         btnLeft2.setTextColor(Color.parseColor("#666666"));
         btnLeft2.setOnClickListener(new View.OnClickListener() {
             @Override

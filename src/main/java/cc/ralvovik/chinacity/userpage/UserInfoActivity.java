@@ -124,10 +124,10 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     private void initViews(){
         // Must run before any annotated view is touched below.
         ButterKnife.bind(this);
-        qtopbar_info.a("个人资料");
+        qtopbar_info.setTitle("个人资料");
         tv_save.setOnClickListener(this);
         qtopbar_info
-                .a(R.drawable.zuojiantou, R.id.iv_clsoe_password)
+                .addLeftImageButton(R.drawable.zuojiantou, R.id.iv_clsoe_password)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -192,17 +192,17 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                 String path = "city.json";//城镇json文件路径
                 String result = AssetReader.readAsset(this,path);//将json文件转换成String对象
                 Gson gson = new Gson();
-                ArrayList<CityModel> cities = gson.fromJson(result, new TypeToken<List<CityModel>>(){}.b());
-                EasyPopup builder = EasyPopup.i();
+                ArrayList<CityModel> cities = gson.fromJson(result, new TypeToken<List<CityModel>>(){}.getType());
+                EasyPopup builder = EasyPopup.create();
                 popupWindow = (EasyPopup) builder
-                        .a(this, R.layout.item_bottom_threelines_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new EasyPopup.a_2() {
+                        .setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View contentView, EasyPopup popup) {
+                            public void initViews(View contentView, EasyPopup popup) {
                                 NumberPickerView picker_1 = (NumberPickerView) contentView.findViewById(R.id.or_picker);//省
                                 NumberPickerView picker_2 = (NumberPickerView) contentView.findViewById(R.id.or_picker_2);//市
                                 NumberPickerView picker_3 = (NumberPickerView) contentView.findViewById(R.id.or_picker_3);//区
@@ -214,26 +214,26 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 // districts, so the three lists match the value 0 set on each
                                 // wheel below.
                                 String[] dataSet1 = data1.toArray(new String[0]);
-                                picker_1.a(dataSet1);
+                                picker_1.refreshByNewDisplayedValues(dataSet1);
                                 ArrayList<String> data2 = new ArrayList<>();
                                 for (CityModel.CityListBeanX cityx:cities.get(0).getCityList()){
                                     data2.add(cityx.getName());
                                 }
                                 String[] dataSet2 = data2.toArray(new String[0]);
-                                picker_2.a(dataSet2);
+                                picker_2.refreshByNewDisplayedValues(dataSet2);
                                 ArrayList<String> data3 = new ArrayList<>();
                                 for (CityModel.CityListBeanX.CityListBean cityc:cities.get(0).getCityList().get(0).getCityList()){
                                     data3.add(cityc.getName());
                                 }
                                 String[] dataSet3 = data3.toArray(new String[0]);
-                                picker_3.a(dataSet3);
+                                picker_3.refreshByNewDisplayedValues(dataSet3);
 
                                 picker_1.setValue(0);
                                 picker_2.setValue(0);
                                 picker_3.setValue(0);
                                 picker_1.setOnScrollListener(new NumberPickerView.OnScrollListener() {
                                     @Override
-                                    public void a(NumberPickerView picker, int scrollState) {
+                                    public void onScrollStateChange(NumberPickerView picker, int scrollState) {
                                         if (scrollState==0){//0表示滚动已停止
                                             // The lower wheels are rebuilt only once scrolling
                                             // stops. Districts always follow city 0 of the new
@@ -244,7 +244,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                                 data2.add(cityx.getName());
                                             }
                                             String[] dataSet2 = data2.toArray(new String[0]);
-                                            picker_2.a(dataSet2);
+                                            picker_2.refreshByNewDisplayedValues(dataSet2);
                                             // A one-entry empty list keeps the district wheel
                                             // non-empty. If a province has no cities or its first
                                             // city has no district list, the loop throws and the
@@ -256,16 +256,16 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                                     data3.add(cityc.getName());
                                                 }
                                                 dataSet3 = data3.toArray(new String[0]);
-                                                picker_3.a(dataSet3);
+                                                picker_3.refreshByNewDisplayedValues(dataSet3);
                                             }catch (Exception e){
-                                                picker_3.a(dataSet3);
+                                                picker_3.refreshByNewDisplayedValues(dataSet3);
                                             }
                                         }
                                     }
                                 });
                                 picker_2.setOnScrollListener(new NumberPickerView.OnScrollListener() {
                                     @Override
-                                    public void a(NumberPickerView picker, int scrollState) {
+                                    public void onScrollStateChange(NumberPickerView picker, int scrollState) {
                                         if (scrollState==0){
                                             // Same fallback for a city without districts.
                                             // provinceIndex supplies the province because this
@@ -277,9 +277,9 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                                     data3.add(cityc.getName());
                                                 }
                                                 dataSet3 = data3.toArray(new String[0]);
-                                                picker_3.a(dataSet3);
+                                                picker_3.refreshByNewDisplayedValues(dataSet3);
                                             }catch (Exception e){
-                                                picker_3.a(dataSet3);
+                                                picker_3.refreshByNewDisplayedValues(dataSet3);
                                             }
                                         }
                                     }
@@ -289,13 +289,13 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 tv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 tv_save.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // Text is province, city and district joined by spaces,
                                         // read from the wheels at the moment of confirming. With
                                         // the empty fallback it ends in a space, e.g. "X Y ".
@@ -307,35 +307,35 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
                             }
                         })
-                        .c(-1)
-                        .a();
-                popupWindow.a(view, Gravity.BOTTOM,0,0);
+                        .setWidth(-1)
+                        .apply();
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
             }
             case R.id.ll_avg: {
-                EasyPopup builder = EasyPopup.i();
+                EasyPopup builder = EasyPopup.create();
                 popupWindow = (EasyPopup) builder
-                        .a(this, R.layout.item_bottom_img_select_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new EasyPopup.a_2() {
+                        .setContentView(this, R.layout.item_bottom_img_select_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View contentView, EasyPopup popup) {
+                            public void initViews(View contentView, EasyPopup popup) {
                                 TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_camera);//拍照
                                 TextView tv_album = (TextView) contentView.findViewById(R.id.tv_album);//相册
                                 TextView tv_close_dia = (TextView) contentView.findViewById(R.id.tv_close);//关闭
                                 tv_close_dia.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 tv_album.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                             //进入相册，即调用系统自带相册
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_PICK);
@@ -348,7 +348,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 tv_camera.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                       // Named by the current time in milliseconds, e.g.
                                       // "<millis>.jpg", in the public Downloads directory, so each
                                       // shot gets its own file.
@@ -363,46 +363,46 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                                   "cn.weixianyu.xianyushichuang.fileProvider",
                                                   imageFile);
                                           intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
-                                          popupWindow.b();
+                                          popupWindow.dismiss();
                                       } else {
                                           intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
-                                          popupWindow.b();
+                                          popupWindow.dismiss();
                                       }
                                       startActivityForResult(intent, 233);
                                     }
                                 });
                             }
                         })
-                        .c(-1)
-                        .a();
-                popupWindow.a(view, Gravity.BOTTOM,0,0);
+                        .setWidth(-1)
+                        .apply();
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
             }
             case R.id.ll_sex: {
-                EasyPopup builder = EasyPopup.i();
+                EasyPopup builder = EasyPopup.create();
                 popupWindow = (EasyPopup) builder
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new EasyPopup.a_2() {
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View contentView, EasyPopup popup) {
+                            public void initViews(View contentView, EasyPopup popup) {
                                 NumberPickerView picker = (NumberPickerView) contentView.findViewById(R.id.or_picker);
-                                picker.a(new String[]{ "男", "女"});
+                                picker.refreshByNewDisplayedValues(new String[]{ "男", "女"});
                                 TextView tv_close = (TextView) contentView.findViewById(R.id.tv_close_fotter_popup);
                                 TextView tv_save = (TextView) contentView.findViewById(R.id.tv_ok_fotter_popup);
                                 tv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 tv_save.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_sex.setText(picker.getContentByCurrValue());
                                     }
                                 });
@@ -410,22 +410,22 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
                             }
                         })
-                        .c(-1)
-                        .a();
-                popupWindow.a(view, Gravity.BOTTOM,0,0);
+                        .setWidth(-1)
+                        .apply();
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
             }
             case R.id.ll_brithday: {
-                EasyPopup builder = EasyPopup.i();
+                EasyPopup builder = EasyPopup.create();
                 popupWindow = (EasyPopup) builder
-                        .a(this, R.layout.item_bottom_threelines_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new EasyPopup.a_2() {
+                        .setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View contentView, EasyPopup popup) {
+                            public void initViews(View contentView, EasyPopup popup) {
                                 NumberPickerView picker_1 = (NumberPickerView) contentView.findViewById(R.id.or_picker);
                                 NumberPickerView picker_2 = (NumberPickerView) contentView.findViewById(R.id.or_picker_2);
                                 NumberPickerView picker_3 = (NumberPickerView) contentView.findViewById(R.id.or_picker_3);
@@ -436,13 +436,13 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                     data1.add(n+"");
                                 }
                                 String[] dataSet1 = data1.toArray(new String[0]);
-                                picker_1.a(dataSet1);
+                                picker_1.refreshByNewDisplayedValues(dataSet1);
                                 String[] dataSet2 = {"01","02","03","04","05","06","07","08","09","10","11","12"};
-                                picker_2.a(dataSet2);
+                                picker_2.refreshByNewDisplayedValues(dataSet2);
                                 // The day list is the same 31 entries whatever month or year is
                                 // chosen.
                                 String[] dataSet3 ={"01","02","03","04","05","06","07","08","09","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30","31"};
-                                picker_3.a(dataSet3);
+                                picker_3.refreshByNewDisplayedValues(dataSet3);
 
                                 picker_1.setValue(0);
                                 picker_2.setValue(0);
@@ -455,13 +455,13 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 tv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 tv_save.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // Shown as year-month-day, e.g. "1990-05-07". It is sent
                                         // and cached as the age value.
                                         tv_brithday.setText(picker_1.getContentByCurrValue()+"-"+picker_2.getContentByCurrValue()+"-"+picker_3.getContentByCurrValue());
@@ -470,9 +470,9 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 });
                             }
                         })
-                        .c(-1)
-                        .a();
-                popupWindow.a(view, Gravity.BOTTOM,0,0);
+                        .setWidth(-1)
+                        .apply();
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
             }
             //修改

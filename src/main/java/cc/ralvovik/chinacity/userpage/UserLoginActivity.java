@@ -92,16 +92,16 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
 
         // The ids given to the top bars here are the ones onClick switches on: iv_close,
         // tv_login_right_txt, iv_clsoe_password, tv_right_signup and iv_back_signup.
-        qMuiTopBarLogin.a(R.drawable.closeclose, R.id.iv_close).setOnClickListener(this);
-        Button regBtn = qMuiTopBarLogin.b("注册", R.id.tv_login_right_txt);
+        qMuiTopBarLogin.addLeftImageButton(R.drawable.closeclose, R.id.iv_close).setOnClickListener(this);
+        Button regBtn = qMuiTopBarLogin.addRightTextButton("注册", R.id.tv_login_right_txt);
         regBtn.setTextColor(Color.BLACK);
-        qtop_sign_nav.a(R.drawable.closeclose, R.id.iv_clsoe_password).setOnClickListener(this);
-        Button regBtn2 = qtop_sign_nav.b("注册", R.id.tv_right_signup);
+        qtop_sign_nav.addLeftImageButton(R.drawable.closeclose, R.id.iv_clsoe_password).setOnClickListener(this);
+        Button regBtn2 = qtop_sign_nav.addRightTextButton("注册", R.id.tv_right_signup);
         regBtn2.setTextColor(Color.BLACK);
         // The sign-up bar title is shared with the forgot-password flow, which retitles it in
         // onClick.
-        qtopbar_signup.a( "注册账号");
-        qtopbar_signup.a(R.drawable.zuojiantou, R.id.iv_back_signup).setOnClickListener(this);
+        qtopbar_signup.setTitle( "注册账号");
+        qtopbar_signup.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_back_signup).setOnClickListener(this);
 
         regBtn.setOnClickListener(this);
         et_input_tel.setOnClickListener(this);
@@ -478,7 +478,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                 ll_user_login.setVisibility(View.GONE);
                 ll_signup_findpassword.setVisibility(View.VISIBLE);
                 // Reuses the sign-up panel and changes only the title of its bar.
-                qtopbar_signup.a("忘记密码");
+                qtopbar_signup.setTitle("忘记密码");
                 break;
             case R.id.tv_to_quick_login:
                 ll_signup_findpassword.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -100,8 +100,8 @@ public class UserMyFavActivity extends AppCompatActivity implements View.OnClick
         // The view fields stay null until this runs, so every line below depends on it.
         ButterKnife.bind(this); // 注册View
         CommonUtils.setWhiteStatusBar(this);
-        qtop_m_fav.a("我的收藏");
-        ImageView iv_back = qtop_m_fav.a(R.drawable.zuojiantou, R.id.iv_back);
+        qtop_m_fav.setTitle("我的收藏");
+        ImageView iv_back = qtop_m_fav.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class UserMyFavActivity extends AppCompatActivity implements View.OnClick
         });
         // The button text doubles as the edit-mode flag: "编辑" means not editing and "取消" means
         // editing. The string comparisons below rely on these exact texts.
-        editButton = qtop_m_fav.b("编辑", R.id.tv_right);
+        editButton = qtop_m_fav.addRightTextButton("编辑", R.id.tv_right);
         editButton.setTextColor(Color.parseColor("#333333"));
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,26 +179,26 @@ public class UserMyFavActivity extends AppCompatActivity implements View.OnClick
 
         // 刷新数据
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        smrf_fav.a(classicsHeader);
+        smrf_fav.setRefreshHeader(classicsHeader);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        smrf_fav.a(classicsFooter);
-        smrf_fav.a(new c_2() {
+        smrf_fav.setRefreshFooter(classicsFooter);
+        smrf_fav.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes setFavList replace the list instead of appending to
                 // it.
                 pageNo = 1;
                 favDataLoader.loadFavorites(pageNo);
-                smrf_fav.b(1000);
+                smrf_fav.finishRefresh(1000);
             }
         });
-        smrf_fav.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        smrf_fav.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Any page above 1 is appended by setFavList.
                 pageNo = pageNo + 1;
                 favDataLoader.loadFavorites(pageNo);
-                smrf_fav.a(1000);
+                smrf_fav.finishLoadMore(1000);
             }
         });
     }

@@ -70,18 +70,18 @@ public class UserMyPublishActivity extends AppCompatActivity {
             }
         });
         repository = new UserRepository(UserMyPublishActivity.this);
-        ExTabLayout.f_2 firstTab = tab_my_publish.a();
-        firstTab.b("圈子状态");
-        tab_my_publish.a(firstTab);
-        ExTabLayout.f_2 secondTab = tab_my_publish.a();
-        secondTab.b("信息发布");
-        tab_my_publish.a(secondTab);
-        tab_my_publish.addOnTabSelectedListener(new ExTabLayout.c_2() {
+        ExTabLayout.Tab firstTab = tab_my_publish.newTab();
+        firstTab.setText("圈子状态");
+        tab_my_publish.addTab(firstTab);
+        ExTabLayout.Tab secondTab = tab_my_publish.newTab();
+        secondTab.setText("信息发布");
+        tab_my_publish.addTab(secondTab);
+        tab_my_publish.addOnTabSelectedListener(new ExTabLayout.OnTabSelectedListener() {
             @Override
-            public void b(ExTabLayout.f_2 tab) {
-                // When d() returns 0, type 0 is loaded, and any other value loads type 1. Page is
+            public void onTabSelected(ExTabLayout.Tab tab) {
+                // When getPosition() returns 0, type 0 is loaded, and any other value loads type 1. Page is
                 // reset first so the reply replaces the list.
-                if (tab.d() == 0) {
+                if (tab.getPosition() == 0) {
                     publishType = 0;
                     page = 1;
                     repository.loadMyPublish(publishType , page);
@@ -93,12 +93,12 @@ public class UserMyPublishActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(ExTabLayout.f_2 tab) {
+            public void onTabReselected(ExTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(ExTabLayout.f_2 tab) {
+            public void onTabUnselected(ExTabLayout.Tab tab) {
 
             }
         });

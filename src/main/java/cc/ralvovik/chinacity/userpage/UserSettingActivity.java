@@ -48,8 +48,8 @@ public class UserSettingActivity extends AppCompatActivity implements View.OnCli
         ButterKnife.bind(this);
         CommonUtils.setStatusBarColor(this);
 
-        qtop_settings.a("设置");
-        qtop_settings.a(R.drawable.zuojiantou, R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
+        qtop_settings.setTitle("设置");
+        qtop_settings.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_clsoe_password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -45,7 +45,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zyyoona7.popup.EasyPopup;
 
-import e.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -397,12 +397,12 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
                 }
             });
-            refreshLayout.c(false);
+            refreshLayout.setEnableRefresh(false);
 
             bottomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    popupWindow.b();
+                    popupWindow.dismiss();
 
                 }
             });
@@ -624,9 +624,9 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
         ActionSheetBuilder builder = new ActionSheetBuilder(context);
         builder.addItemView("举报");
 
-        builder.setOnItemClick(new e.j.c.b_2<TextView, g_2>() {
+        builder.setOnItemClick(new kotlin.jvm.functions.Function1<TextView, Unit>() {
             @Override
-            public g_2 invoke(TextView s) {
+            public Unit invoke(TextView s) {
                 // The action is matched by its display text, so that text must stay identical to
                 // the one passed to addItemView.
                 if (s.getText().toString().equals("举报")) {
@@ -773,7 +773,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
                                 // keep the open reply popup in sync
                                 if (popupWindow != null) {
-                                    if (popupWindow.e()) {
+                                    if (popupWindow.isShowing()) {
                                         // The popup's views are updated only when a popup was
                                         // created and both fields were filled by a like tap inside
                                         // it.
@@ -803,7 +803,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
                                 // keep the open reply popup in sync
                                 if (popupWindow != null) {
-                                    if (popupWindow.e()) {
+                                    if (popupWindow.isShowing()) {
                                         if (zanImageView != null && zanCountView != null) {
 
 

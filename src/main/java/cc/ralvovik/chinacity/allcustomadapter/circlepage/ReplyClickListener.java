@@ -28,16 +28,16 @@ class ReplyClickListener implements View.OnClickListener {
 
         adapter.popupWindow = EasyPopup.create()
                 .setContentView(adapter.context, R.layout.item_reply_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
                 .setDimValue(0.3f)
                 .setOnViewListener(new ReplyPopupCallback(this))
-                .c(-1)
-                .b(-2)
-                .a();
+                .setWidth(-1)
+                .setHeight(-2)
+                .apply();
         // The popup is shown from the tapped reply label, and its content is bound through
         // ReplyPopupCallback.
-        adapter.popupWindow.a(v, 80, 0, 0);
+        adapter.popupWindow.showAtLocation(v, 80, 0, 0);
     }
 }

@@ -175,12 +175,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                         // null pic throws before either load.
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load(homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }else{
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load("https://media.example/" + homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }
 
@@ -236,12 +236,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     if (homeDatas.get(position).getPic().contains("http")){
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load(homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }else{
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load("https://media.example/" + homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }
 
@@ -286,12 +286,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     if (homeDatas.get(position).getPic().contains("http")){
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load(homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }else{
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load("https://media.example/" + homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }
                     //点击整个item
@@ -357,12 +357,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     if (homeDatas.get(position).getPic().contains("http")){
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load(homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }else{
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load("https://media.example/" + homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }
                     //点击整个item
@@ -420,12 +420,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     if (homeDatas.get(position).getPic().contains("http")){
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load(homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }else{
                         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                 .load("https://media.example/" + homeDatas.get(position).getPic());
-                        requestBuilder.a(CommonUtils.getImageOptions());
+                        requestBuilder.apply(CommonUtils.getImageOptions());
                         requestBuilder.into(((ItemHolder) holder).thumbImage);
                     }
                     //点击整个item
@@ -747,12 +747,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             if (infoDatas.get(position).getPic().contains("http")){
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load(infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }else{
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load("https://media.example/" + infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }
 
@@ -805,12 +805,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             if (infoDatas.get(position).getPic().contains("http")){
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load(infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }else{
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load("https://media.example/" + infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }
 
@@ -855,12 +855,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             if (infoDatas.get(position).getPic().contains("http")){
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load(infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }else{
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load("https://media.example/" + infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }
                             //点击整个item
@@ -924,12 +924,12 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             if (infoDatas.get(position).getPic().contains("http")){
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load(infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }else{
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load("https://media.example/" + infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }
                             //点击整个item
@@ -982,13 +982,13 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             if (infoDatas.get(position).getPic().contains("http")){
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load(infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }else{
                                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                                         .load("https://media.example/" + infoDatas.get(position).getPic());
-                                requestBuilder.a(CommonUtils.getImageOptions());
+                                requestBuilder.apply(CommonUtils.getImageOptions());
                                 requestBuilder.into(((ItemHolderInfo) holder).thumbImage);
                             }
                             //点击整个item

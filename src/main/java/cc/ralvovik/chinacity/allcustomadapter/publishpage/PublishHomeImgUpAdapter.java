@@ -183,14 +183,14 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                         // The permission result is handled asynchronously, and every outcome
                         // branch is empty. The popup below is built and shown in the same click,
                         // without waiting for that result.
-                        rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
                                 .subscribe(permission -> {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         // `permission.name` is granted !
 
-                                    } else if (permission.c) {
+                                    } else if (permission.shouldShowRequestPermissionRationale) {
                                         // `permission.name` is denied but can ask again
                                     } else {
                                         // `permission.name` is denied and can't ask again. Guide user to Settings to allow permission.
@@ -200,14 +200,14 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                             // A new popup is built on every tap and kept in the field, so the
                             // close button always acts on the popup from the latest tap.
                             popupWindow = EasyPopup.create()     // 创建弹窗
-                                    .a(context, R.layout.item_bottom_img_select_layout)
-                                    .a(R.style.RightTopPopAnim)  // 动画效果
-                                    .b(true)                    // 触摸外是否消失
-                                    .a(true)    // 是否允许背景变暗
-                                    .a(0.3f)    // 设置背景的灰色值,取值0.0~1.0,值越低越暗
-                                    .a(new EasyPopup.a_2() {
+                                    .setContentView(context, R.layout.item_bottom_img_select_layout)
+                                    .setAnimationStyle(R.style.RightTopPopAnim)  // 动画效果
+                                    .setFocusAndOutsideEnable(true)                    // 触摸外是否消失
+                                    .setBackgroundDimEnable(true)    // 是否允许背景变暗
+                                    .setDimValue(0.3f)    // 设置背景的灰色值,取值0.0~1.0,值越低越暗
+                                    .setOnViewListener(new EasyPopup.OnViewListener() {
                                         @Override
-                                        public void a(View contentView, final EasyPopup mPopWindow) {
+                                        public void initViews(View contentView, final EasyPopup mPopWindow) {
 
                                             TextView tv_camera = contentView.findViewById(R.id.tv_camera);
                                             TextView tv_album = contentView.findViewById(R.id.tv_album);
@@ -216,7 +216,7 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                             tv_close.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    popupWindow.b();
+                                                    popupWindow.dismiss();
                                                 }
                                             });
                                             tv_album.setOnClickListener(new View.OnClickListener() {
@@ -307,12 +307,12 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                             });
                                         }
                                     })
-                                    .c(-1)          // 测量模式
-                                    .a();
+                                    .setWidth(-1)          // 测量模式
+                                    .apply();
 
                             // The popup opens anchored to the tapped add tile at bottom gravity,
                             // with no offset.
-                            popupWindow.a(v, Gravity.BOTTOM, 0, 0);    // 在底部显示
+                            popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);    // 在底部显示
                     }
                 });
             } else {

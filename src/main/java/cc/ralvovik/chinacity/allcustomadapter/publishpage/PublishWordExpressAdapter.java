@@ -77,14 +77,14 @@ public class PublishWordExpressAdapter extends RecyclerView.Adapter<MainHold> {
                         // A new popup is built on each long press and stored in the field, so the
                         // cancel and confirm handlers close the most recent one.
                         dialog = EasyPopup.create()     // 创建弹窗
-                                .a(context,R.layout.item_pop_dialog_layout)
-                                .a(R.style.RightTopPopAnim)  // 动画效果
-                                .b(true)                    // 触摸外是否消失
-                                .a(true)    // 是否允许背景变暗
-                                .a(0.3f)    // 设置背景的灰色值,取值0.0~1.0,值越低越暗
-                                .a(new EasyPopup.a_2() {
+                                .setContentView(context, R.layout.item_pop_dialog_layout)
+                                .setAnimationStyle(R.style.RightTopPopAnim)  // 动画效果
+                                .setFocusAndOutsideEnable(true)                    // 触摸外是否消失
+                                .setBackgroundDimEnable(true)    // 是否允许背景变暗
+                                .setDimValue(0.3f)    // 设置背景的灰色值,取值0.0~1.0,值越低越暗
+                                .setOnViewListener(new EasyPopup.OnViewListener() {
                                     @Override
-                                    public void a(View contentView, EasyPopup mPopWindow) {
+                                    public void initViews(View contentView, EasyPopup mPopWindow) {
 
                                         TextView titleView = contentView.findViewById(R.id.tv_title_dialog);
                                         TextView contentView1 = contentView.findViewById(R.id.tv_content_dialog);
@@ -106,7 +106,7 @@ public class PublishWordExpressAdapter extends RecyclerView.Adapter<MainHold> {
                                         leftTv.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                dialog.b();
+                                                dialog.dismiss();
                                             }
                                         });
                                         rightTv.setOnClickListener(new View.OnClickListener() {
@@ -117,15 +117,15 @@ public class PublishWordExpressAdapter extends RecyclerView.Adapter<MainHold> {
                                                 // entry is read by the position bound for this row
                                                 // at the moment of confirmation.
                                                 jobWantedActivity.updateWorkExperience(experiences.get(position), false);
-                                                dialog.b();
+                                                dialog.dismiss();
                                             }
                                         });
                                     }
                                 })
-                                .c(-1)          // 测量模式
-                                .a();
+                                .setWidth(-1)          // 测量模式
+                                .apply();
 
-                        dialog.a(v, Gravity.CENTER, 0, 0);    // 居中显示
+                        dialog.showAtLocation(v, Gravity.CENTER, 0, 0);    // 居中显示
 
                         // Returning false reports the long press as not consumed.
                         return false;

@@ -92,7 +92,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
 
                         // The permission request runs asynchronously, so the popup below is built
                         // and shown right away, whatever the user answers.
-                        rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
+                        rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
                             if (permission.granted) {
                                 //用户已经同意该权限
                             } else if (permission.shouldShowRequestPermissionRationale) {
@@ -102,8 +102,8 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                             }
                         });
 
-                        popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) EasyPopup.i().a(context, R.layout.item_bottom_img_select_layout)
-                                .a(R.style.RightTopPopAnim)).b(true)).a(true)).a(0.3f)).a(new EasyPopup.OnViewListener() {
+                        popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(context, R.layout.item_bottom_img_select_layout)
+                                .setAnimationStyle(R.style.RightTopPopAnim)).setFocusAndOutsideEnable(true)).setBackgroundDimEnable(true)).setDimValue(0.3f)).setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
                             public void initViews(View view, EasyPopup popup) {
                                 TextView camera = view.findViewById(R.id.tv_camera);
@@ -113,7 +113,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 album.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                         // stay distinct.
                                         if (selectMode == 5) {
                                             publishActivity.startActivityForResult(i, 244);
-                                            popupWindow.b();
+                                            popupWindow.dismiss();
                                         }
                                     }
                                 });
@@ -143,19 +143,19 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                         if (Build.VERSION.SDK_INT >= 24) {
                                             //如果是7.0版本以上 需要将文件转化为Uri对象
                                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, "cn.weixianyu.xianyushichuang.fileProvider", outputImage));
-                                            popupWindow.b();
+                                            popupWindow.dismiss();
                                         } else {
                                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outputImage));
-                                            popupWindow.b();
+                                            popupWindow.dismiss();
                                         }
                                         publishActivity.startActivityForResult(intent, 255);
                                     }
                                 });
                             }
-                        })).c(-1);
+                        })).setWidth(-1);
 
-                        popupWindow.a();
-                        popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        popupWindow.apply();
+                        popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                     }
                 });
             } else {

@@ -21,7 +21,7 @@ import cc.ralvovik.chinacity.utils.RetrofitClient;
 
 import cn.weixianyu.xianyushichuang.R;
 
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
     private Context context;
     private ArrayList<UnUsedCard.DatasBean> cards = new ArrayList<>();
     private int cardState = 1;//1:未使用/2 已使用/3已过期
-    private b_2 popup;
+    private EasyPopup popup;
 
     /**
      * The list is cast, not copied, so the caller must pass an ArrayList.
@@ -81,15 +81,15 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
                         // A new popup is built on every tap and stored in the field, replacing any
                         // earlier one. useCard acts on this field, so it refers to the most
                         // recently built popup, not necessarily the one whose button was pressed.
-                        popup = b_2.i()
-                                .a(context, R.layout.item_user_card_popwindow)
-                                .a(R.style.RightTopPopAnim)
-                                .b(true)
-                                .a(true)
-                                .a(0.3f)
-                                .a(new b_2.a_2() {
+                        popup = EasyPopup.create()
+                                .setContentView(context, R.layout.item_user_card_popwindow)
+                                .setAnimationStyle(R.style.RightTopPopAnim)
+                                .setFocusAndOutsideEnable(true)
+                                .setBackgroundDimEnable(true)
+                                .setDimValue(0.3f)
+                                .setOnViewListener(new EasyPopup.OnViewListener() {
                                     @Override
-                                    public void a(View contentView, b_2 popWindow) {
+                                    public void initViews(View contentView, EasyPopup popWindow) {
                                         TextView shopName = contentView.findViewById(R.id.tv_shopname);
                                         TextView description = contentView.findViewById(R.id.tv_des);
                                         EditText code = contentView.findViewById(R.id.et_vcode);
@@ -101,7 +101,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
                                         exitButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                popup.b();
+                                                popup.dismiss();
                                             }
                                         });
                                         useButton.setOnClickListener(new View.OnClickListener() {
@@ -119,10 +119,10 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
                                         });
                                     }
                                 })
-                                .c(720)
-                                .b(ViewGroup.LayoutParams.WRAP_CONTENT)
-                                .a();
-                        popup.a(v, Gravity.CENTER, 0, 0);
+                                .setWidth(720)
+                                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                .apply();
+                        popup.showAtLocation(v, Gravity.CENTER, 0, 0);
                     }
                 });
             } else if (cardState == 2) {
@@ -155,7 +155,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
                         Toast.makeText(context, cardCodeState.getMsg(), Toast.LENGTH_SHORT).show();
                         if (cardCodeState.getCode().equals("200")) {
                             if (popup != null) {
-                                popup.b();
+                                popup.dismiss();
                             }
                         }
                     }

@@ -207,7 +207,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
         presenter = new CircleDataLoader(getActivity(), this);
         presenter.loadTopics();
         presenter.loadPage(pageNum);
-        sm_content.c(true);
+        sm_content.setEnableRefresh(true);
         //刷新时使用的header
         sm_content.setRefreshHeader(new ClassicsHeader(getActivity()));
         //上拉加载时使用的footer
@@ -218,7 +218,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.loadPage(pageNum);
-                sm_content.b(1000);
+                sm_content.finishRefresh(1000);
             }
         });
 
@@ -229,7 +229,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
                 // page.
                 pageNum++;
                 presenter.loadPage(pageNum);
-                sm_content.a(1000);
+                sm_content.finishLoadMore(1000);
             }
         });
         tv_num_topic.setOnClickListener(this);
@@ -369,7 +369,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
                 // Example: a button at screen (100, 500), 80 wide and 40 high, with the layout top
                 // at 200, gives endX 140 and endY 320.
                 int endY = startLocation[1] - endLocation[1] + view.getHeight() / 2;// 获取点击的按钮中心点坐标
-                superLikeLayout.a(endX, endY);// 传给SuperLikeLayout控件点击事件，会自动在该坐标点处显示点赞效果
+                superLikeLayout.launch(endX, endY);// 传给SuperLikeLayout控件点击事件，会自动在该坐标点处显示点赞效果
             }
         }
     };

@@ -96,7 +96,7 @@ public class FollowFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadFollowList(pageNum);
-                sm_fllow.b(1000);
+                sm_fllow.finishRefresh(1000);
             }
         });
         sm_fllow.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -105,7 +105,7 @@ public class FollowFragment extends Fragment {
                 // Advanced before the request, so the next page is fetched.
                 pageNum++;
                 loadFollowList(pageNum);
-                sm_fllow.a(1000);
+                sm_fllow.finishLoadMore(1000);
             }
         });
         loadFollowList(pageNum);
@@ -274,7 +274,7 @@ public class FollowFragment extends Fragment {
                 // Y is relative to superLikeLayout's top; X stays the button's screen X plus half
                 // its width.
                 int endY = startLocation[1] - endLocation[1] + view.getHeight() / 2;// 获取点击的按钮中心点坐标
-                superLikeLayout.a(endX, endY);// 传给SuperLikeLayout控件点击事件，会自动在该坐标点处显示点赞效果
+                superLikeLayout.launch(endX, endY);// 传给SuperLikeLayout控件点击事件，会自动在该坐标点处显示点赞效果
             }
         }
     };

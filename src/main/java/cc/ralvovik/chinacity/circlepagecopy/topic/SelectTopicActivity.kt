@@ -68,7 +68,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                 // Resetting to 1 makes showTopics replace the list instead of appending to it.
                 page = 1
                 requestTopics(page, keyword)
-                sm_topic.b(1000);
+                sm_topic.finishRefresh(1000);
             }
         })
         sm_topic.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -77,7 +77,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                 // does not lower it again.
                 page += 1
                 requestTopics(page, keyword)
-                sm_topic.a(1000)
+                sm_topic.finishLoadMore(1000)
             }
         })
 

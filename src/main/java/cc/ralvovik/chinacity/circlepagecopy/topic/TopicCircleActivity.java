@@ -104,17 +104,17 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
                 pageNumber = 1;
                 loadTopics(pageNumber, topicKeyword);
 
-                sm_topic.b(1000);
+                sm_topic.finishRefresh(1000);
             }
         });
-        sm_topic.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_topic.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The field has to be advanced, not just the argument, because showTopics reads
                 // the field to decide between append and replace.
                 pageNumber++;
                 loadTopics(pageNumber, topicKeyword);
-                sm_topic.a(1000);
+                sm_topic.finishLoadMore(1000);
             }
         });
 

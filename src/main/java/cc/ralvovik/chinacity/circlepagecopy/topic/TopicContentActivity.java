@@ -171,15 +171,15 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
         //try use statusbar
         CommonUtils.setWhiteStatusBar(this);
         ButterKnife.bind(this);
-        EventBus.getDefault().b(this);
-        qtop_topic_content.a("话题");
-        qtop_topic_content.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        EventBus.getDefault().register(this);
+        qtop_topic_content.setTitle("话题");
+        qtop_topic_content.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        qtop_topic_content.b(R.drawable.morecustom, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qtop_topic_content.addRightImageButton(R.drawable.morecustom, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -198,18 +198,18 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
         topicId = getIntent().getStringExtra("topicid");
 
         //init smartrefresh view
-        sm_pl.c(false);
+        sm_pl.setEnableRefresh(false);
         sm_pl.setRefreshFooter(new ClassicsFooter(this));
-        sm_pl.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_pl.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
 
                 // The field is advanced because showComments reads the field, not this argument,
                 // to decide whether to append.
                 pageNumber++;
                 loadComments(topicId, pageNumber);
-                sm_pl.a(1000);
+                sm_pl.finishLoadMore(1000);
 
             }
         });
@@ -232,7 +232,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -415,7 +415,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
                 int x = onView[0] + iconView.getWidth() / 2;
                 int y = onView[1] - onRecyclerView[1] + iconView.getHeight() / 2;
 
-                superLikeLayout.a(x, y);
+                superLikeLayout.launch(x, y);
 
             }
 

@@ -50,14 +50,14 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
 
         var smartRefresh = root.findViewById<SmartRefreshLayout>(R.id.sm_otherpb)
 
-        smartRefresh.c(false)
-        smartRefresh.h(false)
-        smartRefresh.f(true)
-        smartRefresh.g(false)
+        smartRefresh.setEnableRefresh(false)
+        smartRefresh.setEnableOverScrollBounce(false)
+        smartRefresh.setEnableLoadMore(true)
+        smartRefresh.setEnableAutoLoadMore(false)
 
-        smartRefresh.a(ClassicsFooter(activity))
+        smartRefresh.setRefreshFooter(ClassicsFooter(activity))
 
-        smartRefresh.a(object : OnLoadMoreListener {
+        smartRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request. It stays incremented even if that
                 // request fails or returns nothing.
@@ -65,7 +65,7 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
 
                 requestPage(page)
 
-                smartRefresh.a(1000)
+                smartRefresh.finishLoadMore(1000)
             }
 
         })

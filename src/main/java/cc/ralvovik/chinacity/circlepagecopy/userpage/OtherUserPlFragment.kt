@@ -18,7 +18,7 @@ import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.e.a_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
@@ -46,18 +46,18 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_other_user_pl, container, false)
         val smOtherPl = view.findViewById<SmartRefreshLayout>(R.id.sm_other_pl)
-        smOtherPl.c(false)
-        smOtherPl.h(false)
-        smOtherPl.f(true)
-        smOtherPl.g(false)
-        smOtherPl.a(ClassicsFooter(activity))
-        smOtherPl.a(
-            a_2 { //上拉加载
+        smOtherPl.setEnableRefresh(false)
+        smOtherPl.setEnableOverScrollBounce(false)
+        smOtherPl.setEnableLoadMore(true)
+        smOtherPl.setEnableAutoLoadMore(false)
+        smOtherPl.setRefreshFooter(ClassicsFooter(activity))
+        smOtherPl.setOnLoadMoreListener(
+            OnLoadMoreListener { //上拉加载
                 // The page is increased before the request, so every load-more asks for the next
                 // page.
                 page++
                 requestComments(page)
-                smOtherPl.a(1000)
+                smOtherPl.finishLoadMore(1000)
             }
         )
         // The first page is requested once, when the view is created.

@@ -66,8 +66,8 @@ public class ConveniencePhoneActivity extends AppCompatActivity implements View.
     private void initViews() {
         ButterKnife.bind(this);
         CommonUtils.setWhiteStatusBar(this);
-        qtop_tel.a("同城热线");
-        qtop_tel.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qtop_tel.setTitle("同城热线");
+        qtop_tel.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

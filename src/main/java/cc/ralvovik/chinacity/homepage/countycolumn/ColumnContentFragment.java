@@ -77,7 +77,7 @@ public class ColumnContentFragment extends Fragment {
                 // Back to 1 so showContent replaces the list and rebuilds the adapter.
                 page = 1;
                 loadContent(columnId, page);
-                sm_xy.b(1000);
+                sm_xy.finishRefresh(1000);
             }
         });
 
@@ -88,7 +88,7 @@ public class ColumnContentFragment extends Fragment {
                 // skipped by the next one.
                 page++;
                 loadContent(columnId, page);
-                sm_xy.a(1000);
+                sm_xy.finishLoadMore(1000);
             }
         });
 

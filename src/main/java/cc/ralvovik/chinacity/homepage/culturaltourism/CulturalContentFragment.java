@@ -73,17 +73,17 @@ public class CulturalContentFragment extends Fragment {
                 // instead of appending.
                 page = 1;
                 loader.loadContent(thisTabId, page);
-                sm_whcontent.b(1000);
+                sm_whcontent.finishRefresh(1000);
             }
         });
 
         // load the next page
-        sm_whcontent.a(new com.scwang.smartrefresh.layout.e.a_2() {
-            @Override public void a(RefreshLayout refreshLayout) {
+        sm_whcontent.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the response is appended.
                 page++;
                 loader.loadContent(thisTabId, page);
-                sm_whcontent.a(1000);
+                sm_whcontent.finishLoadMore(1000);
             }
         });
 

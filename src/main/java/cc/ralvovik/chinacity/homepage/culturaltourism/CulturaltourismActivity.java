@@ -45,8 +45,8 @@ public class CulturaltourismActivity extends AppCompatActivity implements Cultur
         ButterKnife.bind(this);
 
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true);
-        qtp_cultural.a("文化旅游");
-        qtp_cultural.a(R.drawable.zuojiantou, R.id.iv_zuoback)
+        qtp_cultural.setTitle("文化旅游");
+        qtp_cultural.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback)
             .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

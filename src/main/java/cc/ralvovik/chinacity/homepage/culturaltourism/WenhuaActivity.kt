@@ -27,8 +27,8 @@ import cn.weixianyu.xianyushichuang.R
 import com.bumptech.glide.Glide
 import com.githang.statusbar.StatusBarCompat
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
@@ -64,14 +64,14 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
 
         sm_pl_wh.setRefreshHeader(ClassicsHeader(this))
         sm_pl_wh.setRefreshFooter(ClassicsFooter(this))
-        sm_pl_wh.c(false)
+        sm_pl_wh.setEnableRefresh(false)
         sm_pl_wh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter is advanced before the request, and showComments reads this field
                 // rather than the argument to decide whether to replace or append.
                 page += 1
                 loadComments(wenhuaId, page)
-                sm_pl_wh.a(1000)
+                sm_pl_wh.finishLoadMore(1000)
             }
 
         })
@@ -174,7 +174,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
         try {
             val topBar = qtopbar_content_wenhua
             if (content != null) {
-                topBar.a(content.datas.name)
+                topBar.setTitle(content.datas.name)
                 // The check matches "http" anywhere, so both http and https absolute URLs are used
                 // as they are, and anything else is treated as a relative path.
                 if (content.datas.thumb.contains("http")) {

@@ -49,7 +49,7 @@ class GonggaoActivity : AppCompatActivity() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true)
 
         findViewById<QMUITopBar>(ChinacityR.id.qtopbar_content_wenhua)
-            .a(R.drawable.zuojiantou, R.id.iv_zuoback)
+            .addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback)
             .setOnClickListener { finish() }
 
         fetchDetail(ggId)
@@ -89,7 +89,7 @@ class GonggaoActivity : AppCompatActivity() {
         // the body is never loaded, and the catch hides the failure.
         try {
             findViewById<QMUITopBar>(ChinacityR.id.qtopbar_content_wenhua)
-                .a(model.datas.title)
+                .setTitle(model.datas.title)
             val body = model.datas.body
             loadBody(body)
         } catch (e: Exception) {

@@ -50,26 +50,26 @@ class HouseCzFragment : Fragment() {
         val refreshLayout: SmartRefreshLayout = view.findViewById(R.id.sm_fwcz)
         val classicsHeader =
             ClassicsHeader(activity)
-        refreshLayout.a(classicsHeader)
+        refreshLayout.setRefreshHeader(classicsHeader)
         val classicsFooter =
             ClassicsFooter(activity)
-        refreshLayout.a(classicsFooter)
+        refreshLayout.setRefreshFooter(classicsFooter)
         //下拉刷新以及加载数据
-        refreshLayout.a(object : OnRefreshListener {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 //刷新数据相关代码
                 page = 1
                 fetchData()
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             }
         })
-        refreshLayout.a(object : OnLoadMoreListener {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Incremented before fetchData, which reads page when it builds the request, so
                 // the next page is requested.
                 page++
                 fetchData()
-                refreshLayout.a(1000)
+                refreshLayout.finishLoadMore(1000)
             }
         })
         fetchData()

@@ -88,19 +88,19 @@ import java.util.ArrayList;
 
         sm_info.setRefreshFooter(new ClassicsFooter(getActivity()));
         // refresh layout behaviour flags
-        sm_info.c(false);
-        sm_info.h(false);
-        sm_info.f(true);
-        sm_info.g(true);
+        sm_info.setEnableRefresh(false);
+        sm_info.setEnableOverScrollBounce(false);
+        sm_info.setEnableLoadMore(true);
+        sm_info.setEnableAutoLoadMore(true);
 
         // load the next page
-        sm_info.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_info.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so onLoadSuccess appends the result.
                 page++;
                 presenter.loadHotList(page, category);
-                sm_info.a(1000);
+                sm_info.finishLoadMore(1000);
             }
         });
     }

@@ -23,7 +23,7 @@ import cc.ralvovik.chinacity.utils.RetrofitClient;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
     RecyclerView rcy_hd_commit;
     TextView tv_num_person;
     TextView tv_exit;
-    private b_2 popup;
+    private EasyPopup popup;
     /**
      * initData replaces this with the "huodongId" extra, which is null when the extra is missing.
      */
@@ -73,15 +73,15 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
         switch (view.getId()){
             case R.id.tv_exit:
                 //取消报名确认弹窗
-                popup = b_2.i();
-                popup.a(this, R.layout.item_home_hd_exit_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popup = EasyPopup.create();
+                popup.setContentView(this, R.layout.item_home_hd_exit_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, b_2 popupBuilder) {
+                            public void initViews(View view, EasyPopup popupBuilder) {
                                 // This local tv_exit is looked up in the popup layout, so it is
                                 // the popup's confirm button, not the screen's field.
                                 TextView tv_exit=view.findViewById(R.id.tv_exit);
@@ -92,22 +92,22 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
                                         // The popup closes right away and does not wait for the
                                         // cancel result.
                                         cancelSignup(huodongId);
-                                        popup.b();
+                                        popup.dismiss();
                                     }
                                 });
                                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popup.b();
+                                        popup.dismiss();
                                     }
                                 });
                             }
                         })
 
-                        .c(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        .b(ViewGroup.LayoutParams.WRAP_CONTENT)
-                        .a();
-                popup.a(view, Gravity.CENTER, 0, 0);
+                        .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .apply();
+                popup.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
         }
     }

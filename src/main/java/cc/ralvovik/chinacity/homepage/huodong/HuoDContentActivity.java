@@ -46,7 +46,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +99,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<HdPlListeModel.DatasBean> comments = new ArrayList<>(); //评论列表
     private HdPlListAdapter commentAdapter;
     private QMUITipDialog loadingDialog; // loading对话框
-    private b_2 signUpPopup; //报名弹出框
+    private EasyPopup signUpPopup; //报名弹出框
     private boolean isReported; //是否报名
 
     @Override
@@ -213,14 +213,14 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                     } else {
                         //跳出输入姓名和电话的弹出框
                         //设置弹窗布局
-                        b_2 popup = b_2.i().a(HuoDContentActivity.this, R.layout.item_home_hd_commit_layout)
-                                .a(R.style.RightTopPopAnim)
-                                .b(true)
-                                .a(true)
-                                .a(0.3f)
-                                .a(new b_2.a_2() {
+                        EasyPopup popup = EasyPopup.create().setContentView(HuoDContentActivity.this, R.layout.item_home_hd_commit_layout)
+                                .setAnimationStyle(R.style.RightTopPopAnim)
+                                .setFocusAndOutsideEnable(true)
+                                .setBackgroundDimEnable(true)
+                                .setDimValue(0.3f)
+                                .setOnViewListener(new EasyPopup.OnViewListener() {
                                     @Override
-                                    public void a(View view, b_2 orderPopup) {
+                                    public void initViews(View view, EasyPopup orderPopup) {
                                         EditText et_name = (EditText) view.findViewById(R.id.et_name);
                                         EditText et_tel = (EditText) view.findViewById(R.id.et_tel);
                                         TextView tv_e, tv_o;
@@ -231,7 +231,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                                             @Override
                                             public void onClick(View v) {
                                                 //取消输入申请操作
-                                                signUpPopup.b();
+                                                signUpPopup.dismiss();
                                             }
                                         });
                                         tv_o.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                                                     Toast.makeText(HuoDContentActivity.this, "请输入正确的电话", Toast.LENGTH_SHORT).show();
                                                 } else {
                                                     //收起弹出框
-                                                    signUpPopup.b();
+                                                    signUpPopup.dismiss();
                                                     signUp(et_name.getText().toString(), et_tel.getText().toString());
                                                 }
                                             }
@@ -253,14 +253,14 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 })
                                 //设置宽高
-                                .c(-2)
-                                .b(-2)
-                                .a();
+                                .setWidth(-2)
+                                .setHeight(-2)
+                                .apply();
                         // Kept in a field because the buttons inside the popup run later and reach
                         // it through this field.
                         signUpPopup = popup;
                         //弹出框弹出功能
-                        signUpPopup.a(v, 17, 0, 0);
+                        signUpPopup.showAtLocation(v, 17, 0, 0);
                     }
                 }
                 break;
@@ -317,7 +317,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
         ClassicsFooter footer = new ClassicsFooter(HuoDContentActivity.this);
         sm_pl_hd.setRefreshFooter(footer);
 
-        sm_pl_hd.c(false);
+        sm_pl_hd.setEnableRefresh(false);
         sm_pl_hd.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -325,7 +325,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                 // counter to decide whether to append or replace.
                 commentPage += 1; //下一个评论页
                 loadComments(huodongId, commentPage);
-                sm_pl_hd.a(1000);
+                sm_pl_hd.finishLoadMore(1000);
             }
         });
 

@@ -52,15 +52,15 @@ public class HuoDListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_huo_dlist);
         CommonUtils.setWhiteStatusBar(this);
         ButterKnife.bind(this);
-        qtopbar_hdlist.a("最新活动");
-        qtopbar_hdlist.a(R.drawable.zuojiantou,R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qtopbar_hdlist.setTitle("最新活动");
+        qtopbar_hdlist.addLeftImageButton(R.drawable.zuojiantou,R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        sm_hdlist.a(new ClassicsHeader(this));
-        sm_hdlist.a(new ClassicsFooter(this));
+        sm_hdlist.setRefreshHeader(new ClassicsHeader(this));
+        sm_hdlist.setRefreshFooter(new ClassicsFooter(this));
         // The first page is requested before the listeners are attached, so the first screen does
         // not depend on a pull gesture.
         loadPage(page);
@@ -71,17 +71,17 @@ public class HuoDListActivity extends AppCompatActivity {
                 // the argument, to decide between replace and append.
                 page=1;
                 loadPage(page);
-                sm_hdlist.b(1000);
+                sm_hdlist.finishRefresh(1000);
             }
         });
-        sm_hdlist.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_hdlist.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The counter is advanced before the request, so showData sees the new page number
                 // and takes the append branch.
                 page++;
                 loadPage(page);
-                sm_hdlist.a(1000);
+                sm_hdlist.finishLoadMore(1000);
             }
         });
     }

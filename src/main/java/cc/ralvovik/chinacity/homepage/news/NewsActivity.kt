@@ -327,7 +327,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
 
         CommonUtils.initTopBar(this, qtopbar_news, "资讯详情")
         // The top bar's right icon opens the same share dialog as rl_share.
-        qtopbar_news.b(R.drawable.morecustom, R.id.iv_right).setOnClickListener {
+        qtopbar_news.addRightImageButton(R.drawable.morecustom, R.id.iv_right).setOnClickListener {
             //分享
             val lBuilder: ShareBuilder = ShareDialog()
             lBuilder.setActivity(this@NewsActivity)

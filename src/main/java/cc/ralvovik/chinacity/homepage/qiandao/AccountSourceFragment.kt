@@ -60,7 +60,7 @@ class AccountSourceFragment(val sourceType: Int) : Fragment() {
                 }else{
                     requestRewards(page)
                 }
-                rvwList.b(1000);
+                rvwList.finishRefresh(1000);
             }
         })
 
@@ -75,7 +75,7 @@ class AccountSourceFragment(val sourceType: Int) : Fragment() {
                 }else{
                     requestRewards(page)
                 }
-                rvwList.a( 1000);
+                rvwList.finishLoadMore( 1000);
             }
         })
         // The first load uses page 1, unless setPage was called before the view was created.

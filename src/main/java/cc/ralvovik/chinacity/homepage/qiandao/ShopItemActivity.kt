@@ -158,9 +158,9 @@ class ShopItemActivity : AppCompatActivity() {
         // "50" and j = 3 it shows "150积分".
         val popup = EasyPopup.create()
         popup.setContentView(this, cn.weixianyu.xianyushichuang.R.layout.item_cut_source_layout)
-            .a(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
-            .b(true)
-            .a(true)
+            .setAnimationStyle(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
+            .setFocusAndOutsideEnable(true)
+            .setBackgroundDimEnable(true)
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
                 var j = 1
@@ -213,7 +213,7 @@ class ShopItemActivity : AppCompatActivity() {
                             }
                             // If purchasePopup is null, this throw lands in the catch, and the
                             // order screen is not opened.
-                            purchasePopup?.b() ?: throw NullPointerException()
+                            purchasePopup?.dismiss() ?: throw NullPointerException()
                             intent = Intent(this, OrderActivity::class.java)
                             // Passes the item id, the unit points and the chosen quantity as
                             // strings.
@@ -225,12 +225,12 @@ class ShopItemActivity : AppCompatActivity() {
                     })
 
             }
-            .c(WindowManager.LayoutParams.MATCH_PARENT)
-            .b(WindowManager.LayoutParams.WRAP_CONTENT)
+            .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+            .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
         // The popup is stored before it is shown, because its click handlers reach it through
         // purchasePopup.
-        purchasePopup = popup.a()
-        purchasePopup!!.a(view, Gravity.BOTTOM, 0, 0)
+        purchasePopup = popup.apply()
+        purchasePopup!!.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
     private
@@ -239,9 +239,9 @@ class ShopItemActivity : AppCompatActivity() {
     fun showContentPurchasePopup(b: ShopContent, view: View) {
         val popup = EasyPopup.create()
         popup.setContentView(this, cn.weixianyu.xianyushichuang.R.layout.item_cut_source_layout)
-            .a(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
-            .b(true)
-            .a(true)
+            .setAnimationStyle(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
+            .setFocusAndOutsideEnable(true)
+            .setBackgroundDimEnable(true)
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
                 var j = 1
@@ -336,14 +336,14 @@ class ShopItemActivity : AppCompatActivity() {
 
                         // This runs right after subscribing, not after the response arrives. The
                         // toasts use the activity as their context, not the popup holder.
-                        purchasePopup?.b() ?: throw NullPointerException()
+                        purchasePopup?.dismiss() ?: throw NullPointerException()
                     })
 
             }
-            .c(WindowManager.LayoutParams.MATCH_PARENT)
-            .b(WindowManager.LayoutParams.WRAP_CONTENT)
-        purchasePopup = popup.a()
-        purchasePopup!!.a(view, Gravity.BOTTOM, 0, 0)
+            .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+            .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+        purchasePopup = popup.apply()
+        purchasePopup!!.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
     @SuppressLint("CheckResult")

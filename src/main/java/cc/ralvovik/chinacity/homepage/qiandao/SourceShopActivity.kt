@@ -14,7 +14,7 @@ import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
 import com.githang.statusbar.StatusBarCompat
-import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
@@ -65,14 +65,14 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
         iv_item_change.setOnClickListener(this)
         tv_item_change.setOnClickListener(this)
         iv_back.setOnClickListener(this)
-        sm_shop_list.a(ClassicsFooter(this))
-        sm_shop_list.c(false)
-        sm_shop_list.a(OnLoadMoreListener {
+        sm_shop_list.setRefreshFooter(ClassicsFooter(this))
+        sm_shop_list.setEnableRefresh(false)
+        sm_shop_list.setOnLoadMoreListener(OnLoadMoreListener {
             // The page advances before the request. bindShopHome reads this field, not the
             // response, to choose between replacing and appending.
             page++
             requestShopPage(page)
-            sm_shop_list.a(1000)
+            sm_shop_list.finishLoadMore(1000)
         })
     }
 

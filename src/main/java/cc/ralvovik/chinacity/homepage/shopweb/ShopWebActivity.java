@@ -112,9 +112,9 @@ public class ShopWebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_shop_web);
         CommonUtils.setWhiteStatusBar(this);
         ButterKnife.bind(this);
-        qtop_shop.a("商城");
+        qtop_shop.setTitle("商城");
         //设置返回按钮事件
-        qtop_shop.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qtop_shop.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -124,10 +124,10 @@ class SzxcActivity : AppCompatActivity() {
 
         CommonUtils.setWhiteStatusBar(this)
         qtop_web_szxc
-                .a("数字乡村")
+                .setTitle("数字乡村")
 
 
-        qtop_web_szxc.a(R.drawable.zuojiantou, R.id.iv_zuoback)
+        qtop_web_szxc.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (web_szxc.canGoBack()) {

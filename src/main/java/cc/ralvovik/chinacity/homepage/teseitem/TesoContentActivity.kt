@@ -210,7 +210,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
         //评论列表刷新布局
         findViewById<SmartRefreshLayout>(id.sm_pl_ts).setRefreshHeader(ClassicsHeader(this))
         findViewById<SmartRefreshLayout>(id.sm_pl_ts).setRefreshFooter(ClassicsFooter(this))
-        findViewById<SmartRefreshLayout>(id.sm_pl_ts).c(false)
+        findViewById<SmartRefreshLayout>(id.sm_pl_ts).setEnableRefresh(false)
         findViewById<SmartRefreshLayout>(id.sm_pl_ts).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(ref: RefreshLayout) {
                 // The field is bumped first so renderComments appends this page.

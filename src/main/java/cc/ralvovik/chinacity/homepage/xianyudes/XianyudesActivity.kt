@@ -134,7 +134,7 @@ class XianyudesActivity : AppCompatActivity() {
             val countyInfo = xyDesModel?.datas?.countyinfo
             // The county name followed by 百科 is passed to the top bar after the generic title set
             // in onCreate.
-            qtop_des_xy.a(countyInfo!!.name_zh + "百科")
+            qtop_des_xy.setTitle(countyInfo!!.name_zh + "百科")
             tv_title_name_xy.text = countyInfo.name_zh
             tv_1.text = countyInfo.name_zh
             tv_2.text = countyInfo.name_en

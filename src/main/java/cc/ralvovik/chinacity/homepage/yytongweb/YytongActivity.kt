@@ -90,8 +90,8 @@ class YytongActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_yytong)
         CommonUtils.setWhiteStatusBar(this)
-        qtop_web_yyt.a("运运通")
-        qtop_web_yyt.a(
+        qtop_web_yyt.setTitle("运运通")
+        qtop_web_yyt.addLeftImageButton(
             R.drawable.zuojiantou,
             R.id.iv_zuoback
         ).setOnClickListener(object : View.OnClickListener {

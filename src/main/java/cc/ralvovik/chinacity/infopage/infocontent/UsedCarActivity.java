@@ -573,7 +573,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                     RequestOptions options = new RequestOptions()
-                            .b();
+                            .centerCrop();
                     RequestBuilder<Drawable> builder = Glide.with(UsedCarActivity.this)
                             .load(model);
                     builder.apply(options);
@@ -581,7 +581,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                 }
             });
 
-            bgn_home_car.a(pic_list, Collections.singletonList(""));
+            bgn_home_car.setData(pic_list, Collections.singletonList(""));
 
             //添加点击事件
             bgn_home_car.setDelegate(new BGABanner.Delegate<ImageView, String>() {

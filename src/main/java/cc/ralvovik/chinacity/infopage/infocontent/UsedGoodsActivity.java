@@ -456,7 +456,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
             bgn_goods.setAdapter(new BGABanner.Adapter<ImageView, String>() {
                 @Override
                 public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                    RequestOptions requestOptions = new RequestOptions().b();
+                    RequestOptions requestOptions = new RequestOptions().centerCrop();
                     RequestBuilder<Drawable> drawableRequestBuilder = Glide
                             .with(UsedGoodsActivity.this)
                             .load(model);

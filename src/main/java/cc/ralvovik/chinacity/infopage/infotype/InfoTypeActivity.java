@@ -102,8 +102,8 @@ public class InfoTypeActivity extends AppCompatActivity {
 
         //接收相关返回的id,设置相关title
         typeId=getIntent().getIntExtra("typeinfo",1);
-        qtopbar_info.a(typeTitles[typeId]);
-        qtopbar_info.a(R.drawable.zuojiantou,R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qtopbar_info.setTitle(typeTitles[typeId]);
+        qtopbar_info.addLeftImageButton(R.drawable.zuojiantou,R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             //关闭页面
             @Override
             public void onClick(View v) {
@@ -119,8 +119,8 @@ public class InfoTypeActivity extends AppCompatActivity {
         requester.loadData(typeId,page);
 
         //初始化刷新控件
-        sm_info_type.a(new ClassicsHeader(this));   //初始化刷新模式
-        sm_info_type.a(new ClassicsFooter(this));   //初始化加载更多模式
+        sm_info_type.setRefreshHeader(new ClassicsHeader(this));   //初始化刷新模式
+        sm_info_type.setRefreshFooter(new ClassicsFooter(this));   //初始化加载更多模式
         sm_info_type.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -128,7 +128,7 @@ public class InfoTypeActivity extends AppCompatActivity {
                 // instead of appending.
                 page=1;
                 requester.loadData(typeId,page);   //获取始相关数据
-                sm_info_type.b(1000);
+                sm_info_type.finishRefresh(1000);
             }
         });
         sm_info_type.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -139,7 +139,7 @@ public class InfoTypeActivity extends AppCompatActivity {
                 // 2.
                 page=page+1;
                 requester.loadData(typeId,page);
-                sm_info_type.a(1000);
+                sm_info_type.finishLoadMore(1000);
             }
         });
 

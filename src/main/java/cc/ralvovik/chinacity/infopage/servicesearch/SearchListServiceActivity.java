@@ -34,7 +34,7 @@ import cn.weixianyu.xianyushichuang.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -102,19 +102,19 @@ public class SearchListServiceActivity extends AppCompatActivity {
                 loadingMore = false;
                 pageNo = 1;
                 loadPage(pageNo);
-                sr_search.b(1000);
+                sr_search.finishRefresh(1000);
             }
         });
-        sr_search.a(new a_2() {
+        sr_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Set before the request so the reply is appended. pageNo is advanced up front and
                 // is not stepped back when the reply is empty or fails, so the next pull-up asks
                 // for the page after it.
                 loadingMore = true;
                 pageNo++;
                 loadPage(pageNo);
-                sr_search.a(1000);
+                sr_search.finishLoadMore(1000);
             }
         });
     }

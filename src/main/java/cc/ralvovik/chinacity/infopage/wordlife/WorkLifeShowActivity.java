@@ -61,8 +61,8 @@ public class WorkLifeShowActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initTopBar() {
-        qbar_experience_title.a("工作经历");
-        qbar_experience_title.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qbar_experience_title.setTitle("工作经历");
+        qbar_experience_title.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -199,15 +199,15 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
         });
         // Built once here and shown while a publish or edit request is in flight.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setIconType(1);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
     private void initTopBar() {
-         qbar_publish_chuzu.a("房屋出租");
+         qbar_publish_chuzu.setTitle("房屋出租");
 
         // 添加左侧图片
-         qbar_publish_chuzu.a(
+         qbar_publish_chuzu.addLeftImageButton(
                 R.drawable.zuojiantou,
                 R.id.iv_zuoback
                 ).setOnClickListener(new View.OnClickListener() {
@@ -330,9 +330,9 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
             case R.id.ll_publish_cz_hometype:
                 EasyPopup builder_home_type = EasyPopup.create();
                 builder_home_type.setContentView(PublishChuZuActivity.this, R.layout.item_bottom_threelines_publish_popup_layout);
-                builder_home_type.a(R.style.RightTopPopAnim);
-                builder_home_type.b(true);
-                builder_home_type.a(true);
+                builder_home_type.setAnimationStyle(R.style.RightTopPopAnim);
+                builder_home_type.setFocusAndOutsideEnable(true);
+                builder_home_type.setBackgroundDimEnable(true);
                 builder_home_type.setDimValue(0.3f);
                 builder_home_type.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
@@ -340,9 +340,9 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                         final NumberPickerView picker_2 = (NumberPickerView) view.findViewById(R.id.or_picker_2);
                         final NumberPickerView picker_3 = (NumberPickerView) view.findViewById(R.id.or_picker_3);
-                        picker.a(new String[]{"1室", "2室", "3室", "4室"});
-                        picker_2.a(new String[]{"0厅", "1厅", "2厅", "3厅"});
-                        picker_3.a(new String[]{"0卫", "1卫", "2卫", "3卫"});
+                        picker.refreshByNewDisplayedValues(new String[]{"1室", "2室", "3室", "4室"});
+                        picker_2.refreshByNewDisplayedValues(new String[]{"0厅", "1厅", "2厅", "3厅"});
+                        picker_3.refreshByNewDisplayedValues(new String[]{"0卫", "1卫", "2卫", "3卫"});
                         // Starts at "1室0厅0卫". OK joins the three choices, e.g. "2室1厅1卫".
                         picker.setValue(0); //初始化选择
                         picker_2.setValue(0); //初始化选择
@@ -352,30 +352,30 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         tvCloseParams.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                             }
                         });
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                                 tv_publish_cz_hometype.setText(picker.getContentByCurrValue() + picker_2.getContentByCurrValue()
                                         + picker_3.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                builder_home_type.c(-1);
-                builder_home_type.a();
+                builder_home_type.setWidth(-1);
+                builder_home_type.apply();
                 dialogPopup = builder_home_type;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cz_height:
                 EasyPopup builder_height = EasyPopup.create();
                 builder_height.setContentView(PublishChuZuActivity.this, R.layout.item_bottom_twoline_publish_popup_layout);
-                builder_height.a(R.style.RightTopPopAnim);
-                builder_height.b(true);
-                builder_height.a(true);
+                builder_height.setAnimationStyle(R.style.RightTopPopAnim);
+                builder_height.setFocusAndOutsideEnable(true);
+                builder_height.setBackgroundDimEnable(true);
                 builder_height.setDimValue(0.3f);
                 builder_height.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
@@ -383,7 +383,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                         final NumberPickerView picker_2 = (NumberPickerView) view.findViewById(R.id.or_picker_2);
 
-                        picker.a(new String[]{"-2楼", "-1楼", "1楼", "2楼", "3楼", "4楼", "5楼", "6楼",
+                        picker.refreshByNewDisplayedValues(new String[]{"-2楼", "-1楼", "1楼", "2楼", "3楼", "4楼", "5楼", "6楼",
                                 "7楼", "8楼", "9楼", "10楼", "11楼", "12楼", "13楼", "14楼", "15楼", "16楼", "17楼", "18楼", "19楼",
                                 "20楼", "21楼", "22楼", "23楼", "24楼", "25楼", "26楼", "27楼", "28楼", "29楼",
                                 "30楼", "31楼", "32楼", "33楼", "34楼", "35楼", "36楼", "37楼", "38楼", "39楼", "40楼", "41楼", "42楼",
@@ -395,7 +395,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                         // Index 2 is "1楼", just past the two basement floors.
                         picker.setValue(2);
-                        picker_2.a(new String[]{"共1层", "共2层", "共3层", "共4层", "共5层", "共6层", "共7层", "共8层",
+                        picker_2.refreshByNewDisplayedValues(new String[]{"共1层", "共2层", "共3层", "共4层", "共5层", "共6层", "共7层", "共8层",
                                 "共9层", "共10层", "共11层", "共12层", "共13层", "共14层", "共15层", "共16层", "共17层", "共18层", "共19层",
                                 "共20层", "共21层", "共22层", "共23层", "共24层", "共25层", "共26层", "共27层", "共28层", "共29层",
                                 "共30层", "共31层", "共32层", "共33层", "共34层", "共35层", "共36层", "共37层", "共38层", "共39层",
@@ -413,13 +413,13 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         tvCloseParams.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                             }
                         });
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                                 // Floor and total are stored separately as well as shown joined,
                                 // e.g. "3楼/共6层". Publishing checks floorOne and floorTwo, not just
                                 // the label.
@@ -431,23 +431,23 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_height.c(-1);
-                builder_height.a();
+                builder_height.setWidth(-1);
+                builder_height.apply();
                 dialogPopup = builder_height;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cz_renovation:
                 EasyPopup builder_renovation = EasyPopup.create();
                 builder_renovation.setContentView(PublishChuZuActivity.this, R.layout.item_bottom_publish_popup_layout);
-                builder_renovation.a(R.style.RightTopPopAnim);
-                builder_renovation.b(true);
-                builder_renovation.a(true);
+                builder_renovation.setAnimationStyle(R.style.RightTopPopAnim);
+                builder_renovation.setFocusAndOutsideEnable(true);
+                builder_renovation.setBackgroundDimEnable(true);
                 builder_renovation.setDimValue(0.3f);
                 builder_renovation.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View view, final EasyPopup popup) {
                         final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                        picker.a(new String[]{"毛坯", "简单装修", "中等装修", "精装修", "豪华装修"});
+                        picker.refreshByNewDisplayedValues(new String[]{"毛坯", "简单装修", "中等装修", "精装修", "豪华装修"});
                         // Index 2 preselects "中等装修".
                         picker.setValue(2); //初始化选择
                         TextView tvCloseParams = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
@@ -455,71 +455,71 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         tvCloseParams.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                             }
                         });
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                                 tv_publish_type_renovation_cz.setText(picker.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                builder_renovation.c(-1);
-                builder_renovation.a();
+                builder_renovation.setWidth(-1);
+                builder_renovation.apply();
                 dialogPopup = builder_renovation;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cz_pay_type:
                 EasyPopup builder_type_pay = EasyPopup.create();
                 builder_type_pay.setContentView(PublishChuZuActivity.this, R.layout.item_bottom_publish_popup_layout);
-                builder_type_pay.a(R.style.RightTopPopAnim);
-                builder_type_pay.b(true);
-                builder_type_pay.a(true);
+                builder_type_pay.setAnimationStyle(R.style.RightTopPopAnim);
+                builder_type_pay.setFocusAndOutsideEnable(true);
+                builder_type_pay.setBackgroundDimEnable(true);
                 builder_type_pay.setDimValue(0.3f);
                 builder_type_pay.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View view, final EasyPopup popup) {
                         final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                         // No initial value is set here, unlike in the other pickers.
-                        picker.a(new String[]{"押一付一", "押一付三", "半年付", "年付"});
+                        picker.refreshByNewDisplayedValues(new String[]{"押一付一", "押一付三", "半年付", "年付"});
 
                         TextView tvCloseParams = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
                         TextView tvOk = (TextView) view.findViewById(R.id.tv_ok_fotter_popup);
                         tvCloseParams.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                             }
                         });
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                                 tv_publish_cz_pay_type.setText(picker.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                builder_type_pay.c(-1);
-                builder_type_pay.a();
+                builder_type_pay.setWidth(-1);
+                builder_type_pay.apply();
                 dialogPopup = builder_type_pay;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cz_direction:
                 EasyPopup builder_direction = EasyPopup.create();
                 builder_direction.setContentView(PublishChuZuActivity.this, R.layout.item_bottom_publish_popup_layout);
-                builder_direction.a(R.style.RightTopPopAnim);
-                builder_direction.b(true);
-                builder_direction.a(true);
+                builder_direction.setAnimationStyle(R.style.RightTopPopAnim);
+                builder_direction.setFocusAndOutsideEnable(true);
+                builder_direction.setBackgroundDimEnable(true);
                 builder_direction.setDimValue(0.3f);
                 builder_direction.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View view, final EasyPopup popup) {
                         final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                        picker.a(new String[]{"东", "南", "西", "北", "东北", "东南", "西北", "西南", "南北", "东西"});
+                        picker.refreshByNewDisplayedValues(new String[]{"东", "南", "西", "北", "东北", "东南", "西北", "西南", "南北", "东西"});
                         // Index 2 preselects "西".
                         picker.setValue(2); //初始化选择
                         TextView tvCloseParams = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
@@ -527,20 +527,20 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         tvCloseParams.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                             }
                         });
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialogPopup.b();
+                                dialogPopup.dismiss();
                                 tv_home_cz_publish_direction.setText(picker.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                builder_direction.c(-1);
-                builder_direction.a();
+                builder_direction.setWidth(-1);
+                builder_direction.apply();
                 dialogPopup = builder_direction;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
@@ -869,9 +869,9 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
     private void showTipPopup(View view, final String tipInfo) {
         EasyPopup builder_direction = EasyPopup.create();
         builder_direction.setContentView(PublishChuZuActivity.this, R.layout.item_pop_dialog_layout);
-        builder_direction.a(R.style.RightTopPopAnim);
-        builder_direction.b(true);
-        builder_direction.a(true);
+        builder_direction.setAnimationStyle(R.style.RightTopPopAnim);
+        builder_direction.setFocusAndOutsideEnable(true);
+        builder_direction.setBackgroundDimEnable(true);
         builder_direction.setDimValue(0.3f);
         builder_direction.setOnViewListener(new EasyPopup.OnViewListener() {
             @Override
@@ -893,13 +893,13 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                 tv_bt_one.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialogPopup.b();
+                        dialogPopup.dismiss();
                     }
                 });
             }
         });
-        builder_direction.c(-1);
-        builder_direction.a();
+        builder_direction.setWidth(-1);
+        builder_direction.apply();
         dialogPopup = builder_direction;
         dialogPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
     }

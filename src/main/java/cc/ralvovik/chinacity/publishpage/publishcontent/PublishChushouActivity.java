@@ -382,9 +382,9 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                 //三行弹出框
                 BasePopup builderHomeType = EasyPopup.create();
                 builderHomeType.setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout);
-                builder3 = ((EasyPopup) builderHomeType).a(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).b(true);
-                builder7 = ((EasyPopup) builder5).a(true);
+                builder3 = ((EasyPopup) builderHomeType).setAnimationStyle(R.style.RightTopPopAnim);
+                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
+                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
                 EasyPopup builderHomeType9 = ((EasyPopup) builder7).setDimValue(0.3f);
                 builderHomeType9.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
@@ -399,9 +399,9 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         String[] floor2={"0厅","1厅","2厅","3厅",};
                         String[] floor3={"0卫","1卫","2卫","3卫"};
 
-                        pickerFloer_1.a(floor1);
-                        pickerFloer_2.a(floor2);
-                        pickerFloer_3.a(floor3);
+                        pickerFloer_1.refreshByNewDisplayedValues(floor1);
+                        pickerFloer_2.refreshByNewDisplayedValues(floor2);
+                        pickerFloer_3.refreshByNewDisplayedValues(floor3);
                         pickerFloer_1.setValue(0);
                         pickerFloer_2.setValue(0);
                         pickerFloer_3.setValue(0);
@@ -415,13 +415,13 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                                 // The close and OK handlers act on the popupWindow field, which
                                 // holds whichever popup was shown last. They do not use the dialog
                                 // parameter.
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                                 // The three picks are concatenated with no separator, e.g. "2室" +
                                 // "1厅" + "1卫" gives "2室1厅1卫".
                                 tv_publish_cs_hometype.setText(pickerFloer_1.getContentByCurrValue()+pickerFloer_2.getContentByCurrValue()+pickerFloer_3.getContentByCurrValue());
@@ -429,29 +429,29 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                builderHomeType9.c(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup hometype2 = builderHomeType9.a();
+                builderHomeType9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                BasePopup hometype2 = builderHomeType9.apply();
 
 
                 // Each picker replaces popupWindow, so only the most recent popup is reachable
                 // through the field.
                 popupWindow = (EasyPopup) hometype2;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_renovation:
                 //装修
                 BasePopup builderRenovation = EasyPopup.create();
                 builderRenovation.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderRenovation).a(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).b(true);
-                builder7 = ((EasyPopup) builder5).a(true);
+                builder3 = ((EasyPopup) builderRenovation).setAnimationStyle(R.style.RightTopPopAnim);
+                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
+                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
                 EasyPopup builder9 = ((EasyPopup) builder7).setDimValue(0.3f);
                 builder9.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
                         String[] floor={"毛坯","简单装修","中等装修","精装修","豪华装修"};
-                        pickerFloer.a(floor);
+                        pickerFloer.refreshByNewDisplayedValues(floor);
                         // Index 2 preselects "中等装修".
                         pickerFloer.setValue(2);
                         TextView tv_close = popupView.findViewById(R.id.tv_close_fotter_popup);
@@ -459,40 +459,40 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         tv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
 
                                 tv_publish_type_renovation.setText(pickerFloer.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                builder9.c(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup renovation2 = builder9.a();
+                builder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                BasePopup renovation2 = builder9.apply();
 
 
                 popupWindow = (EasyPopup) renovation2;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_direction:
                 //朝向
                 BasePopup builderDirection = EasyPopup.create();
                 builderDirection.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderDirection).a(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).b(true);
-                builder7 = ((EasyPopup) builder5).a(true);
+                builder3 = ((EasyPopup) builderDirection).setAnimationStyle(R.style.RightTopPopAnim);
+                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
+                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
                 EasyPopup directionbder9 = ((EasyPopup) builder7).setDimValue(0.3f);
                 directionbder9.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
                         String[] floor={"东", "南", "西", "北", "东北", "东南", "西北", "西南", "南北", "东西",};
-                        pickerFloer.a(floor);
+                        pickerFloer.refreshByNewDisplayedValues(floor);
                         // Index 2 preselects "西".
                         pickerFloer.setValue(2);
                         TextView tv_close = popupView.findViewById(R.id.tv_close_fotter_popup);
@@ -500,39 +500,39 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         tv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                                 tv_home_cs_publish_direction.setText(pickerFloer.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                directionbder9.c(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup direction2 = directionbder9.a();
+                directionbder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                BasePopup direction2 = directionbder9.apply();
 
 
                 popupWindow = (EasyPopup) direction2;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_type:
                 //房屋出售类型
                 BasePopup builderSaleType = EasyPopup.create();
                 builderSaleType.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderSaleType).a(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).b(true);
-                builder7 = ((EasyPopup) builder5).a(true);
+                builder3 = ((EasyPopup) builderSaleType).setAnimationStyle(R.style.RightTopPopAnim);
+                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
+                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
                 EasyPopup saletypebder9 = ((EasyPopup) builder7).setDimValue(0.3f);
                 saletypebder9.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
                         String[] floor={"别墅", "高档住宅", "普通住宅", "公寓式住宅"};
-                        pickerFloer.a(floor);
+                        pickerFloer.refreshByNewDisplayedValues(floor);
                         // Index 2 preselects "普通住宅".
                         pickerFloer.setValue(2);
                         TextView tv_close = popupView.findViewById(R.id.tv_close_fotter_popup);
@@ -540,32 +540,32 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         tv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                                 tv_publish_cs_type.setText(pickerFloer.getContentByCurrValue());
                             }
                         });
                     }
                 });
-                saletypebder9.c(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup saletype2 = saletypebder9.a();
+                saletypebder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                BasePopup saletype2 = saletypebder9.apply();
 
 
                 popupWindow = (EasyPopup) saletype2;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_height:
                 //楼层
                 BasePopup builderFloer = EasyPopup.create();
                 builderFloer.setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout);
-                builder3 = ((EasyPopup) builderFloer).a(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).b(true);
-                builder7 = ((EasyPopup) builder5).a(true);
+                builder3 = ((EasyPopup) builderFloer).setAnimationStyle(R.style.RightTopPopAnim);
+                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
+                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
                 EasyPopup builderFloer9 = ((EasyPopup) builder7).setDimValue(0.3f);
                 builderFloer9.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
@@ -651,9 +651,9 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                                 "共89层","共90层","共91层","共92层",
                                 "共93层","共94层","共95层","共96层",
                                 "共97层","共98层","共99层"};
-                        pickerFloer_1.a(floor1);
+                        pickerFloer_1.refreshByNewDisplayedValues(floor1);
                         pickerFloer_1.setValue(2);
-                        pickerFloer_2.a(floor2);
+                        pickerFloer_2.refreshByNewDisplayedValues(floor2);
                         pickerFloer_1.setValue(2);
 
                         TextView tv_close = popupView.findViewById(R.id.tv_close_fotter_popup);
@@ -661,13 +661,13 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         tv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                                 // The two picks are stored separately for the request and joined
                                 // with "/" only for display, e.g. "3楼" and "共10层" show as
                                 // "3楼/共10层".
@@ -678,12 +678,12 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                builderFloer9.c(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup builder12 = builderFloer9.a();
+                builderFloer9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                BasePopup builder12 = builderFloer9.apply();
 
 
                 popupWindow = (EasyPopup) builder12;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.bt_publish_cs:
                 //发布事件
@@ -922,9 +922,9 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
 
         BasePopup dialogBuilder = EasyPopup.create();
         dialogBuilder.setContentView(this, R.layout.item_pop_dialog_layout);
-        EasyPopup dialogBuilder99 = (EasyPopup) dialogBuilder.a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
+        EasyPopup dialogBuilder99 = (EasyPopup) dialogBuilder.setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
                 .setDimValue(0.3f);
         dialogBuilder99.setOnViewListener(new EasyPopup.OnViewListener() {
             @Override
@@ -946,15 +946,15 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                 tv_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        popupWindow.b();
+                        popupWindow.dismiss();
                     }
                 });
 
             }
         });
-        dialogBuilder99.c(LinearLayout.LayoutParams.MATCH_PARENT);
-        dialogBuilder = dialogBuilder99.a();
+        dialogBuilder99.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        dialogBuilder = dialogBuilder99.apply();
         popupWindow = (EasyPopup) dialogBuilder;
-        popupWindow.a(view, Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0,0);
     }
 }

@@ -33,8 +33,8 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-import com.zyyoona7.popup.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
     RecyclerView rc_list_peizhi_fuli;
     Button bt_publish_cs;
 
-    private b_2 popupWindow;
+    private EasyPopup popupWindow;
 
     /**
      * Sent as-is when no location was picked. They are only replaced by a map result or by an
@@ -94,7 +94,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
      */
     private ArrayList<String> welfareIndices=new ArrayList<>();
 
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     /**
      * Set only after an edit payload has been fully read in onCreate. It chooses between editJob
@@ -197,11 +197,11 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
         });
 
         // The loading dialog is built once here and reused by both the edit and publish requests.
-        e_2.a_2 builder = new e_2.a_2(this);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 
         // icon type 1: loading
-        builder.a(1).a("正在发布");
-        loadingDialog = builder.a();
+        builder.setIconType(1).setTipWord("正在发布");
+        loadingDialog = builder.create();
     }
 
     private void initWelfareList() {
@@ -214,8 +214,8 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initTopBar() {
-        qbar_publish_qy_job.a("企业招聘");
-        qbar_publish_qy_job.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qbar_publish_qy_job.setTitle("企业招聘");
+        qbar_publish_qy_job.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -270,21 +270,21 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.ll_publish_work_experience:
 
-                b_2 expPopup = b_2
-                        .i()
-                        .a(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                EasyPopup expPopup = EasyPopup
+                        .create()
+                        .setContentView(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
 
                                 final NumberPickerView picker = view.findViewById(R.id.or_picker);
                                 String[] money = new String[]{"不限","1年以下", "1-2年","3-5年","5-10年", "10年以上"};
 
-                                picker.a(money);
+                                picker.refreshByNewDisplayedValues(money);
                                 picker.setValue(2);
 
                                 final TextView tv_cancel_popup = view.findViewById(R.id.tv_close_fotter_popup);
@@ -294,7 +294,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
 
@@ -302,7 +302,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // The label is only filled on confirm. Cancelling leaves
                                         // it empty, which fails the matching required check on
                                         // submit.
@@ -312,34 +312,34 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
                             }
                         })
-                        .c(-1)
-                        .a();
+                        .setWidth(-1)
+                        .apply();
 
                 // All popups share the popupWindow field. Their cancel and confirm handlers
                 // dismiss through this field rather than the popup parameter, so it must point at
                 // the popup just built before it is shown.
                 popupWindow = expPopup;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.ll_publish_job_company_money:
 
-                b_2 moneyPopup = b_2
-                        .i()
-                        .a(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                EasyPopup moneyPopup = EasyPopup
+                        .create()
+                        .setContentView(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
 
                                 final NumberPickerView picker = view.findViewById(R.id.or_picker);
                                 String[] money = new String[]{"面议","1000元/月以下", "1000-2000元/月", "2001-4000元/月", "4001-6000元/月", "6001-8000元/月", "8001-10000元/月", "10001-15000元/月",
                                         "15001-25000元/月", "25001-35000元/月", "35001-50000元/月", "50001-70000元/月", "70001-100000元/月", "100000元/月以上"};
 
-                                picker.a(money);
+                                picker.refreshByNewDisplayedValues(money);
                                 picker.setValue(2);
 
                                 final TextView tv_cancel_popup = view.findViewById(R.id.tv_close_fotter_popup);
@@ -349,7 +349,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
 
@@ -357,36 +357,36 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_publish_work_money.setText(picker.getContentByCurrValue());
                                     }
                                 });
 
                             }
                         })
-                        .c(-1)
-                        .a();
+                        .setWidth(-1)
+                        .apply();
 
                 popupWindow = moneyPopup;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.ll_publish_company_education:
 
-                b_2 eduPopup = b_2
-                        .i()
-                        .a(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                EasyPopup eduPopup = EasyPopup
+                        .create()
+                        .setContentView(PublishQyJobActivity.this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
 
                                 final NumberPickerView picker = view.findViewById(R.id.or_picker);
                                 String[] education = new String[]{"高中以下","高中", "中专/技校", "大专", "本科", "硕士", "博士"};
-                                picker.a(education);
+                                picker.refreshByNewDisplayedValues(education);
                                 picker.setValue(2);
 
                                 final TextView tv_cancel_popup = view.findViewById(R.id.tv_close_fotter_popup);
@@ -396,7 +396,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
 
@@ -404,18 +404,18 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onClick(View view) {
 
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_publish_company_education.setText(picker.getContentByCurrValue());
                                     }
                                 });
 
                             }
                         })
-                        .c(-1)
-                        .a();
+                        .setWidth(-1)
+                        .apply();
 
                 popupWindow = eduPopup;
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
                 break;
             case R.id.bt_publish_cs:
@@ -772,16 +772,16 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
      */
     private void showTipDialog(View view, final String tip) {
 
-        b_2 editPopup = b_2
+        EasyPopup editPopup = EasyPopup
                 .i()
-                .a(PublishQyJobActivity.this, R.layout.item_pop_dialog_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
-                .a(0.3f)
-                .a(new b_2.a_2() {
+                .setContentView(PublishQyJobActivity.this, R.layout.item_pop_dialog_layout)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void a(View views, final b_2 popup) {
+                    public void initViews(View views, final EasyPopup popup) {
 
                         TextView tv_title_dialog = views.findViewById(R.id.tv_title_dialog);
                         TextView tv_content_dialog = views.findViewById(R.id.tv_content_dialog);
@@ -801,16 +801,16 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                             @Override
                             public void onClick(View view) {
 
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                     }
                 })
-                .c(-1)
-                .a();
+                .setWidth(-1)
+                .apply();
 
         popupWindow = editPopup;
-        popupWindow.a(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -124,54 +124,54 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.ll_publish_syzr_state -> {
-                popup = EasyPopup.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a { view, easyPopup ->
+                popup = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener { view, easyPopup ->
                             val orPicker: NumberPickerView = view?.findViewById(R.id.or_picker)!!
-                            orPicker.a(arrayOf("营业中", "停业", "关闭", "筹建", "其他"))
+                            orPicker.refreshByNewDisplayedValues(arrayOf("营业中", "停业", "关闭", "筹建", "其他"))
                             val tv_close_fotter_popup: TextView = view?.findViewById(R.id.tv_close_fotter_popup)!!
                             val tv_ok_fotter_popup: TextView = view?.findViewById(R.id.tv_ok_fotter_popup)!!
                             tv_close_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                             }
                             tv_ok_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                                 tv_publish_syzr_state.setText(orPicker.contentByCurrValue)
                             }
                         }
-                        .c(-1)
-                        .a()
-                popup!!.a(v!!, Gravity.BOTTOM, 0, 0)
+                        .setWidth(-1)
+                        .apply()
+                popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
             R.id.ll_publish_syzr_height -> {
-                popup = EasyPopup.i()
-                        .a(this, R.layout.item_bottom_twoline_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a { view, easyPopup ->
+                popup = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener { view, easyPopup ->
                             val orPicker: NumberPickerView = view?.findViewById(R.id.or_picker)!!
                             val orPicker2: NumberPickerView = view?.findViewById(R.id.or_picker_2)!!
                             // The floor list runs from -2楼 to 99楼 with no 0楼 entry, 101 items in
                             // all.
                             val ceng=arrayOf("-2楼","-1楼","1楼","2楼","3楼","4楼","5楼","6楼","7楼","8楼","9楼","10楼","11楼","12楼","13楼","14楼","15楼","16楼","17楼","18楼","19楼","20楼","21楼","22楼","23楼","24楼","25楼","26楼","27楼","28楼","29楼","30楼","31楼","32楼","33楼","34楼","35楼","36楼","37楼","38楼","39楼","40楼","41楼","42楼","43楼","44楼","45楼","46楼","47楼","48楼","49楼","50楼","51楼","52楼","53楼","54楼","55楼","56楼","57楼","58楼","59楼","60楼","61楼","62楼","63楼","64楼","65楼","66楼","67楼","68楼","69楼","70楼","71楼","72楼","73楼","74楼","75楼","76楼","77楼","78楼","79楼","80楼","81楼","82楼","83楼","84楼","85楼","86楼","87楼","88楼","89楼","90楼","91楼","92楼","93楼","94楼","95楼","96楼","97楼","98楼","99楼")
-                            orPicker.a(ceng)
+                            orPicker.refreshByNewDisplayedValues(ceng)
                             orPicker.setValue(2)
                             val ceng2=arrayOf("共1层","共2层","共3层","共4层","共5层","共6层","共7层","共8层","共9层","共10层","共11层","共12层","共13层","共14层","共15层","共16层","共17层","共18层","共19层","共20层","共21层","共22层","共23层","共24层","共25层","共26层","共27层","共28层","共29层","共30层","共31层","共32层","共33层","共34层","共35层","共36层","共37层","共38层","共39层","共40层","共41层","共42层","共43层","共44层","共45层","共46层","共47层","共48层","共49层","共50层","共51层","共52层","共53层","共54层","共55层","共56层","共57层","共58层","共59层","共60层","共61层","共62层","共63层","共64层","共65层","共66层","共67层","共68层","共69层","共70层","共71层","共72层","共73层","共74层","共75层","共76层","共77层","共78层","共79层","共80层","共81层","共82层","共83层","共84层","共85层","共86层","共87层","共88层","共89层","共90层","共91层","共92层","共93层","共94层","共95层","共96层","共97层","共98层","共99层")
-                            orPicker2.a(ceng2)
+                            orPicker2.refreshByNewDisplayedValues(ceng2)
                             orPicker.setValue(2)
                             val tv_close_fotter_popup: TextView = view?.findViewById(R.id.tv_close_fotter_popup)!!
                             val tv_ok_fotter_popup: TextView = view?.findViewById(R.id.tv_ok_fotter_popup)!!
                             tv_close_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                             }
                             tv_ok_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                                 // The picked display strings are sent as they are, e.g. "3楼" and
                                 // "共10层". They are shown together as "3楼/共10层".
                                 floorFrom=orPicker.contentByCurrValue
@@ -179,33 +179,33 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                                 tv_publish_syzr_height.setText(orPicker.contentByCurrValue +"/"+orPicker2.contentByCurrValue)
                             }
                         }
-                        .c(-1)
-                        .a()
-                popup!!.a(v!!, Gravity.BOTTOM, 0, 0)
+                        .setWidth(-1)
+                        .apply()
+                popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
             R.id.ll_publish_syzr_pay_type -> {
-                popup = EasyPopup.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a { view, easyPopup ->
+                popup = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener { view, easyPopup ->
                             val orPicker: NumberPickerView = view?.findViewById(R.id.or_picker)!!
-                            orPicker.a(arrayOf("押一付一", "押一付三", "半年付", "年付"))
+                            orPicker.refreshByNewDisplayedValues(arrayOf("押一付一", "押一付三", "半年付", "年付"))
                             val tv_close_fotter_popup: TextView = view?.findViewById(R.id.tv_close_fotter_popup)!!
                             val tv_ok_fotter_popup: TextView = view?.findViewById(R.id.tv_ok_fotter_popup)!!
                             tv_close_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                             }
                             tv_ok_fotter_popup.setOnClickListener {
-                                popup!!.b()
+                                popup!!.dismiss()
                                 tv_publish_syzr_pay_type.setText(orPicker.contentByCurrValue)
                             }
                         }
-                        .c(-1)
-                        .a()
-                popup!!.a(v!!, Gravity.BOTTOM, 0, 0)
+                        .setWidth(-1)
+                        .apply()
+                popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
             R.id.bt_publish_syzr -> {
                 var store_title=et_publish_syzr_title.text.toString()
@@ -389,9 +389,9 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
         CommonUtils.setWhiteStatusBar(this)
         CommonUtils.initTopBar(this, qbar_publish_syzr,"生意转让")
         var loadingBuilder = QMUITipDialog.Builder(this)
-        loadingBuilder.a(1)
-        loadingBuilder.a("正在发布")
-        loadingDialog = loadingBuilder.a()
+        loadingBuilder.setIconType(1)
+        loadingBuilder.setTipWord("正在发布")
+        loadingDialog = loadingBuilder.create()
         // The cast throws when the "fabueditIID" extra is absent. The catch then leaves the screen
         // in new-post mode. If a later field throws instead, the fields set before it stay filled,
         // and isEdit stays false unless line 385 was reached.
@@ -524,13 +524,13 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
      * the popup.
      */
     private fun showMessageDialog(pv: View, messagestr: String) {
-        popup = EasyPopup.i()
-                .a(this, R.layout.item_pop_dialog_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
-                .a(0.3f)
-                .a { view, easyPopup ->
+        popup = EasyPopup.create()
+                .setContentView(this, R.layout.item_pop_dialog_layout)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setOnViewListener { view, easyPopup ->
                     val tv_title_dialog: TextView = view?.findViewById(R.id.tv_title_dialog)!!
                     val tv_content_dialog: TextView = view?.findViewById(R.id.tv_content_dialog)!!
                     val ll_bt_two: LinearLayout = view?.findViewById(R.id.ll_bt_two)!!
@@ -543,12 +543,12 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                     tv_title_dialog.text = "提示"
                     tv_content_dialog.text = messagestr
                     tv_button.setOnClickListener {
-                        popup!!.b()
+                        popup!!.dismiss()
                     }
                 }
-                .c(-1)
-                .a()
-        popup!!.a(pv, Gravity.CENTER, 0, 0)
+                .setWidth(-1)
+                .apply()
+        popup!!.showAtLocation(pv, Gravity.CENTER, 0, 0)
     }
     /**
      * position must lie in 0 until imagePaths.size, or removeAt throws.

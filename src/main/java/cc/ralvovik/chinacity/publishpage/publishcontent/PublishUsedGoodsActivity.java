@@ -38,8 +38,8 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-import com.zyyoona7.popup.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
 
     EditText et_publish_used_goods_types;
 
-    private com.zyyoona7.popup.b_2 popupWindow;
+    private com.zyyoona7.popup.EasyPopup popupWindow;
     private PublishHomeImgUpAdapter imgAdapter;
 
     /**
@@ -81,7 +81,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
      * change is followed by notifyDataSetChanged.
      */
     private ArrayList<String> imagePaths = new ArrayList<>();
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     private boolean isEditMode = false;
     /**
      * Sent only by the edit request. onCreate replaces it with the listing's unique id in the same
@@ -154,10 +154,10 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
             }
         });
         // Built once here so the request observers can show and dismiss the same dialog.
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.a(1);
-        builder.a("正在发布");
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord("正在发布");
+        loadingDialog = builder.create();
     }
 
     private void initRecyclerView() {
@@ -167,8 +167,8 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
     }
 
     private void initTopBar() {
-        qbar_publish_used_goods.a("二手物品");
-        qbar_publish_used_goods.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qbar_publish_used_goods.setTitle("二手物品");
+        qbar_publish_used_goods.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PublishUsedGoodsActivity.this.finish();
@@ -215,32 +215,32 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_publish_used_goods_degree:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, b_2 popup) {
+                            public void initViews(View view, EasyPopup popup) {
                                 NumberPickerView numberPickerView = (NumberPickerView) view.findViewById(R.id.or_picker);
                                 String[] scores = {"全新", "9成新", "8成新", "7成新", "6成新", "5成新以下"};
-                                numberPickerView.a(scores);
+                                numberPickerView.refreshByNewDisplayedValues(scores);
 
                                 TextView tv_close = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
                                 TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok_fotter_popup);
                                 tv_close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
 
                                     }
                                 });
                                 tv_ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // Dismisses first, then copies the selected label. Submit
                                         // only checks that this text is non-empty.
                                         tv_publish_used_goods_degree.setText(numberPickerView.getContentByCurrValue());
@@ -248,9 +248,9 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                                 });
                             }
                         })
-                        .c(LinearLayout.LayoutParams.MATCH_PARENT)
-                        .a();
-                popupWindow.a(view, Gravity.BOTTOM, 0, 0);
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
+                        .apply();
+                popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.bt_publish_used_goods:
@@ -474,15 +474,15 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
      * refers to the latest popup.
      */
     private void showTipDialog(View view, String tip) {
-        popupWindow = b_2.i()
-                .a(this, R.layout.item_pop_dialog_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
-                .a(0.3f)
-                .a(new b_2.a_2() {
+        popupWindow = EasyPopup.create()
+                .setContentView(this, R.layout.item_pop_dialog_layout)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void a(View view, b_2 popup) {
+                    public void initViews(View view, EasyPopup popup) {
                         TextView tv_title = (TextView) view.findViewById(R.id.tv_title_dialog);
                         TextView tv_content = (TextView) view.findViewById(R.id.tv_content_dialog);
                         LinearLayout ll_bt_two = (LinearLayout) view.findViewById(R.id.ll_bt_two);
@@ -500,16 +500,16 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                         bt.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
 
                     }
                 })
-                .c(LinearLayout.LayoutParams.MATCH_PARENT)
-                .a();
+                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
+                .apply();
 
-        popupWindow.a(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -40,7 +40,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +107,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
 
     private ArrayList<String> imgPaths = new ArrayList<>();
     private PublishHomeImgUpAdapter imgAdapter;
-    private b_2 popupWindow;
+    private EasyPopup popupWindow;
     private MyPbInfoModel.DatasBean publishInfo;
     private String heightFloor = "";
     private String floorLevel = "";
@@ -396,21 +396,21 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                 startActivityForResult(addressIntent, 58);
                 break;
             case R.id.ll_publish_cs_hometype:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_threelines_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                                 final NumberPickerView imgpicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
                                 final NumberPickerView petPicker = (NumberPickerView) view.findViewById(R.id.or_picker_3);
-                                picker.a(new String[]{"1室", "2室", "3室", "4室", "1室", "2室", "3室", "4室"});
-                                imgpicker.a(new String[]{"0厅", "1厅", "2厅", "3厅", "0厅", "1厅", "2厅", "3厅"});
-                                petPicker.a(new String[]{"0卫", "1卫", "2卫", "3卫", "0卫", "1卫", "2卫", "3卫"});
+                                picker.refreshByNewDisplayedValues(new String[]{"1室", "2室", "3室", "4室", "1室", "2室", "3室", "4室"});
+                                imgpicker.refreshByNewDisplayedValues(new String[]{"0厅", "1厅", "2厅", "3厅", "0厅", "1厅", "2厅", "3厅"});
+                                petPicker.refreshByNewDisplayedValues(new String[]{"0卫", "1卫", "2卫", "3卫", "0卫", "1卫", "2卫", "3卫"});
                                 picker.setValue(0);
                                 imgpicker.setValue(0);
                                 petPicker.setValue(0);
@@ -422,13 +422,13 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                         // The close and OK handlers in every popup use the
                                         // popupWindow field, not the popup argument. They act on
                                         // whichever popup was built most recently.
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 oktv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // The three picks are concatenated without separators. For
                                         // example "2室" + "1厅" + "1卫" gives "2室1厅1卫".
                                         String catres = picker.getContentByCurrValue() + imgpicker.getContentByCurrValue() + petPicker.getContentByCurrValue();
@@ -437,23 +437,23 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .c(-1) //弹窗宽度
-                        .a();
-                popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        .setWidth(-1) //弹窗宽度
+                        .apply();
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_height:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_twoline_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                                 final NumberPickerView imgpicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
-                                picker.a(new String[]{"-2楼", "-1楼", "1楼", "2楼", "3楼", "4楼", "5楼", "6楼", "7楼", "8楼", "9楼", "10楼",
+                                picker.refreshByNewDisplayedValues(new String[]{"-2楼", "-1楼", "1楼", "2楼", "3楼", "4楼", "5楼", "6楼", "7楼", "8楼", "9楼", "10楼",
                                         "11楼", "12楼", "13楼", "14楼", "15楼", "16楼", "17楼", "18楼", "19楼", "20楼",
                                         "21楼", "22楼", "23楼", "24楼", "25楼", "26楼", "27楼", "28楼", "29楼", "30楼",
                                         "31楼", "32楼", "33楼", "34楼", "35楼", "36楼", "37楼", "38楼", "39楼", "40楼",
@@ -466,7 +466,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 // Value 2 is the third entry above, "1楼", because "-2楼" and "-1楼"
                                 // come first.
                                 picker.setValue(2);
-                                imgpicker.a(new String[]{"1层", "2层", "3层", "4层", "5层", "6层", "7层", "8层", "9层", "10层",
+                                imgpicker.refreshByNewDisplayedValues(new String[]{"1层", "2层", "3层", "4层", "5层", "6层", "7层", "8层", "9层", "10层",
                                         "11层", "12层", "13层", "14层", "15层", "16层", "17层", "18层", "19层", "20层",
                                         "21层", "22层", "23层", "24层", "25层", "26层", "27层", "28层", "29层", "30层",
                                         "31层", "32层", "33层", "34层", "35层", "36层", "37层", "38层", "39层", "40层",
@@ -482,13 +482,13 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 closetv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 oktv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         // Both parts are stored separately for the request and
                                         // joined only for display. For example "5楼" + "18层" shows
                                         // "5楼18层", with heightFloor "5楼" and floorLevel "18层".
@@ -500,56 +500,56 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .c(-1) //弹窗宽度
-                        .a();
-                popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        .setWidth(-1) //弹窗宽度
+                        .apply();
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_direction:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
                                 // No starting value is set here, unlike the other pickers.
-                                picker.a(new String[]{"东", "南", "西", "北", "东北", "东南", "西北", "西南", "南北", "东西"});
+                                picker.refreshByNewDisplayedValues(new String[]{"东", "南", "西", "北", "东北", "东南", "西北", "西南", "南北", "东西"});
                                 TextView closetv = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
                                 TextView oktv = (TextView) view.findViewById(R.id.tv_ok_fotter_popup);
                                 closetv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 oktv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_home_cs_publish_direction.setText(picker.getContentByCurrValue());
                                     }
                                 });
                             }
                         })
-                        .c(-1) //弹窗宽度
-                        .a();
-                popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        .setWidth(-1) //弹窗宽度
+                        .apply();
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_renovation:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                                picker.a(new String[]{"毛坯", "简单装修", "中等装修", "精装修", "豪华装修", "毛坯", "简单装修", "中等装修", "精装修", "豪华装修"});
+                                picker.refreshByNewDisplayedValues(new String[]{"毛坯", "简单装修", "中等装修", "精装修", "豪华装修", "毛坯", "简单装修", "中等装修", "精装修", "豪华装修"});
                                 // Value 2 is the third entry, "中等装修".
                                 picker.setValue(2);
                                 TextView closetv = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
@@ -557,34 +557,34 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 closetv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 oktv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_publish_type_renovation.setText(picker.getContentByCurrValue());
                                     }
                                 });
                             }
                         })
-                        .c(-1) //弹窗宽度
-                        .a();
-                popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        .setWidth(-1) //弹窗宽度
+                        .apply();
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_type:
-                popupWindow = b_2.i()
-                        .a(this, R.layout.item_bottom_publish_popup_layout)
-                        .a(R.style.RightTopPopAnim)
-                        .b(true)
-                        .a(true)
-                        .a(0.3f)
-                        .a(new b_2.a_2() {
+                popupWindow = EasyPopup.create()
+                        .setContentView(this, R.layout.item_bottom_publish_popup_layout)
+                        .setAnimationStyle(R.style.RightTopPopAnim)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
+                        .setDimValue(0.3f)
+                        .setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
-                            public void a(View view, final b_2 popup) {
+                            public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                                picker.a(new String[]{"别墅", "高档住宅", "普通住宅", "公寓式住宅", "别墅", "高档住宅", "普通住宅"});
+                                picker.refreshByNewDisplayedValues(new String[]{"别墅", "高档住宅", "普通住宅", "公寓式住宅", "别墅", "高档住宅", "普通住宅"});
                                 // Value 2 is the third entry, "普通住宅".
                                 picker.setValue(2);
                                 TextView closetv = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
@@ -592,21 +592,21 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 closetv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                     }
                                 });
                                 oktv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        popupWindow.b();
+                                        popupWindow.dismiss();
                                         tv_publish_cs_type.setText(picker.getContentByCurrValue());
                                     }
                                 });
                             }
                         })
-                        .c(-1) //弹窗宽度
-                        .a();
-                popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                        .setWidth(-1) //弹窗宽度
+                        .apply();
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
@@ -615,15 +615,15 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
     //信息提示框
     private void showTipDialog(View v, final String content) {
         // Reusing popupWindow for the tip replaces any picker reference held there.
-        popupWindow = b_2.i()
-                .a(this, R.layout.item_pop_dialog_layout)
-                .a(R.style.RightTopPopAnim)
-                .b(true)
-                .a(true)
-                .a(0.3f)
-                .a(new b_2.a_2() {
+        popupWindow = EasyPopup.create()
+                .setContentView(this, R.layout.item_pop_dialog_layout)
+                .setAnimationStyle(R.style.RightTopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void a(View view, final b_2 popup) {
+                    public void initViews(View view, final EasyPopup popup) {
                         TextView title_dialog = (TextView) view.findViewById(R.id.tv_title_dialog);
                         TextView content_dialog = (TextView) view.findViewById(R.id.tv_content_dialog);
                         LinearLayout ll_bt_two = (LinearLayout) view.findViewById(R.id.ll_bt_two);
@@ -639,15 +639,15 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                         tv_button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                popupWindow.b();
+                                popupWindow.dismiss();
                             }
                         });
                     }
                 })
-                .c(-1) //弹窗宽度
-                .a();
+                .setWidth(-1) //弹窗宽度
+                .apply();
         // Tips appear centred, while the pickers open from the bottom.
-        popupWindow.a(v, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
 
     //单图删除

@@ -23,9 +23,9 @@ import cc.ralvovik.chinacity.utils.CommonUtils;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.a_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -214,12 +214,12 @@ public class UserMyMsgActivity  extends AppCompatActivity implements View.OnClic
     }
 
     private void initRefresh(){
-        smrf_msg.a(new ClassicsHeader(this));
-        smrf_msg.a(new ClassicsFooter(this));
+        smrf_msg.setRefreshHeader(new ClassicsHeader(this));
+        smrf_msg.setRefreshFooter(new ClassicsFooter(this));
 
-        smrf_msg.a(new c_2() {
+        smrf_msg.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting page to 1 makes the response replace the list instead of being
                 // appended to it.
                 page = 1;
@@ -227,18 +227,18 @@ public class UserMyMsgActivity  extends AppCompatActivity implements View.OnClic
                 pb_loading.setVisibility(View.VISIBLE);
                 iv_zhezhao.setVisibility(View.GONE);
                 msgLoader.loadMessages(msgType,page);
-                smrf_msg.b(1000);
+                smrf_msg.finishRefresh(1000);
             }
         });
-        smrf_msg.a(new a_2() {
+        smrf_msg.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page advances before the request, so the response takes the append branch of
                 // showMsgList. For example, with page 1 shown, pulling up asks for page 2, and its
                 // items are added after the first batch.
                 page++;
                 msgLoader.loadMessages(msgType,page);
-                smrf_msg.a(1000);
+                smrf_msg.finishLoadMore(1000);
             }
         });
 

@@ -15,9 +15,9 @@ import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.e.a_2
-import com.scwang.smartrefresh.layout.e.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import io.reactivex.Observer
@@ -36,27 +36,27 @@ class UserPartyFragment(val type:Int) : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_user_party, container, false)
         val refreshLayout=rootView.findViewById(R.id.sm_list_hd_user) as SmartRefreshLayout
-        refreshLayout.a(ClassicsHeader(activity))
-        refreshLayout.a(ClassicsFooter(activity))
+        refreshLayout.setRefreshHeader(ClassicsHeader(activity))
+        refreshLayout.setRefreshFooter(ClassicsFooter(activity))
         // pull to refresh: reload the first page
-        refreshLayout.a(object : c_2{
-            override fun b(refreshlayout: j) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener{
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Resetting before the request makes bindParties replace the list and create a
                 // fresh adapter instead of appending.
                 page=1
                 loadParties(type)
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             }
 
         })
         // load more: fetch the next page
-        refreshLayout.a(object : a_2{
-            override fun a(refreshlayout: j) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Incremented before the request, because loadParties reads the field rather than
                 // taking the page as an argument.
                 page++
                 loadParties(type)
-                refreshLayout.a(1000)
+                refreshLayout.finishLoadMore(1000)
             }
 
         })

@@ -50,7 +50,7 @@ class CardFragment(val cardType: Int) : Fragment() {
                 //下拉刷新
                 page = 1
                 requestCoupons(cardType, page)
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             }
 
         })
@@ -59,7 +59,7 @@ class CardFragment(val cardType: Int) : Fragment() {
                 //上拉加载
                 page ++
                 requestCoupons(cardType, page)
-                refreshLayout.a(1000)
+                refreshLayout.finishLoadMore(1000)
 
             }
         })

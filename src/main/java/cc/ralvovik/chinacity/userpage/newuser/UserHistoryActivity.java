@@ -70,8 +70,8 @@ public class UserHistoryActivity extends AppCompatActivity {
         CommonUtils.setWhiteStatusBar(this);
         // Must run before the top bar setup, since qtop_history is a bound field.
         ButterKnife.bind(this);
-        qtop_history.a("历史浏览");
-        qtop_history.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(
+        qtop_history.setTitle("历史浏览");
+        qtop_history.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -81,7 +81,7 @@ public class UserHistoryActivity extends AppCompatActivity {
         );
         // The local list changes only after a "200" reply. Errors and other codes leave the rows
         // on screen.
-        Button btn_left = qtop_history.b("清空", R.id.tv_right_bt);
+        Button btn_left = qtop_history.addRightTextButton("清空", R.id.tv_right_bt);
         btn_left.setTextColor(Color.parseColor("#A1A1A1"));
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,17 +141,17 @@ public class UserHistoryActivity extends AppCompatActivity {
                 //刷新
                 page = 1;
                 loadPage(page);
-                sm_history.b(1000);
+                sm_history.finishRefresh(1000);
             }
         });
         // page advances before the request whatever the reply, so an empty or failed page is not
         // retried on the next pull.
-        sm_history.a(new com.scwang.smartrefresh.layout.e.a_2() {
+        sm_history.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadPage(page);
-                sm_history.a(1000);
+                sm_history.finishLoadMore(1000);
             }
         });
         loadPage(page);

@@ -11,8 +11,8 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.a.e_2
-import c.b.a.x.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import cc.ralvovik.chinacity.api.AppApi
 import cc.ralvovik.chinacity.model.ucenter.CityModel
@@ -27,14 +27,14 @@ import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import cn.weixianyu.xianyushichuang.R
 
-import com.zyyoona7.popup.b_2
+import com.zyyoona7.popup.EasyPopup
 
 import io.reactivex.Observer
 
 import kotlinx.android.synthetic.main.activity_add_user_address.*
 
 class AddUserAddressActivity : AppCompatActivity() {
-    private  var popup: b_2? = null
+    private  var popup: EasyPopup? = null
     private var title: String="添加地址"
     // Index of the province last settled in the first picker; the city picker's listener reads
     // counties from this province. It starts at 0 to match the pickers' initial value of 0.
@@ -81,7 +81,7 @@ class AddUserAddressActivity : AppCompatActivity() {
         CommonUtils.setWhiteStatusBar(this)
         CommonUtils.initTopBar(this,qtop_title,title)
 
-        val button_save = qtop_title.b("保存", R.id.tv_title_right) as Button
+        val button_save = qtop_title.addRightTextButton("保存", R.id.tv_title_right) as Button
         button_save.setTextColor(Color.parseColor("#333333"))
         button_save.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -194,10 +194,10 @@ class AddUserAddressActivity : AppCompatActivity() {
                 val json = AssetReader.readAsset(this@AddUserAddressActivity,"city.json")
                 // city.json is read and parsed on every tap. Each entry nests a cityList, whose
                 // entries nest their own cityList, which fills the third column.
-                provinces = e_2().a(json,object :a_2<List<CityModel>>(){}.b()) as ArrayList<CityModel>
+                provinces = Gson().fromJson(json,object :TypeToken<List<CityModel>>(){}.getType()) as ArrayList<CityModel>
 
                 val stations = provinces
-                val popupBuilder = b_2.i()
+                val popupBuilder = EasyPopup.create()
                 popupBuilder.a(
                     this@AddUserAddressActivity,
                     R.layout.item_bottom_threelines_publish_popup_layout)
@@ -208,8 +208,8 @@ class AddUserAddressActivity : AppCompatActivity() {
 
 
                 popup=popupBuilder
-                 .a(object : b_2.a_2 {
-                override fun a(view: View, popup: b_2) {
+                 .a(object : EasyPopup.OnViewListener {
+                override fun initViews(view: View, popup: EasyPopup) {
                     val cp_content = view.findViewById(R.id.or_picker) as NumberPickerView
                     val cp_content2 = view.findViewById(R.id.or_picker_2) as NumberPickerView
                     val cp_content3 = view.findViewById(R.id.or_picker_3) as NumberPickerView
@@ -218,7 +218,7 @@ class AddUserAddressActivity : AppCompatActivity() {
                     for (i in stations) {
                         strings.add(i.name)
                     }
-                    cp_content.a(strings.toTypedArray())
+                    cp_content.refreshByNewDisplayedValues(strings.toTypedArray())
 
                     val cityNames = ArrayList<String>()
                     // The second and third columns start with the first province's cities and that
@@ -227,21 +227,21 @@ class AddUserAddressActivity : AppCompatActivity() {
                     for (i in stations[0].cityList) {
                         cityNames.add(i.name)
                     }
-                    cp_content2.a(cityNames.toTypedArray())
+                    cp_content2.refreshByNewDisplayedValues(cityNames.toTypedArray())
 
                     val countyNames = ArrayList<String>()
                     for (i in stations[0].cityList[0].cityList) {
                         countyNames.add(i.name)
                     }
-                    cp_content3.a(countyNames.toTypedArray())
+                    cp_content3.refreshByNewDisplayedValues(countyNames.toTypedArray())
 
                     cp_content.value = 0
                     cp_content2.value = 0
                     cp_content3.value = 0
 
 
-                    cp_content.setOnScrollListener(object : NumberPickerView.c_2 {
-                        override fun a(picker: NumberPickerView, scrollState: Int) {
+                    cp_content.setOnScrollListener(object : NumberPickerView.OnScrollListener {
+                        override fun onScrollStateChange(picker: NumberPickerView, scrollState: Int) {
                             // Acts only when the reported scroll state is 0; other states leave
                             // the other columns unchanged.
                             if (scrollState == 0) {
@@ -250,7 +250,7 @@ class AddUserAddressActivity : AppCompatActivity() {
                                 for (i in stations[picker.value].cityList) {
                                     provinceCities.add(i.name)
                                 }
-                                cp_content2.a(provinceCities.toTypedArray())
+                                cp_content2.refreshByNewDisplayedValues(provinceCities.toTypedArray())
 
                                 // A single empty entry is shown when the first city has no counties
                                 var countyArray = arrayOf("")
@@ -263,9 +263,9 @@ class AddUserAddressActivity : AppCompatActivity() {
                                         cityCounties.add(i.name)
                                     }
                                     countyArray = cityCounties.toTypedArray()
-                                    cp_content3.a(countyArray)
+                                    cp_content3.refreshByNewDisplayedValues(countyArray)
                                 } catch (e: Exception) {
-                                    cp_content3.a(countyArray)
+                                    cp_content3.refreshByNewDisplayedValues(countyArray)
                                 }
 
                             }
@@ -275,8 +275,8 @@ class AddUserAddressActivity : AppCompatActivity() {
                     })
 
 
-                    cp_content2.setOnScrollListener(object : NumberPickerView.c_2 {
-                        override fun a(picker: NumberPickerView, scrollState: Int) {
+                    cp_content2.setOnScrollListener(object : NumberPickerView.OnScrollListener {
+                        override fun onScrollStateChange(picker: NumberPickerView, scrollState: Int) {
                             if (scrollState == 0) {
                                 // A single empty entry is shown when the city has no counties
                                 var countyArray = arrayOf("")
@@ -290,9 +290,9 @@ class AddUserAddressActivity : AppCompatActivity() {
                                         cityCounties.add(i.name)
                                     }
                                     countyArray = cityCounties.toTypedArray()
-                                    cp_content3.a(countyArray)
+                                    cp_content3.refreshByNewDisplayedValues(countyArray)
                                 } catch (e: Exception) {
-                                    cp_content3.a(countyArray)
+                                    cp_content3.refreshByNewDisplayedValues(countyArray)
                                 }
 
                             }
@@ -306,14 +306,14 @@ class AddUserAddressActivity : AppCompatActivity() {
                         override fun onClick(v: View?) {
                             // popup is assigned before it is shown, so it is non-null whenever
                             // these buttons can be tapped.
-                            this@AddUserAddressActivity.popup!!.b()
+                            this@AddUserAddressActivity.popup!!.dismiss()
                         }
 
                     })
 
                     tv_ok.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            this@AddUserAddressActivity.popup!!.b()
+                            this@AddUserAddressActivity.popup!!.dismiss()
 
                             // Values are taken from the pickers at confirm time. With the empty
                             // county fallback, province "A" and city "B" give the text "A B " with
@@ -330,7 +330,7 @@ class AddUserAddressActivity : AppCompatActivity() {
             })
                  .c(ViewGroup.LayoutParams.MATCH_PARENT)
                  .a()
-                popup!!.a(v,Gravity.BOTTOM,0,0)
+                popup!!.showAtLocation(v, Gravity.BOTTOM, 0,0)
             }
 
         })

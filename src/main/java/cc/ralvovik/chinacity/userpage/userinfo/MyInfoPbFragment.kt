@@ -14,8 +14,8 @@ import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.e.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
@@ -37,19 +37,19 @@ class MyInfoPbFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_my_info_pb, container, false)
 
         val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.sm_mypb)
-        refreshLayout.c(false)
-        refreshLayout.h(false)
-        refreshLayout.f(true)
-        refreshLayout.g(false)
-        refreshLayout.a(ClassicsFooter(activity))
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableOverScrollBounce(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setRefreshFooter(ClassicsFooter(activity))
         // loads the next page when the list is pulled up
-        refreshLayout.a(object : OnLoadMoreListener {
-            override fun a(refreshlayout: RefreshLayout) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Advanced before the request, so the field already equals the requested page when
                 // bindData runs.
                 page++
                 loadPage(page)
-                refreshLayout.a(1000)
+                refreshLayout.finishLoadMore(1000)
             }
         })
         loadPage(page)

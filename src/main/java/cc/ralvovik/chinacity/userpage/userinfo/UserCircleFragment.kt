@@ -14,8 +14,8 @@ import cc.ralvovik.chinacity.utils.PrefUtils
 import cc.ralvovik.chinacity.utils.RetrofitClient
 import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.e.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
@@ -34,19 +34,19 @@ class UserCircleFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_user_circle, container, false)
 
         val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.sm_mycircle_info)
-        refreshLayout.c(false)
-        refreshLayout.h(false)
-        refreshLayout.f(true)
-        refreshLayout.g(false)
-        refreshLayout.a(ClassicsFooter(activity))
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableOverScrollBounce(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableAutoLoadMore(false)
+        refreshLayout.setRefreshFooter(ClassicsFooter(activity))
         // reloads from the first page
-        refreshLayout.a(object : OnRefreshListener {
-            override fun b(refreshlayout: RefreshLayout) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                // Reset before loading, so bindData takes the replace branch and builds a new
                // adapter.
                page = 1
                 loadPage(page)
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             }
         })
         loadPage(page)

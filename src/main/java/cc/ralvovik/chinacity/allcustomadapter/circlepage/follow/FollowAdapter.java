@@ -450,14 +450,14 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
                     // buttons can reach it. Each bind captures its own position, which the
                     // unfollow button uses.
                     popupWindow = EasyPopup.create().setContentView(context, R.layout.item_list_bottom)
-                            .a(R.style.RightTopPopAnim)
-                            .b(true)
-                            .a(true)
-                            .a(0.3f)
-                            .a(new EasyPopup.a_2()
+                            .setAnimationStyle(R.style.RightTopPopAnim)
+                            .setFocusAndOutsideEnable(true)
+                            .setBackgroundDimEnable(true)
+                            .setDimValue(0.3f)
+                            .setOnViewListener(new EasyPopup.OnViewListener()
                             {
                                 @Override
-                                public void a(View contentView, EasyPopup popup)
+                                public void initViews(View contentView, EasyPopup popup)
                                 {
                                     //自定义PopwindoContentView
                                     TextView userName = contentView.findViewById(R.id.tv_username);
@@ -470,7 +470,7 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
                                         public void onClick(View view)
                                         {
                                             cancelFollow(items, position);
-                                            popupWindow.b();
+                                            popupWindow.dismiss();
                                         }
                                     });
 
@@ -479,16 +479,16 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
                                         @Override
                                         public void onClick(View view)
                                         {
-                                            popupWindow.b();
+                                            popupWindow.dismiss();
                                         }
                                     });
 
                                 }
                             })
-                            .c(-1)
-                            .a();
+                            .setWidth(-1)
+                            .apply();
                     // The popup is anchored under the follow icon of the tapped row.
-                    popupWindow.a(itemHolder.followIcon, Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation(itemHolder.followIcon, Gravity.BOTTOM, 0, 0);
                 }
             });
 

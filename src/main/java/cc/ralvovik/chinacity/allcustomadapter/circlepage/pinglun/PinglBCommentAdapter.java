@@ -44,11 +44,11 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 
-import e.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private String replyType = "1";
     private String defaultType = "1";
     private QMUITipDialog loadingDialog;
-    private b_2 popup;
+    private EasyPopup popup;
     private TextView popupZanCount;
     private ImageView popupZanIcon;
     private JubaoNeedModel reportTarget;
@@ -137,9 +137,9 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private void showReportDialog() {
         ActionSheetBuilder builder = new ActionSheetBuilder(context);
         builder.addItemView("举报");
-        builder.setOnItemClickListener(new e.j.c.b_2<TextView, g_2>() {
+        builder.setOnItemClickListener(new kotlin.jvm.functions.Function1<TextView, Unit>() {
             @Override
-            public g_2 invoke(TextView textView) {
+            public Unit invoke(TextView textView) {
                 // The chosen item is matched by its text, so this string must stay identical to
                 // the one passed to addItemView.
                 if (textView.getText().toString().equals("举报")) {
@@ -532,7 +532,7 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
                                     // The popup views mirror the row only when the popup check
                                     // passes and both popup views are set.
-                                    if (popup != null && popup.e() && popupZanIcon != null && popupZanCount != null) {
+                                    if (popup != null && popup.isShowing() && popupZanIcon != null && popupZanCount != null) {
                                         Glide.with(context)
                                                 .load(R.drawable.dianzaned)
                                                 .into(popupZanIcon);
@@ -548,7 +548,7 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
                                     ((ItemHolder) holder).zanCountView.setText("" + comments.get(position).getIs_zan_num());
 
-                                    if (popup != null && popup.e() && popupZanIcon != null && popupZanCount != null) {
+                                    if (popup != null && popup.isShowing() && popupZanIcon != null && popupZanCount != null) {
                                         Glide.with(context)
                                                 .load(R.drawable.dianzan)
                                                 .into(popupZanIcon);

@@ -35,7 +35,7 @@ import cn.weixianyu.xianyushichuang.R;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
     ArrayList<NewsTopComment.DatasBean> comments;
     String sourceType = "0";
     QMUITipDialog loadingDialog;
-    b_2 popup;
+    EasyPopup popup;
     // 弹窗中点赞图标、点赞数文本的引用，用于点赞后同步更新
     private ImageView popupZanIcon;
     private TextView zanCountView;
@@ -162,22 +162,22 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 public void onClick(View view) {
                     // A new popup is built on every tap and replaces the field. The close handler
                     // and toggleZan always refer to this latest popup.
-                    popup = b_2.i()
-                            .a(context, R.layout.item_reply_layout)
-                            .a(R.style.RightTopPopAnim)
-                            .b(true)
-                            .a(true)
-                            .a(0.3f)
-                            .a(new b_2.a_2() {
+                    popup = EasyPopup.create()
+                            .setContentView(context, R.layout.item_reply_layout)
+                            .setAnimationStyle(R.style.RightTopPopAnim)
+                            .setFocusAndOutsideEnable(true)
+                            .setBackgroundDimEnable(true)
+                            .setDimValue(0.3f)
+                            .setOnViewListener(new EasyPopup.OnViewListener() {
                                 @Override
-                                public void a(View view1, b_2 popup) {
+                                public void initViews(View view1, EasyPopup popup) {
                                     bindPopupContent(view1, popup, position, (ItemHolder) viewHolder);
                                 }
                             })
-                            .c(-1)
-                            .b(-2)
-                            .a();
-                    popup.a(view, 80,0, 0);
+                            .setWidth(-1)
+                            .setHeight(-2)
+                            .apply();
+                    popup.showAtLocation(view, 80, 0, 0);
                 }
             });
             // 长按评论内容弹出举报菜单
@@ -195,7 +195,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
         }
     }
 
-    private void bindPopupContent(View pop, b_2 popup, int position, ItemHolder holder) {
+    private void bindPopupContent(View pop, EasyPopup popup, int position, ItemHolder holder) {
         CircleImageView userzanimg = (CircleImageView)pop. findViewById(R.id.iv_userzanimg);
         TextView username = (TextView)pop. findViewById(R.id.tv_username);
         TextView time = (TextView)pop. findViewById(R.id.tv_time);
@@ -270,13 +270,13 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                         });
             }
         });
-        smartrefresh.c(false);
+        smartrefresh.setEnableRefresh(false);
 
         line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 点击关闭弹窗
-                NewsACommentAdapter.this.popup.b();
+                NewsACommentAdapter.this.popup.dismiss();
             }
         });
 
@@ -478,7 +478,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                                 ((ItemHolder)holder).zanIcon.setImageResource(R.drawable.dianzaned);
                                 ((ItemHolder)holder).zanNum.setText(comments.get(position).getLaud_num());
                                 // 同步更新弹窗中的点赞状态
-                                if (popup != null && popup.e() && popupZanIcon != null && zanCountView != null) {
+                                if (popup != null && popup.isShowing() && popupZanIcon != null && zanCountView != null) {
                                     popupZanIcon.setImageResource(R.drawable.dianzaned);
                                     zanCountView.setText(comments.get(position).getLaud_num());
                                 }
@@ -488,7 +488,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                                 Glide.with(context).load(R.drawable.dianzan).into(((ItemHolder)holder).zanIcon);
                                 ((ItemHolder)holder).zanNum.setText(comments.get(position).getLaud_num());
                                 // 同步更新弹窗中的点赞状态
-                                if (popup != null && popup.e() && popupZanIcon != null && zanCountView != null) {
+                                if (popup != null && popup.isShowing() && popupZanIcon != null && zanCountView != null) {
                                     Glide.with(context).load(R.drawable.dianzan).into(popupZanIcon);
                                     zanCountView.setText(comments.get(position).getLaud_num());
                                 }

@@ -36,12 +36,12 @@ import cc.ralvovik.chinacity.utils.RetrofitClient;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-import com.zyyoona7.popup.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 
-import e.g_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private int clickedPosition = 99999;
     private String userId = "1";
 
-    private b_2 popup;
+    private EasyPopup popup;
     private ImageView zanIcon;
     private TextView zanCountView;
 
@@ -69,7 +69,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
     private JubaoNeedModel jubaoModel;
     //加载dialog
-    private e_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
 
     public NewsBCommentAdapter(RecyclerView recyclerView, Context context, ArrayList<NewsBComment.DatasBean> dataList,
@@ -85,11 +85,11 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
         // One loading dialog is built here and shared by comment and reply requests. Like requests
         // do not use it.
-        e_2.a_2 builder = new e_2.a_2(context);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
         //设置加载样式，有圆圈在动
-        builder.a(1);
-        builder.a(context.getString(R.string.commentloading));
-        loadingDialog = builder.a();
+        builder.setIconType(1);
+        builder.setTipWord(context.getString(R.string.commentloading));
+        loadingDialog = builder.create();
     }
 
     @Override
@@ -113,9 +113,9 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
         // jubaoModel.
         ActionSheetBuilder builder = new ActionSheetBuilder(context);
         builder.addItemView("举报");
-        builder.setOnItemClickListener(new e.j.c.b_2<TextView, g_2>() {
+        builder.setOnItemClickListener(new kotlin.jvm.functions.Function1<TextView, Unit>() {
             @Override
-            public g_2 invoke(TextView textView) {
+            public Unit invoke(TextView textView) {
                 //举报
                 if (textView.getText().toString().equals("举报")) {
                     Intent intent = new Intent(context, CommentJubaoActivity.class);
@@ -444,7 +444,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                 ((ItemHolder) viewHolder).zanCountView.setText(dataList.get(position).getZhi_zan() + "");
 
                                 //popup中的点赞
-                                if (popup != null && popup.e() && zanIcon != null && zanCountView != null) {
+                                if (popup != null && popup.isShowing() && zanIcon != null && zanCountView != null) {
                                     Glide.with(context).load(R.drawable.dianzaned).into(zanIcon);
                                     zanCountView.setText(dataList.get(position).getZhi_zan() + "");
                                 }
@@ -455,7 +455,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                 Glide.with(context).load(R.drawable.dianzan).into(((ItemHolder) viewHolder).zanIconView);
                                 ((ItemHolder) viewHolder).zanCountView.setText(dataList.get(position).getZhi_zan() + "");
 
-                                if (popup != null && popup.e() && zanIcon != null && zanCountView != null) {
+                                if (popup != null && popup.isShowing() && zanIcon != null && zanCountView != null) {
                                     Glide.with(context).load(R.drawable.dianzan).into(zanIcon);
                                     zanCountView.setText(dataList.get(position).getZhi_zan() + "");
                                 }

@@ -39,7 +39,7 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
@@ -64,7 +64,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
      */
     private int selectedPosition = 99999;
     private boolean topicOpened;
-    private b_2 popup;
+    private EasyPopup popup;
     private ImageView popupIcon;
     private TextView popupCount;
     private String typeId = "1";
@@ -428,7 +428,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                         // The popup's icon and count are refreshed only when popup and both of its
                         // views are set and popup.e() returns true. Otherwise only the row is
                         // updated.
-                        if (popup != null && popup.e()) {
+                        if (popup != null && popup.isShowing()) {
                             if (popupIcon != null && popupCount != null) {
                                 Glide.with(context).load(R.drawable.dianzaned).into(popupIcon);
                                 popupCount.setText(datas.get(position).getIs_zan_num() + "");
@@ -442,7 +442,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                         //更新点赞图标和数量
                         Glide.with(context).load(R.drawable.dianzan).into(((ItemHolder) viewHolder).zanIcon);
                         ((ItemHolder) viewHolder).zanCountView.setText(datas.get(position).getIs_zan_num() + "");
-                        if (popup != null && popup.e()) {
+                        if (popup != null && popup.isShowing()) {
                             if (popupIcon != null && popupCount != null) {
                                 Glide.with(context).load(R.drawable.dianzan).into(popupIcon);
                                 popupCount.setText(datas.get(position).getIs_zan_num() + "");

@@ -121,9 +121,9 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                         // parameter, so they act on the popup built last.
                         popupWindow = EasyPopup.create()
                                 .setContentView(context, R.layout.item_bottom_fb)
-                                .a(R.style.RightTopPopAnim)
-                                .b(true)
-                                .a(true)
+                                .setAnimationStyle(R.style.RightTopPopAnim)
+                                .setFocusAndOutsideEnable(true)
+                                .setBackgroundDimEnable(true)
                                 .setDimValue(0.3f)
                                 .setOnViewListener(new EasyPopup.OnViewListener() {
                                     @Override
@@ -136,14 +136,14 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                         tvDmiss.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                popupWindow.b();
+                                                popupWindow.dismiss();
                                             }
                                         });
                                         //置顶
                                         tvZD.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                popupWindow.b();
+                                                popupWindow.dismiss();
                                                 // Pinning is not done in the app. This entry only
                                                 // shows the contact dialog.
                                                 showContactDialog(context);
@@ -153,7 +153,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                         tvEdit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                popupWindow.b();
+                                                popupWindow.dismiss();
                                                 // The edit, delete and item-click handlers use the
                                                 // position captured when the row was bound. That
                                                 // position stays current only because deleteItem
@@ -214,7 +214,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                         tvDel.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                popupWindow.b();
+                                                popupWindow.dismiss();
                                                 // The type and unique id go to the server. The
                                                 // position is used only to remove the row locally
                                                 // after a "200" reply.
@@ -223,9 +223,9 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                         });
                                     }
                                 })
-                                .c(-1)
-                                .a();
-                        popupWindow.a(v, Gravity.BOTTOM, 0, 0);
+                                .setWidth(-1)
+                                .apply();
+                        popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                     }
                 });
                 ((ItemHolder) holder).usernameText.setText(PrefUtils.getString2("weixianyu_name","you"));
@@ -297,11 +297,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                             // default options from CommonUtils go onto the request before into
                             // starts the load.
                             RequestBuilder<Drawable> load = Glide.with(context).load(datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context).load("https://media.example/" + datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         }
                         ((ItemHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -353,11 +353,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                         //图片
                         if (datas.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context).load(datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context).load("https://media.example/" + datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         }
                         ((ItemHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -391,11 +391,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                         //图片
                         if (datas.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context).load(datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context).load("https://media.example/" + datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         }
                         ((ItemHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -448,11 +448,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                         //图片
                         if (datas.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context).load(datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context).load("https://media.example/" + datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         }
                         ((ItemHolder) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -501,11 +501,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                         //图片
                         if (datas.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context).load(datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context).load("https://media.example/" + datas.get(position).getPic());
-                            load.a(CommonUtils.getDefaultOptions());
+                            load.apply(CommonUtils.getDefaultOptions());
                             load.into(((ItemHolder) holder).thumbImage);
                         }
 

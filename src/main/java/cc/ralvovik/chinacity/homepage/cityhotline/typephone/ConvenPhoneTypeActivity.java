@@ -99,20 +99,20 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         CommonUtils.setupActivity(this);
         if (isSearchMode){
-            qmtopbar_type_tel.a(searchKeyword);
+            qmtopbar_type_tel.setTitle(searchKeyword);
 
         }else {
             // telType is only set in category mode, so the mode checks must come before
             // telType.getName().
             if (isHistoryMode){
-                qmtopbar_type_tel.a("拨打记录");
+                qmtopbar_type_tel.setTitle("拨打记录");
             }else {
-                qmtopbar_type_tel.a(telType.getName());
+                qmtopbar_type_tel.setTitle(telType.getName());
             }
 
         }
 
-        qmtopbar_type_tel.a(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
+        qmtopbar_type_tel.addLeftImageButton(R.drawable.zuojiantou, R.id.iv_zuoback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -134,7 +134,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                     // adapter instead of appending.
                     page=1;
                     searchTels(page,searchKeyword);
-                    sm_rf_tels_type.b(1000);
+                    sm_rf_tels_type.finishRefresh(1000);
                 }
             });
 
@@ -145,7 +145,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                     // advanced, so the next load-more asks for the page after it.
                     page++;
                     searchTels(page,searchKeyword);
-                    sm_rf_tels_type.a(1000);
+                    sm_rf_tels_type.finishLoadMore(1000);
                 }
             });
 
@@ -159,7 +159,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                     public void onRefresh(RefreshLayout refreshlayout) {
                         page=1;
                         loadTelsByType(page,telType.getId());
-                        sm_rf_tels_type.b(1000);
+                        sm_rf_tels_type.finishRefresh(1000);
                     }
                 });
 
@@ -168,7 +168,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                     public void onLoadMore(RefreshLayout refreshlayout) {
                         page++;
                         loadTelsByType(page,telType.getId());
-                        sm_rf_tels_type.a(1000);
+                        sm_rf_tels_type.finishLoadMore(1000);
                     }
                 });
 
