@@ -310,7 +310,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                                                 if (TextUtils.isEmpty(selectedTopicId)){
                                                     // Without a topic, result 4566 goes back to the
                                                     // caller. With a topic, no result is set and
-                                                    // "topiccontent_publish" is passed to c_2 instead.
+                                                    // "topiccontent_publish" is posted on the EventBus instead.
                                                     Intent data = new Intent();
                                                     setResult(4566,data);
                                                     finish();
