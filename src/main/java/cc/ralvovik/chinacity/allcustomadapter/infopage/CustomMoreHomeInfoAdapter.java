@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cc.ralvovik.chinacity.allcustomadapter.MainHold;
 import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsActivity;
-import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsManager;
+import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsLoader;
 import cc.ralvovik.chinacity.model.infopage.homecontent.HomeTypeAndIdModel;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingOneModel;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingTwoModel;
@@ -43,13 +43,13 @@ public class CustomMoreHomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
      * Whether self is an int or a double picks this overload, and so whether oneModel or twoModel
      * is stored.
      */
-    public CustomMoreHomeInfoAdapter(Context context, int type, ServiceThingOneModel thingOneModel, int self, HomeSellRentalsManager manager) {
+    public CustomMoreHomeInfoAdapter(Context context, int type, ServiceThingOneModel thingOneModel, int self, HomeSellRentalsLoader manager) {
         this.context = context;
         this.type = type;
         this.oneModel = thingOneModel;
     }
 
-    public CustomMoreHomeInfoAdapter(Context context, int type, ServiceThingTwoModel thingTwoModel, double self, HomeSellRentalsManager manager) {
+    public CustomMoreHomeInfoAdapter(Context context, int type, ServiceThingTwoModel thingTwoModel, double self, HomeSellRentalsLoader manager) {
         this.context = context;
         this.type = type;
         this.twoModel = thingTwoModel;
