@@ -93,7 +93,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 
 		AndroidJni.initcallback(renderEngine, null);
 		AndroidJni.InitMapEngine(cacheConfig.appPath, cacheConfig.mapCachePath,
-				cacheConfig.staticPicPath, w, h);
+				cacheConfig.staticMapPath, w, h);
 
 		Log.i("TDT-SDK", "VecMapView " + String.format("Density = %f", scale));
 		Log.i("TDT-SDK", "VecMapView " + String.format("ResDensity = %f", resScale));

@@ -18,7 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
  * first.
  */
 public class TileView extends VecMapView implements
-com.fenvalio.maps.GLView.Renderer.RenderListener, View.OnTouchListener {
+com.fenvalio.maps.GLView.MapRenderer.ProjectionListener, View.OnTouchListener {
     private TileViewCallback callback = null;
     private GestureHandler gestureHandler;
     private TileOverlays tileOverlays = null;
@@ -62,7 +62,7 @@ com.fenvalio.maps.GLView.Renderer.RenderListener, View.OnTouchListener {
         
         // render object
         initEngine(width, height);
-        glRenderer.setView(this);
+        renderer2.setProjection(this);
     }
 
     private void renderOverlays(GL10 gl) {
@@ -120,7 +120,7 @@ com.fenvalio.maps.GLView.Renderer.RenderListener, View.OnTouchListener {
             // The capture runs after the overlays are drawn, so they appear in it.
             if (captureRequested) { // screenshot
                 captureRequested = false;
-                Bitmap bitmap = glRenderer.captureBitmap(0, 0, getWidth(), getHeight(), gl);
+                Bitmap bitmap = renderer2.readPixels(0, 0, getWidth(), getHeight(), gl);
 
                 if (this.callback != null) {
                     this.callback.onSnapshot(bitmap);
@@ -141,7 +141,7 @@ com.fenvalio.maps.GLView.Renderer.RenderListener, View.OnTouchListener {
     // for GLView.Renderer
     @Override
     public void onSizeChanged(int width, int height) {
-        glProjector.setViewport(width, height);
+        glProjector.setSize(width, height);
         controller.setViewSize(width, height);
     }
 

@@ -50,7 +50,7 @@ public class FileDownloadTask extends AsyncHttpLoader implements LoadListener {
 	}
 
 	@Override
-	public void onLoad() {
+	public void onLoadStart() {
 		Uri.encode(url, "/=&:?");
 		InputStream stream = openStream(url);
 		if (stream != null) {
@@ -67,7 +67,7 @@ public class FileDownloadTask extends AsyncHttpLoader implements LoadListener {
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void onLoadFinish() {
 		if (callback == null) {
 			return;
 		}

@@ -20,7 +20,7 @@ class TiandiActivity : AppCompatActivity() {
         // 116404000 longitude, truncated to Int.
         val p = GeoPoint((39.915 * 1E6).toInt(), (116.404 * 1E6).toInt())
         // Center the map on the point, then set the zoom level
-        mapController.a(p)
-        mapController.a(12)
+        mapController.setCenter(p)
+        mapController.setZoomLevel(12)
     }
 }

@@ -1,0 +1,19 @@
+package com.fenvalio.android.Device;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/**
+ * 指南针：把方向传感器的事件交给监听者。A device without the sensor registers nothing.
+ */
+public class Compass {
+	public Compass(Context context, int rate, SensorEventListener listener) {
+		SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+		if (sensor != null) {
+			manager.registerListener(listener, sensor, rate);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.fenvalio.android.Device;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+
+/**
+ * GPS定位：位置和卫星状态的变化交给监听者。Without the location permission nothing is
+ * requested and there is no last location.
+ */
+public class GpsLocator {
+	public interface Listener extends LocationListener {
+		void onGpsEvent();
+	}
+
+	private LocationManager manager;
+	private boolean permitted;
+
+	public GpsLocator(Context context, final Listener listener) {
+		manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		permitted = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+				== PackageManager.PERMISSION_GRANTED;
+		if (!permitted) {
+			return;
+		}
+		manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, listener);
+		manager.registerGnssStatusCallback(new GnssStatus.Callback() {
+			@Override
+			public void onSatelliteStatusChanged(GnssStatus status) {
+				listener.onGpsEvent();
+			}
+		});
+	}
+
+	public Location getLastLocation() {
+		if (!permitted) {
+			return null;
+		}
+		return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+	}
+}
