@@ -1,0 +1,134 @@
+package com.fenvalio.android.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.fenvalio.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapViewTest {
+    private LocalServer server;
+    private MapView mapView;
+
+    @Before
+    public void setUp() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB), "png", png);
+        server = new LocalServer(200, png.toByteArray());
+        System.setProperty("chinacity.server", server.url(""));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        mapView = new MapView(activity, (AttributeSet) null);
+        activity.setContentView(mapView, new ViewGroup.LayoutParams(480, 800));
+        shadowOf(Looper.getMainLooper()).idle();
+        // TiandiActivity: a map centred on a point at zoom 12, with zoom controls
+        mapView.setBuiltInZoomControls(true);
+        mapView.getController().setCenter(new GeoPoint(39915000, 116404000));
+        mapView.getController().setZoomLevel(12);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("chinacity.server");
+    }
+
+    @Test
+    public void tilesOfTheViewComeFromTheTileServiceIntoTheCache() throws Exception {
+        int before = mapView.getCacheSize();
+        // a place no other test shows, so its tiles are not cached yet
+        mapView.getController().setCenter(new GeoPoint(31230000, 121470000));
+        long end = System.currentTimeMillis() + 10000;
+        while (mapView.getCacheSize() == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(mapView.getCacheSize() > before);
+        String first = server.requests.get(0);
+        assertTrue(first, first.matches("/DataServer\\?T=vec_w&x=\\d+&y=\\d+&l=12"));
+    }
+
+    @Test
+    public void zoomControlsStepTheZoomLevelAndTellTheScaleListener() {
+        int[] changes = { 0 };
+        mapView.setScaleChangeListener(() -> changes[0]++);
+        ViewGroup zoom = (ViewGroup) mapView.getZoomControls();
+        assertEquals(View.VISIBLE, zoom.getVisibility());
+
+        zoom.getChildAt(1).performClick();
+        assertEquals(13, mapView.getZoomLevel());
+        zoom.getChildAt(0).performClick();
+        assertEquals(12, mapView.getZoomLevel());
+        assertEquals(2, changes[0]);
+    }
+
+    @Test
+    public void projectionRoundTripKeepsThePointWithinAPixel() {
+        Projection projection = mapView.getProjection();
+        GeoPoint p = new GeoPoint(39950000, 116300000);
+        Point px = projection.toPixels(p, null);
+        GeoPoint back = projection.fromPixels(px.x, px.y);
+        // one pixel at zoom 12 is 360 / (256 * 4096) degrees, about 343 microdegrees
+        assertEquals(p.getLongitudeE6(), back.getLongitudeE6(), 343);
+        assertEquals(p.getLatitudeE6(), back.getLatitudeE6(), 343);
+        assertEquals(new Point(240, 400), projection.toPixels(mapView.getMapCenter(), null));
+    }
+
+    @Test
+    public void tapOnTheMapReachesTheOverlayAndTheListener() {
+        GeoPoint[] tapped = { null };
+        Overlay overlay = new Overlay() {
+            @Override
+            public boolean onTap(GeoPoint geopoint, MapView mapView) {
+                tapped[0] = geopoint;
+                return true;
+            }
+        };
+        mapView.getOverlays().add(overlay);
+        Overlay[] heard = { null };
+        mapView.setOverlayListener(new MapView.OverlayListener() {
+            public void onTap(Point mp, Overlay ol) {
+                heard[0] = ol;
+            }
+
+            public void onLongPress(Point mp, Overlay ol) {
+            }
+        });
+
+        View tiles = mapView.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        tiles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        tiles.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getDoubleTapTimeout() + 10, TimeUnit.MILLISECONDS);
+
+        assertSame(overlay, heard[0]);
+        assertNotNull(tapped[0]);
+        assertEquals(mapView.getProjection().fromPixels(100, 200), tapped[0]);
+    }
+}
