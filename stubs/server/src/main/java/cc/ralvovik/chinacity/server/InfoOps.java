@@ -208,10 +208,10 @@ final class InfoOps {
         s.on("xinxi_referrer", 'l', r -> {
             JsonObject self = post(r.st, r.s("id"));
             List<JsonObject> more = r.st.where("xinxi", x -> x != self && str(x, "type").equals(key(r.s("type"))));
-            return page(r, more, "psize", 3, x -> info(r.st, x, r.viewer()));
+            return page(r, more, x -> info(r.st, x, r.viewer()));
         });
         s.on("index_search", 'l', r -> page(r, r.st.where("xinxi", x -> str(x, "type").equals(key(r.s("act")))
-                && Store.matches(x, r.s("keywords"))), "psize", 15, x -> shape(info(r.st, x, r.viewer()), "renshu")));
+                && Store.matches(x, r.s("keywords"))), x -> shape(info(r.st, x, r.viewer()), "renshu")));
         s.on("report/reportContent", 'l', r -> {
             String group = r.s("type").equals("pinche") ? "pingcheren" : r.s("type");
             JsonElement reasons = r.st.site.getAsJsonObject("report_reasons").get(group);
@@ -320,7 +320,7 @@ final class InfoOps {
             String me = str(r.me(), "openid");
             List<JsonObject> rows = r.st.where("history", h -> str(h, "openid").equals(me)
                     && item(r, str(h, "kind"), str(h, "unique_id")) != null);
-            return page(r, rows, "psize", 5, h -> {
+            return page(r, rows, h -> {
                 JsonObject o = item(r, str(h, "kind"), str(h, "unique_id"));
                 o.addProperty("xinxi_type", str(h, "kind"));
                 o.addProperty("checked", false);

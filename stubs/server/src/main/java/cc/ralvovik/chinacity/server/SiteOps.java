@@ -201,7 +201,7 @@ final class SiteOps {
         });
         s.on("pointsmall/getUserpointsDetail", 'l', r -> {
             String me = str(r.me(), "openid");
-            return page(r, r.st.where("ledger", l -> str(l, "openid").equals(me)), "size", 20, l -> shape(l, ""));
+            return page(r, r.st.where("ledger", l -> str(l, "openid").equals(me)), "size", l -> shape(l, ""));
         });
         s.on("pointsmall/userRedemptionOrders", 'o', r -> {
             JsonObject u = r.me();
@@ -215,7 +215,7 @@ final class SiteOps {
             String me = str(r.me(), "openid");
             String want = r.s("act").substring("couponlist".length());
             return page(r, r.st.where("coupons", c -> str(c, "openid").equals(me) && status(c).equals(want)),
-                    "psize", 15, c -> shape(c, ""));
+                    c -> shape(c, ""));
         });
         s.on("coupon/usecoupon", 'l', r -> {
             String me = str(r.me(), "openid");
@@ -292,7 +292,7 @@ final class SiteOps {
         s.on("merchant/whly", 'l', r -> ok(seed(r, "culture_tabs")));
         s.on("merchant/tsmp_q merchant/whly_q", 'l', r -> {
             String table = r.s("act").equals("tsmp_q") ? "specialties" : "culture";
-            return page(r, r.st.where(table, x -> str(x, "blei").equals(r.s("blei"))), "psize", 15,
+            return page(r, r.st.where(table, x -> str(x, "blei").equals(r.s("blei"))),
                     x -> obj("id", str(x, "id"), "name", str(x, "name"), "thumb", str(x, "thumb")));
         });
         s.on("merchant/tsmp_details merchant/whly_details", 'o', r -> {
@@ -322,12 +322,12 @@ final class SiteOps {
             String kw = r.s("keywords");
             List<JsonObject> tels = r.st.where("tels", t -> kw.isEmpty() ? str(t, "type_id").equals(r.s("id"))
                     : str(t, "title").contains(kw) || str(t, "tel").contains(kw) || str(t, "address").contains(kw));
-            return page(r, tels, "psize", 30, t -> shape(t, ""));
+            return page(r, tels, t -> shape(t, ""));
         });
         s.on("tel_lists/log", 'l', r -> {
             List<JsonObject> tels = r.st.where("tels", t -> Store.num(t, "dial") > 0);
             tels.sort(Comparator.comparing((JsonObject t) -> Store.num(t, "dial")).reversed());
-            return page(r, tels, "psize", 60, t -> {
+            return page(r, tels, t -> {
                 JsonObject o = shape(t, "");
                 o.addProperty("num", str(t, "dial"));
                 return o;

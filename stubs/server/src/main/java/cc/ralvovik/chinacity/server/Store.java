@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 final class Store {
@@ -32,6 +34,8 @@ final class Store {
     /** Stored fields no reply shows. */
     private static final Set<String> INTERNAL = new HashSet<>(Arrays.asList(
             "password", "likes", "members", "imgs", "kind", "signs", "target_id", "owner"));
+
+    private static final Pattern CDN = Pattern.compile("https?://[^/]*(?:\\.example|aliyuncs\\.com)/(.*)");
 
     final String base;
     final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -174,10 +178,20 @@ final class Store {
 
     // ---- media
 
-    /** A full URL for a stored media value: OSS keys are served by this server's /oss/. */
+    /**
+     * A full URL for a stored media value: OSS keys, and URLs on the storage and CDN hosts the app
+     * names (*.example, the aliyuncs bucket), are served by this server's /oss/.
+     */
     String media(String v) {
-        if (v == null || v.isEmpty() || v.contains("http")) {
-            return v == null ? "" : v;
+        if (v == null) {
+            return "";
+        }
+        Matcher m = CDN.matcher(v);
+        if (m.matches()) {
+            v = m.group(1);
+        }
+        if (v.isEmpty() || v.contains("http")) {
+            return v;
         }
         return base + "/oss/" + (v.startsWith("/") ? v.substring(1) : v);
     }

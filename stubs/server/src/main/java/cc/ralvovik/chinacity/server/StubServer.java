@@ -207,11 +207,11 @@ public class StubServer {
         return new Fail(msg);
     }
 
-    /** A page of the list (page from 1, psize or the size key), each item shaped by f. */
-    static JsonObject page(Req r, List<JsonObject> all, String sizeKey, int defSize, Function<JsonObject, JsonObject> f) {
-        int size = r.i(sizeKey, defSize);
+    /** A page of the list (page from 1, the size key's count or 10), each item shaped by f. */
+    static JsonObject page(Req r, List<JsonObject> all, String sizeKey, Function<JsonObject, JsonObject> f) {
+        int size = r.i(sizeKey, 10);
         if (size <= 0) {
-            size = defSize;
+            size = 10;
         }
         int from = (r.page() - 1) * size;
         JsonArray items = new JsonArray();
@@ -224,7 +224,7 @@ public class StubServer {
     }
 
     static JsonObject page(Req r, List<JsonObject> all, Function<JsonObject, JsonObject> f) {
-        return page(r, all, "psize", 10, f);
+        return page(r, all, "psize", f);
     }
 
     static JsonArray all(List<JsonObject> list, Function<JsonObject, JsonObject> f) {

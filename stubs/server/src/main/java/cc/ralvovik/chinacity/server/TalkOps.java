@@ -180,7 +180,7 @@ final class TalkOps {
     private static void newsOps(StubServer s) {
         s.on("xinwen_all/navigation", 'l', r -> ok(r.st.site.get("news_types")));
         s.on("xinwen_all/navlist", 'l', r -> page(r, r.st.where("news", n -> str(n, "blei").equals(r.s("blei"))),
-                "psize", 15, n -> newsOut(r.st, n, r.viewer())));
+                n -> newsOut(r.st, n, r.viewer())));
         s.on("xinwen_content", 'o', r -> {
             JsonObject n = news(r.st, r.s("newsid"));
             if (n == null) {
@@ -193,7 +193,7 @@ final class TalkOps {
         s.on("xinwen_referrer/referrer", 'l', r -> {
             JsonObject n = news(r.st, r.s("id"));
             return page(r, r.st.where("news", x -> x != n && str(x, "blei").equals(str(n, "blei"))),
-                    "psize", 5, x -> newsOut(r.st, x, r.viewer()));
+                    x -> newsOut(r.st, x, r.viewer()));
         });
         s.on("xinwen_laud/laud", 'i', r -> {
             JsonObject me = r.me();
@@ -209,7 +209,7 @@ final class TalkOps {
             return ok(now ? "点赞成功" : "取消点赞", new JsonPrimitive(likes(n).size()));
         });
         s.on("xinwen_news", 'l', r -> page(r, r.st.where("news", n -> str(n, "type_id").equals(r.s("type_id"))),
-                "psize", 15, n -> newsOut(r.st, n, r.viewer())));
+                n -> newsOut(r.st, n, r.viewer())));
         s.on("special_head", 'l', r -> ok(r.st.site.get("column_tabs")));
         s.on("index_search/xinwen", 'l', r -> page(r, r.st.where("news",
                 n -> Store.matches(n, r.s("keywords"))), n -> newsOut(r.st, n, r.viewer())));
@@ -221,9 +221,9 @@ final class TalkOps {
     }
 
     private static void commentOps(StubServer s) {
-        s.on("xinwen_review/review", 'l', r -> page(r, thread(r.st, "news", r.s("id"), "0"), "psize", 15,
+        s.on("xinwen_review/review", 'l', r -> page(r, thread(r.st, "news", r.s("id"), "0"),
                 c -> comment(r.st, c, r.viewer())));
-        s.on("xinwen_again/again", 'l', r -> page(r, thread(r.st, "news", r.s("id"), r.s("pid")), "psize", 20,
+        s.on("xinwen_again/again", 'l', r -> page(r, thread(r.st, "news", r.s("id"), r.s("pid")),
                 c -> comment(r.st, c, r.viewer())));
         s.on("xinwen_comment/commentone xinwen_comment/commenttwo xinwen_comment/commentthree", 'l', r -> {
             JsonObject me = r.me();
@@ -267,7 +267,7 @@ final class TalkOps {
             String kind = r.s("type").equals("news") ? "news" : "quan";
             String id = kind.equals("news") ? str(news(r.st, r.s("id")), "unique_id") : r.s("id");
             String pid = r.s("pid").isEmpty() ? "0" : r.s("pid");
-            return page(r, thread(r.st, kind, id, pid), "psize", 20, c -> comment(r.st, c, r.viewer()));
+            return page(r, thread(r.st, kind, id, pid), c -> comment(r.st, c, r.viewer()));
         });
         s.on("message_processing/quanComment", 'i', r -> {
             JsonObject me = r.me();
@@ -301,7 +301,7 @@ final class TalkOps {
             String oid = str(u, "openid");
             List<JsonObject> mine = r.st.where("comments", c -> str(c, "openid").equals(oid)
                     && (str(c, "kind").equals("quan") || str(c, "kind").equals("news")));
-            return page(r, mine, "size", 15, c -> {
+            return page(r, mine, "size", c -> {
                 JsonObject t = target(r.st, str(c, "kind"), str(c, "target_id"));
                 JsonObject q = r.st.find("comments", "id", Store.num(c, "agentid") != 0 ? str(c, "agentid")
                         : str(c, "pid"));
@@ -326,10 +326,7 @@ final class TalkOps {
             return ok("delete success", new JsonPrimitive(1));
         });
         s.on("famous_comment/getComments", 'l', r -> {
-            JsonObject o = page(r, thread(r.st, "mp", r.s("ft_id"), "0"), "psize", 20,
-                    c -> comment(r.st, c, viewer(r)));
-            o.addProperty("code", 200);
-            return o;
+            return page(r, thread(r.st, "mp", r.s("ft_id"), "0"), c -> comment(r.st, c, viewer(r)));
         });
         s.on("famous_comment/createComment", 'l', r -> {
             JsonObject me = r.me();
@@ -368,7 +365,7 @@ final class TalkOps {
     }
 
     private static void circleOps(StubServer s) {
-        s.on("quan/quan", 'l', r -> page(r, r.st.t("quan"), "psize", 15, q -> post(r.st, q, r.viewer())));
+        s.on("quan/quan", 'l', r -> page(r, r.st.t("quan"), q -> post(r.st, q, r.viewer())));
         s.on("quan_text/text quan_img/img quan_img/vod", 'i', r -> {
             JsonObject me = r.me();
             String act = r.s("act");
@@ -436,7 +433,7 @@ final class TalkOps {
         });
         s.on("my_quan", 'l', r -> {
             String me = str(r.me(), "openid");
-            return page(r, r.st.where("quan", q -> str(q, "openid").equals(me)), "psize", 20,
+            return page(r, r.st.where("quan", q -> str(q, "openid").equals(me)),
                     q -> post(r.st, q, me));
         });
     }
@@ -497,7 +494,7 @@ final class TalkOps {
             List<JsonObject> list = r.st.t("huodong");
             return ok(all(list.subList(0, Math.min(5, list.size())), h -> huodong(r.st, h, r.viewer())));
         });
-        s.on("huodong_activity/more", 'l', r -> page(r, r.st.t("huodong"), "psize", 30,
+        s.on("huodong_activity/more", 'l', r -> page(r, r.st.t("huodong"),
                 h -> huodong(r.st, h, r.viewer())));
         s.on("huodong_details/details", 'o', r -> {
             JsonObject h = activity(r, "id");
@@ -535,7 +532,7 @@ final class TalkOps {
             members(h).remove(m);
             return ok("已取消报名", new JsonPrimitive(1));
         });
-        s.on("huodong_details/ping", 'l', r -> page(r, thread(r.st, "huodong", r.s("id"), "0"), "psize", 30,
+        s.on("huodong_details/ping", 'l', r -> page(r, thread(r.st, "huodong", r.s("id"), "0"),
                 c -> comment(r.st, c, r.viewer())));
         s.on("huodong_details/pinglun", 'l', r -> {
             JsonObject me = r.me();
@@ -547,7 +544,7 @@ final class TalkOps {
             String me = str(r.me(), "openid");
             String act = r.s("act");
             return page(r, r.st.where("huodong", h -> member(h, me) != null && (act.equals("quan")
-                    || act.equals("wan") == ended(h))), "psize", 20, h -> huodong(r.st, h, me));
+                    || act.equals("wan") == ended(h))), h -> huodong(r.st, h, me));
         });
     }
 

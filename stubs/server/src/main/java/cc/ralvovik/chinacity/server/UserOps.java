@@ -175,7 +175,7 @@ final class UserOps {
         s.on("user_attention/quanattention", 'l', r -> {
             String me = str(r.me(), "openid");
             List<JsonObject> posts = r.st.where("quan", q -> r.st.follows(me, str(q, "openid")));
-            return page(r, posts, "psize", 30, q -> TalkOps.post(r.st, q, me));
+            return page(r, posts, q -> TalkOps.post(r.st, q, me));
         });
         s.on("userinfo/helplist", 'l', r -> ok(r.st.site.get("help")));
         s.on("userinfo/helpinfo", 'o', r -> {
@@ -299,7 +299,7 @@ final class UserOps {
                 case "attention" -> str(m, "type").equals("attention");
                 default -> true;
             });
-            return page(r, rows, "size", 15, m -> {
+            return page(r, rows, "size", m -> {
                 JsonObject o = shape(m, "isnew");
                 String actor = str(m, "openid");
                 o.addProperty("uid", r.st.uid(actor));
