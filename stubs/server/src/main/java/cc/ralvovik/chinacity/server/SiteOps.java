@@ -65,7 +65,8 @@ final class SiteOps {
             }
             return ok(done ? "今日已签到" : "签到成功", obj("member_credit1", Store.num(u, "credit1"),
                     "status", 1, "datetime", Store.now(), "credit1", String.valueOf(SIGN_POINTS),
-                    "continuity_sign", Store.num(u, "continuity_sign"), "log", "连续签到" + str(u, "continuity_sign") + "天"));
+                    "continuity_sign", Store.num(u, "continuity_sign"),
+                    "log", "连续签到" + str(u, "continuity_sign") + "天"));
         });
         s.on("member_sign/SignRecord", 'l', r -> {
             JsonObject u = r.me();

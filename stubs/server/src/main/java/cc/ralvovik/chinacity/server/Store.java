@@ -218,7 +218,8 @@ final class Store {
         for (String table : new String[] {"places", "xinxi", "huodong", "culture"}) {
             for (JsonObject o : t(table)) {
                 String at = str(o, table.equals("places") ? "name" : "address");
-                String lng = str(o, o.has("lng") ? "lng" : o.has("longs") ? "longs" : o.has("log") ? "log" : "longitude");
+                String lng = str(o, o.has("lng") ? "lng" : o.has("longs") ? "longs"
+                        : o.has("log") ? "log" : "longitude");
                 String lat = str(o, o.has("lat") ? "lat" : "latitude");
                 if (!address.isEmpty() && !at.isEmpty() && !lng.isEmpty() && at.length() > bestLength
                         && (address.contains(at) || at.contains(address))) {
@@ -271,7 +272,7 @@ final class Store {
 
     /**
      * A reply copy of the record: internal fields left out, and the comma-named nums as JSON
-     * numbers (the leading number of the text, else 0). Other values stay as stored: text, or a
+     * integers (the leading number of the text, else 0; int fields take no fraction). Other values stay as stored: text, or a
      * number where the store counts (any model's String field reads a number too).
      */
     static JsonObject shape(JsonObject rec, String nums) {
@@ -285,8 +286,7 @@ final class Store {
         }
         for (String k : nums.split(",")) {
             if (!k.isEmpty() && o.has(k) && o.get(k).isJsonPrimitive()) {
-                double d = Req.leadNumber(o.get(k).getAsString());
-                o.addProperty(k, d == Math.rint(d) ? (Number) (long) d : (Number) d);
+                o.addProperty(k, (long) Req.leadNumber(o.get(k).getAsString()));
             }
         }
         return o;

@@ -170,11 +170,14 @@ public class StubServer {
             synchronized (store) {
                 try {
                     reply = op.run(new Req(q, store));
-                } catch (Fail f) {
+                } catch (RuntimeException e) {
+                    if (!(e instanceof Fail)) {
+                        e.printStackTrace();
+                    }
                     char kind = kinds.get(key);
                     JsonElement empty = kind == 'l' ? new JsonArray() : kind == 'i' ? new JsonPrimitive(0)
                             : kind == 'b' ? new JsonPrimitive(false) : JsonNull.INSTANCE;
-                    reply = env("400", f.getMessage(), empty);
+                    reply = env("400", e instanceof Fail ? e.getMessage() : e.toString(), empty);
                 }
             }
         }
@@ -281,8 +284,8 @@ public class StubServer {
         byte[] data = store.files.get(key);
         String lower = key.toLowerCase();
         ex.getResponseHeaders().set("Content-Type", lower.endsWith(".png") ? "image/png"
-                : lower.endsWith(".mp4") ? "video/mp4" : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg"
-                : "application/octet-stream");
+                : lower.endsWith(".mp4") ? "video/mp4"
+                : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream");
         return data;
     }
 

@@ -407,7 +407,8 @@ final class TalkOps {
             }
             boolean now = Store.toggleLike(q, str(me, "openid"));
             if (now) {
-                r.st.message(str(q, "openid"), "quan_laud", str(me, "openid"), str(q, "id"), "", "", str(q, "body"), "");
+                r.st.message(str(q, "openid"), "quan_laud", str(me, "openid"), str(q, "id"), "", "", str(q, "body"),
+                        "");
             }
             return ok(now ? "点赞成功" : "取消点赞", new JsonPrimitive(likes(q).size()));
         });
@@ -447,7 +448,6 @@ final class TalkOps {
     static JsonObject huodong(Store st, JsonObject h, String viewer) {
         JsonObject o = shape(h, "");
         String id = str(h, "id");
-        int joined = Store.likes(h).size();
         int members = h.has("members") ? h.getAsJsonArray("members").size() : 0;
         o.addProperty("counting_join", String.valueOf(members));
         o.addProperty("chenggong", String.valueOf(members));
@@ -456,7 +456,7 @@ final class TalkOps {
         o.addProperty("shou_counting", String.valueOf(st.where("favs",
                 f -> str(f, "type").equals("huodong") && str(f, "xinxi_id").equals(id)).size()));
         o.addProperty("pinglun", String.valueOf(comments(st, "huodong", id).size()));
-        o.addProperty("zan", String.valueOf(joined));
+        o.addProperty("zan", String.valueOf(likes(h).size()));
         o.addProperty("qk", ended(h) ? "已结束" : "进行中");
         return shape(o, "shengyu");
     }

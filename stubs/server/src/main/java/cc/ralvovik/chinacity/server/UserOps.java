@@ -333,7 +333,8 @@ final class UserOps {
                     "openid", author, "img", TalkOps.image(t), "vod", str(t, "vod").isEmpty() ? str(t, "video")
                             : str(t, "vod"), "laiyuan", str(t, "laiyuan"),
                     "attention", r.st.follows(me, author) ? "1" : "0", "laud", Store.likes(t).size(),
-                    "is_zan", Store.liked(t, me) ? 1 : 0, "pinglun", TalkOps.comments(r.st, TalkOps.kindOf(type), r.s("id")).size(),
+                    "is_zan", Store.liked(t, me) ? 1 : 0,
+                    "pinglun", TalkOps.comments(r.st, TalkOps.kindOf(type), r.s("id")).size(),
                     "oneself", author.equals(me) ? 1 : 0, "self", author.equals(me) ? 1 : 0, "start", 1,
                     "create_start", 1, "pid", r.s("pid"));
             JsonObject c = r.st.find("comments", "id", r.s("pid"));
@@ -342,7 +343,8 @@ final class UserOps {
                     Store.num(c, "agentid") != 0 ? str(c, "agentid") : str(c, "pid"));
             part(r.st, o, "p_", p, me);
             o.addProperty("p_start", p == null ? 0 : 1);
-            for (String k : new String[] {"content", "avatar", "name", "time", "laud", "is_zan", "openid", "attention"}) {
+            String[] shortened = {"content", "avatar", "name", "time", "laud", "is_zan", "openid", "attention"};
+            for (String k : shortened) {
                 o.add("p" + k, o.get("p_" + k));
             }
             o.add("pstart", o.get("p_start"));
