@@ -268,8 +268,9 @@ final class SiteOps {
                 if (r.s("districtid").isEmpty()) {
                     throw fail("数据更新中");
                 }
-                a = obj("districtid", r.s("districtid"), "districtname", r.s("districtid"), "cityid", "",
-                        "cityname", "", "provinceid", "", "provincename", "");
+                JsonElement name = r.st.site.getAsJsonObject("district_names").get(r.s("districtid"));
+                a = obj("districtid", r.s("districtid"), "districtname", name == null ? r.s("districtid") : name,
+                        "cityid", "", "cityname", "", "provinceid", "", "provincename", "");
                 a.addProperty("id", String.valueOf(r.st.t("areas").size() + 1));
                 r.st.t("areas").add(a);
             }
