@@ -33,7 +33,7 @@ final class UserOps {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             r.st.codes.put(phone, code);
             System.out.println("SMS to " + phone + ": 验证码 " + code);
-            return ok("验证码已发送:" + code, new JsonPrimitive(true));
+            return ok("验证码已发送", new JsonPrimitive(true));
         });
         s.on("applogin/login", 'o', r -> {
             checkCode(r, r.s("phone"), r.s("verify"));
