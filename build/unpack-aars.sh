@@ -10,6 +10,6 @@ for f in "$target"/aar-files/*.aar; do
     unzip -qo "$f" -d "$target/aar/$name"
     for jar in "$target/aar/$name"/classes.jar "$target/aar/$name"/libs/*.jar; do
         # exit 11: the jar holds nothing but META-INF
-        [ ! -f "$jar" ] || unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]
+        [ ! -f "$jar" ] || unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]
     done
 done
