@@ -29,6 +29,16 @@ class ActionSheetBuilder(private val context: Context) {
         return this
     }
 
+    // The names the Java adapters use for setOnClickCallback and addItems.
+    fun setOnItemClick(func: (tv: TextView) -> Unit) = setOnClickCallback(func)
+
+    fun setOnItemClickListener(func: (tv: TextView) -> Unit) = setOnClickCallback(func)
+
+    fun setItemClickListener(func: (tv: TextView) -> Unit) = setOnClickCallback(func)
+
+    @JvmName("addItemView")
+    fun addItem(s: String) = addItems(s)
+
     init {
         container.orientation = LinearLayout.VERTICAL
         containerParams.gravity = Gravity.CENTER
