@@ -98,7 +98,7 @@ class UserMsgContentActivity : AppCompatActivity() {
     private fun loadDetails(datasBean: AllMsgModel.DatasBean?) {
         val myServiceApi = RetrofitClient.retrofit.create(AppApi::class.java)
         myServiceApi.getMsgContent("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq", "checkDetails",
-                datasBean!!.type,datasBean.pid,datasBean.selfid,PrefUtils.openId)
+                datasBean!!.type,datasBean.pid,datasBean.selfid,PrefUtils.getOpenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<MsgContentModel> {
@@ -341,7 +341,7 @@ class UserMsgContentActivity : AppCompatActivity() {
         // The page number is sent as a string, with 20 comments per page.
         service.getCommentReplies("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "message_processing", "zh_tcwq", "commentList", cId, type, pId,
-                PrefUtils.openId, "" + page, "20", PrefUtils.weixianyuId)
+                PrefUtils.getOpenId(), "" + page, "20", PrefUtils.getWeixianyuId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<PinglunBList> {
@@ -403,8 +403,8 @@ class UserMsgContentActivity : AppCompatActivity() {
             val myServiceApi = RetrofitClient.retrofit.create(CircleApi::class.java)
             //点赞评论
             myServiceApi.getPinglunState("192","0","3.2","wxapp","entry","wxapp",
-                    "quan_running","zh_tcwq",PrefUtils.openId,datasBean.pid,
-                    PrefUtils.weixianyuId,"zan")
+                    "quan_running","zh_tcwq",PrefUtils.getOpenId(),datasBean.pid,
+                    PrefUtils.getWeixianyuId(),"zan")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<PinglunState> {
