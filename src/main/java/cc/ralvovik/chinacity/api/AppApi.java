@@ -32,7 +32,7 @@ import cc.ralvovik.chinacity.model.ucenter.msg.MsgContentModel;
 import cc.ralvovik.chinacity.model.ucenter.msg.MsgState;
 import cc.ralvovik.chinacity.model.ucenter.party.UserPartyModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -45,157 +45,157 @@ public interface AppApi {
         //我的页面
         //getUserInfo
         @POST("/app/index.php")
-        l<UcenterInfoModel> getUserInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
+        Observable<UcenterInfoModel> getUserInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
 
         //getTel
         @POST("/app/index.php")
-        l<UcenterGetTelModel> getTel(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
+        Observable<UcenterGetTelModel> getTel(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
 
         //loginByWechat：
         @POST("/app/index.php")
-        l<WXLoginModel> loginByWechat(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("m") String m, @Query("do") String d, @Query("act") String act, @Query("type") String type, @Query("unionid") String unionid, @Query("openid") String openid, @Query("gender") String gender, @Query("name") String name, @Query("iconurl") String iconurl);
+        Observable<WXLoginModel> loginByWechat(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("m") String m, @Query("do") String d, @Query("act") String act, @Query("type") String type, @Query("unionid") String unionid, @Query("openid") String openid, @Query("gender") String gender, @Query("name") String name, @Query("iconurl") String iconurl);
 
         //loginByPassword
         @POST("/app/index.php")
-        l<UcenterLoginModel> loginByPassword(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("password") String password);
+        Observable<UcenterLoginModel> loginByPassword(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("password") String password);
 
         //loginByPhone
         @POST("/app/index.php")
-        l<UcenterLoginModel> loginByPhone(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("verify") String verify);
+        Observable<UcenterLoginModel> loginByPhone(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("verify") String verify);
 
         //sendVcode
         @POST("/app/index.php")
-        l<UcenterVcodeModel> sendVcode(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone);
+        Observable<UcenterVcodeModel> sendVcode(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone);
 
         //updateUserInfo
         @POST("/app/index.php")
-        l<UcenterCgInfoModl> updateUserInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("name") String name, @Query("sex") String sex, @Query("tel") String tel, @Query("age") String age, @Query("jianjie") String jianjie, @Query("img") String img, @Query("user_site") String user_site, @Query("openid") String openid);
+        Observable<UcenterCgInfoModl> updateUserInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String from, @Query("c") String c, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("name") String name, @Query("sex") String sex, @Query("tel") String tel, @Query("age") String age, @Query("jianjie") String jianjie, @Query("img") String img, @Query("user_site") String user_site, @Query("openid") String openid);
 
         //resetPassword
         @POST("/app/index.php")
-        l<UcenterVcodeModel> resetPassword(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("verify") String verify, @Query("password") String password);
+        Observable<UcenterVcodeModel> resetPassword(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("phone") String phone, @Query("verify") String verify, @Query("password") String password);
 
 //setNewPhone
         @POST("/app/index.php")
-        l<UcenterSetNewPhoneModel> setNewPhone(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("phone") String phone, @Query("verify") String verify);
+        Observable<UcenterSetNewPhoneModel> setNewPhone(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("phone") String phone, @Query("verify") String verify);
 
         //我的积分
         //getRewardList
         @POST("/app/index.php")
-        l<RewardListModel> getRewardList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
+        Observable<RewardListModel> getRewardList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
 
 //submitFeedback
         @POST("/app/index.php")
-        l<FeedBackModel> submitFeedback(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act);
+        Observable<FeedBackModel> submitFeedback(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act);
 
         //已提交意见反馈code
 //commitFeedback
         @POST("/app/index.php")
-        l<FeedCommitCodeModel> commitFeedback(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("type") String type, @Query("content") String content, @Query("contact_info") String contact_info);
+        Observable<FeedCommitCodeModel> commitFeedback(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("type") String type, @Query("content") String content, @Query("contact_info") String contact_info);
 
         //我的足迹
         //getHistoryInfo
         @POST("/app/index.php")
-        l<HistoryInfoModel> getHistoryInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
+        Observable<HistoryInfoModel> getHistoryInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
 
         //clearHistory
         @POST("/app/index.php")
-        l<CleanState> clearHistory(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
+        Observable<CleanState> clearHistory(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
 
         //我的投票 活动
         //getMyPbInfo
         @POST("/app/index.php")
-        l<MyPbInfoModel> getMyPbInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
+        Observable<MyPbInfoModel> getMyPbInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
         //getUserParty
         @POST("/app/index.php")
-        l<UserPartyModel> getUserParty(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid, @Query("weid") String weid);
+        Observable<UserPartyModel> getUserParty(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid, @Query("weid") String weid);
 
         //我的圈子
         //getMyCircle
         @POST("/app/index.php")
-        l<UcenterMyCircleModel> getMyCircle(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
+        Observable<UcenterMyCircleModel> getMyCircle(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
 
 //        getMyCirclePage
         @POST("/app/index.php")
-        l<UcenterMyCircleModel> getMyCirclePage(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
+        Observable<UcenterMyCircleModel> getMyCirclePage(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
 
         //我的粉丝
         //getFansList
         @POST("/app/index.php")
-        l<FansModel> getFansList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("type") String type, @Query("user_id") String user_id, @Query("loginid") String loginid);
+        Observable<FansModel> getFansList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("type") String type, @Query("user_id") String user_id, @Query("loginid") String loginid);
 
         //我的评论
         //getMyComments
         @POST("/app/index.php")
-        l<MyPinglunModel> getMyComments(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("page") String page, @Query("size") String size, @Query("weid") String weid);
+        Observable<MyPinglunModel> getMyComments(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("page") String page, @Query("size") String size, @Query("weid") String weid);
 
         //我的关注
         //getMyFavorites
         @POST("/app/index.php")
-        l<UcenterMyFavAModel> getMyFavorites(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("page") String page, @Query("psize") String psize, @Query("weid") String weid, @Query("openid") String openid);
+        Observable<UcenterMyFavAModel> getMyFavorites(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("page") String page, @Query("psize") String psize, @Query("weid") String weid, @Query("openid") String openid);
 
         //deleteFavorites
         @POST("/app/index.php")
-        l<DelFavState> deleteFavorites(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("id_list") String id_list);
+        Observable<DelFavState> deleteFavorites(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("id_list") String id_list);
         //deleteTask
         @POST("/app/index.php")
-        l<DelState> deleteTask(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("task_id") String task_id, @Query("openid") String openid);
+        Observable<DelState> deleteTask(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("task_id") String task_id, @Query("openid") String openid);
 
         //deleteByUniqueId
         @POST("/app/index.php")
-        l<DelState> deleteByUniqueId(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("unique_id") String unique_id, @Query("type") String type);
+        Observable<DelState> deleteByUniqueId(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("unique_id") String unique_id, @Query("type") String type);
 
         //deleteItemByType
         @POST("/app/index.php")
-        l<DelState> deleteItemByType(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("id") String id, @Query("type") String type);
+        Observable<DelState> deleteItemByType(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("id") String id, @Query("type") String type);
 
         //deleteById
         @POST("/app/index.php")
-        l<DelState> deleteById(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("id") String id, @Query("openid") String openid, @Query("act") String act, @Query("weid") String weid);
+        Observable<DelState> deleteById(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("id") String id, @Query("openid") String openid, @Query("act") String act, @Query("weid") String weid);
 
         //我的卡券
         //getUnusedCards
         @POST("/app/index.php")
-        l<UnUsedCard> getUnusedCards(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
+        Observable<UnUsedCard> getUnusedCards(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("openid") String openid, @Query("page") String page, @Query("psize") String psize);
         //联系人地址
 //getAddressList
         @POST("/app/index.php")
-        l<MyAddress> getAddressList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
+        Observable<MyAddress> getAddressList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid);
 
         //addAddress
         @POST("/app/index.php")
-        l<DefaultState> addAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("name") String name, @Query("phone") String phone, @Query("province") String province, @Query("city") String city, @Query("county") String county, @Query("address") String address, @Query("isDefault") String isDefault);
+        Observable<DefaultState> addAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("name") String name, @Query("phone") String phone, @Query("province") String province, @Query("city") String city, @Query("county") String county, @Query("address") String address, @Query("isDefault") String isDefault);
         //updateAddress
         @POST("/app/index.php")
-        l<UpAddressState> updateAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("name") String name, @Query("phone") String phone, @Query("province") String province, @Query("city") String city, @Query("county") String county, @Query("address") String address, @Query("id") String id);
+        Observable<UpAddressState> updateAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("name") String name, @Query("phone") String phone, @Query("province") String province, @Query("city") String city, @Query("county") String county, @Query("address") String address, @Query("id") String id);
         //updateAddressStatus
         @POST("/app/index.php")
-        l<UpAddressState> updateAddressStatus(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("openid") String openid);
+        Observable<UpAddressState> updateAddressStatus(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("openid") String openid);
         //setDefaultAddress
         @POST("/app/index.php")
-        l<DefaultState> setDefaultAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("openid") String openid, @Query("isDefault") String isDefault);
+        Observable<DefaultState> setDefaultAddress(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("openid") String openid, @Query("isDefault") String isDefault);
         //bindCard
         @POST("/app/index.php")
-        l<CardCodeState> bindCard(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("code") String code, @Query("openid") String openid);
+        Observable<CardCodeState> bindCard(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id, @Query("code") String code, @Query("openid") String openid);
         //设置  UcenterApi
         //getFeedContent
         @POST("/app/index.php")
-        l<FeedContentModel> getFeedContent(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id);
+        Observable<FeedContentModel> getFeedContent(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("id") String id);
         //getOrderInfo: produce ,point ,type,qty ,openid ,
         @POST("/app/index.php")
-        l<OrderInfoModel> getOrderInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid, @Query("product_id") String product_id, @Query("point") String point, @Query("qty") String qty, @Query("type") String type);
+        Observable<OrderInfoModel> getOrderInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid, @Query("product_id") String product_id, @Query("point") String point, @Query("qty") String qty, @Query("type") String type);
         //getOrderState
         @POST("/app/index.php")
-        l<OrderStateModel> getOrderState(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid, @Query("product_id") String product_id, @Query("point") String point, @Query("qty") String qty, @Query("type") String type);
+        Observable<OrderStateModel> getOrderState(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid, @Query("product_id") String product_id, @Query("point") String point, @Query("qty") String qty, @Query("type") String type);
         //我的消息展示
         //getMessageList
         @POST("/app/index.php")
-        l<AllMsgModel> getMessageList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("page") String page, @Query("size") String size, @Query("type") String type, @Query("weid") String weid);
+        Observable<AllMsgModel> getMessageList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("page") String page, @Query("size") String size, @Query("type") String type, @Query("weid") String weid);
         //消息详情
         //getMsgContent
         @POST("/app/index.php")
-        l<MsgContentModel> getMsgContent(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("type") String type, @Query("id") String id, @Query("pid") String pid, @Query("openid") String openid);
+        Observable<MsgContentModel> getMsgContent(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("type") String type, @Query("id") String id, @Query("pid") String pid, @Query("openid") String openid);
         // getMsgState
         @POST("/app/index.php")
-        l<MsgState> getMsgState(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
+        Observable<MsgState> getMsgState(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("openid") String openid, @Query("weid") String weid);
 }

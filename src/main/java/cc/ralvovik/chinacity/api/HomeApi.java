@@ -53,7 +53,7 @@ import cc.ralvovik.chinacity.model.homepage.xydes.XyDesModel;
 import cc.ralvovik.chinacity.model.homepage.xyzhuanlan.XyzanState;
 import cc.ralvovik.chinacity.model.homepage.xyzhuanlan.XyzhuanlanModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -66,7 +66,7 @@ public interface HomeApi {
      * Banner
      */
     @POST("/app/index.php")
-    l<HomeBannerModel> fetchBanners(@Query("do") String ops,
+    Observable<HomeBannerModel> fetchBanners(@Query("do") String ops,
                                     @Query("weid") String weId,
                                     @Query("i") String siteID,
                                     @Query("t") String timeStmap,
@@ -82,7 +82,7 @@ public interface HomeApi {
      * 栏目
      */
     @POST("/app/index.php")
-    l<HomeColumnTabModel> fetchColumnTabs(@Query("i") String siteID,
+    Observable<HomeColumnTabModel> fetchColumnTabs(@Query("i") String siteID,
                                           @Query("t") String timeStmap,
                                           @Query("v") String sign,
                                           @Query("from") String from,
@@ -97,7 +97,7 @@ public interface HomeApi {
      * 区域
      */
     @POST("/app/index.php")
-    l<HomeAreaModel> fetchAreas(@Query("i") String siteID,
+    Observable<HomeAreaModel> fetchAreas(@Query("i") String siteID,
                                 @Query("t") String timeStmap,
                                 @Query("v") String sign,
                                 @Query("from") String from,
@@ -112,7 +112,7 @@ public interface HomeApi {
      * 要闻
      */
     @POST("/app/index.php")
-    l<XyuToutiaoModel> fetchHeadlines(@Query("i") String siteID,
+    Observable<XyuToutiaoModel> fetchHeadlines(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -128,7 +128,7 @@ public interface HomeApi {
      * 广告
      */
     @POST("/app/index.php")
-    l<AdvertisingModel> fetchAdvertising(@Query("i") String siteID,
+    Observable<AdvertisingModel> fetchAdvertising(@Query("i") String siteID,
                                          @Query("t") String timeStmap,
                                          @Query("v") String sign,
                                          @Query("from") String from,
@@ -142,7 +142,7 @@ public interface HomeApi {
      * 公告
      */
     @POST("/app/index.php")
-    l<GongGaoModel> fetchNotice(@Query("i") String siteID,
+    Observable<GongGaoModel> fetchNotice(@Query("i") String siteID,
                                 @Query("t") String timeStmap,
                                 @Query("v") String sign,
                                 @Query("from") String from,
@@ -158,7 +158,7 @@ public interface HomeApi {
      * 精彩活动
      */
     @POST("/app/index.php")
-    l<HomeZdModel> fetchHighlights(@Query("i") String siteID,
+    Observable<HomeZdModel> fetchHighlights(@Query("i") String siteID,
                                    @Query("t") String timeStmap,
                                    @Query("v") String sign,
                                    @Query("from") String from,
@@ -173,7 +173,7 @@ public interface HomeApi {
      * 最新活动
      */
     @POST("/app/index.php")
-    l<HomeNewActiviteModel> fetchNewActivities(@Query("i") String siteID,
+    Observable<HomeNewActiviteModel> fetchNewActivities(@Query("i") String siteID,
                                                @Query("t") String timeStmap,
                                                @Query("v") String sign,
                                                @Query("from") String from,
@@ -188,7 +188,7 @@ public interface HomeApi {
      * 资讯分类
      */
     @POST("/app/index.php")
-    l<HomeInfoTypeModel> fetchInfoTypes(@Query("i") String siteID,
+    Observable<HomeInfoTypeModel> fetchInfoTypes(@Query("i") String siteID,
                                         @Query("t") String timeStmap,
                                         @Query("v") String sign,
                                         @Query("from") String from,
@@ -204,7 +204,7 @@ public interface HomeApi {
      * 特色名品 标签
      */
     @POST("/app/index.php")
-    l<TsTabModel> fetchProductTabs(@Query("i") String siteID,
+    Observable<TsTabModel> fetchProductTabs(@Query("i") String siteID,
                                    @Query("t") String timeStmap,
                                    @Query("v") String sign,
                                    @Query("from") String from,
@@ -219,7 +219,7 @@ public interface HomeApi {
      * 首页天气
      */
     @POST("/app/index.php")
-    l<HomeWetherModel> fetchHomeWeather(@Query("i") String siteID,
+    Observable<HomeWetherModel> fetchHomeWeather(@Query("i") String siteID,
                                         @Query("t") String timeStmap,
                                         @Query("v") String sign,
                                         @Query("from") String from,
@@ -234,7 +234,7 @@ public interface HomeApi {
      * 天气
      */
     @POST("/app/index.php")
-    l<WeatherModel> fetchWeather(@Query("i") String siteID,
+    Observable<WeatherModel> fetchWeather(@Query("i") String siteID,
                                  @Query("t") String timeStmap,
                                  @Query("v") String sign,
                                  @Query("from") String from,
@@ -249,7 +249,7 @@ public interface HomeApi {
      * 简介
      */
     @POST("/app/index.php")
-    l<XyDesModel> fetchDescription(@Query("i") String siteID,
+    Observable<XyDesModel> fetchDescription(@Query("i") String siteID,
                                    @Query("t") String timeStmap,
                                    @Query("v") String sign,
                                    @Query("from") String from,
@@ -264,7 +264,7 @@ public interface HomeApi {
      * 专栏列表
      */
     @POST("/app/index.php")
-    l<XyzhuanlanModel> fetchColumnArticles(@Query("i") String siteID,
+    Observable<XyzhuanlanModel> fetchColumnArticles(@Query("i") String siteID,
                                            @Query("t") String timeStmap,
                                            @Query("v") String sign,
                                            @Query("from") String from,
@@ -280,7 +280,7 @@ public interface HomeApi {
      * 专栏点赞
      */
     @POST("/app/index.php")
-    l<XyzanState> likeColumnArticle(@Query("i") String siteID,
+    Observable<XyzanState> likeColumnArticle(@Query("i") String siteID,
                                     @Query("t") String timeStmap,
                                     @Query("v") String sign,
                                     @Query("from") String from,
@@ -297,7 +297,7 @@ public interface HomeApi {
      * 签到首页
      */
     @POST("/app/index.php")
-    l<QdaoHome> fetchSignHome(@Query("i") String siteID,
+    Observable<QdaoHome> fetchSignHome(@Query("i") String siteID,
                               @Query("t") String timeStmap,
                               @Query("v") String sign,
                               @Query("from") String from,
@@ -314,7 +314,7 @@ public interface HomeApi {
      * 签到状态
      */
     @POST("/app/index.php")
-    l<QdaoState> fetchSignState(@Query("i") String siteID,
+    Observable<QdaoState> fetchSignState(@Query("i") String siteID,
                                 @Query("t") String timeStmap,
                                 @Query("v") String sign,
                                 @Query("from") String from,
@@ -330,7 +330,7 @@ public interface HomeApi {
      * 签到商城
      */
     @POST("/app/index.php")
-    l<QdShopHome> fetchShopHome(@Query("i") String siteID,
+    Observable<QdShopHome> fetchShopHome(@Query("i") String siteID,
                                 @Query("t") String timeStmap,
                                 @Query("v") String sign,
                                 @Query("from") String from,
@@ -348,7 +348,7 @@ public interface HomeApi {
      * 签到商城物品详情
      */
     @POST("/app/index.php")
-    l<ShopContent> fetchShopItem(@Query("i") String siteID,
+    Observable<ShopContent> fetchShopItem(@Query("i") String siteID,
                                  @Query("t") String timeStmap,
                                  @Query("v") String sign,
                                  @Query("from") String from,
@@ -365,7 +365,7 @@ public interface HomeApi {
      * 签到商城物品详情
      */
     @POST("/app/index.php")
-    l<ShopContentObject> fetchShopContent(@Query("i") String siteID,
+    Observable<ShopContentObject> fetchShopContent(@Query("i") String siteID,
                                           @Query("t") String timeStmap,
                                           @Query("v") String sign,
                                           @Query("from") String from,
@@ -383,7 +383,7 @@ public interface HomeApi {
      * 签到历史
      */
     @POST("/app/index.php")
-    l<QdaoHistory> fetchSignHistory(@Query("i") String siteID,
+    Observable<QdaoHistory> fetchSignHistory(@Query("i") String siteID,
                                     @Query("t") String timeStmap,
                                     @Query("v") String sign,
                                     @Query("from") String from,
@@ -400,7 +400,7 @@ public interface HomeApi {
      * 任务列表
      */
     @POST("/app/index.php")
-    l<QdaoTask> fetchSignTasks(@Query("i") String siteID,
+    Observable<QdaoTask> fetchSignTasks(@Query("i") String siteID,
                                @Query("t") String timeStmap,
                                @Query("v") String sign,
                                @Query("from") String from,
@@ -416,7 +416,7 @@ public interface HomeApi {
      * 新用户任务
      */
     @POST("/app/index.php")
-    l<QdNewUserTask> fetchNewUserTask(@Query("i") String siteID,
+    Observable<QdNewUserTask> fetchNewUserTask(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -431,7 +431,7 @@ public interface HomeApi {
      * 用户我的奖品
      */
     @POST("/app/index.php")
-    l<RewardsModel> fetchRewards(@Query("i") String siteID,
+    Observable<RewardsModel> fetchRewards(@Query("i") String siteID,
                                  @Query("t") String timeStmap,
                                  @Query("v") String sign,
                                  @Query("from") String from,
@@ -449,7 +449,7 @@ public interface HomeApi {
      * 账户 Banner
      */
     @POST("/app/index.php")
-    l<AccountBannerModel> fetchAccountBanners(@Query("i") String siteID,
+    Observable<AccountBannerModel> fetchAccountBanners(@Query("i") String siteID,
                                               @Query("t") String timeStmap,
                                               @Query("v") String sign,
                                               @Query("from") String from,
@@ -466,7 +466,7 @@ public interface HomeApi {
      * 积分明细
      */
     @POST("/app/index.php")
-    l<PointsDetailsModel> fetchPointsDetails(@Query("i") String siteID,
+    Observable<PointsDetailsModel> fetchPointsDetails(@Query("i") String siteID,
                                              @Query("t") String timeStmap,
                                              @Query("v") String sign,
                                              @Query("from") String from,
@@ -483,7 +483,7 @@ public interface HomeApi {
      * 特色名品列表
      */
     @POST("/app/index.php")
-    l<TsmpListModel> fetchProductList(@Query("i") String siteID,
+    Observable<TsmpListModel> fetchProductList(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -501,7 +501,7 @@ public interface HomeApi {
      * 特色名品详情
      */
     @POST("/app/index.php")
-    l<TeseInfoModel> fetchSpecialInfo(@Query("i") String siteID,
+    Observable<TeseInfoModel> fetchSpecialInfo(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -517,7 +517,7 @@ public interface HomeApi {
      * 资讯列表
      */
     @POST("/app/index.php")
-    l<HomeInfoListModel> fetchInfoList(@Query("i") String siteID,
+    Observable<HomeInfoListModel> fetchInfoList(@Query("i") String siteID,
                                        @Query("t") String timeStmap,
                                        @Query("v") String sign,
                                        @Query("from") String from,
@@ -535,7 +535,7 @@ public interface HomeApi {
      * 文化详情
      */
     @POST("/app/index.php")
-    l<WenhuaContent> fetchCultureContent(@Query("i") String siteID,
+    Observable<WenhuaContent> fetchCultureContent(@Query("i") String siteID,
                                          @Query("t") String timeStmap,
                                          @Query("v") String sign,
                                          @Query("from") String from,
@@ -553,7 +553,7 @@ public interface HomeApi {
      * 文化标签
      */
     @POST("/app/index.php")
-    l<CulturalTabModel> fetchCultureTabs(@Query("i") String siteID,
+    Observable<CulturalTabModel> fetchCultureTabs(@Query("i") String siteID,
                                          @Query("t") String timeStmap,
                                          @Query("v") String sign,
                                          @Query("from") String from,
@@ -568,7 +568,7 @@ public interface HomeApi {
      * 文化内容列表
      */
     @POST("/app/index.php")
-    l<CulturalContentModel> fetchCulturalContent(@Query("i") String siteID,
+    Observable<CulturalContentModel> fetchCulturalContent(@Query("i") String siteID,
                                                  @Query("t") String timeStmap,
                                                  @Query("v") String sign,
                                                  @Query("from") String from,
@@ -587,7 +587,7 @@ public interface HomeApi {
      * 文化评论列表
      */
     @POST("/app/index.php")
-    l<WhPingsModel> fetchCultureComments(@Query("i") String siteID,
+    Observable<WhPingsModel> fetchCultureComments(@Query("i") String siteID,
                                          @Query("t") String timeStmap,
                                          @Query("v") String sign,
                                          @Query("from") String from,
@@ -606,7 +606,7 @@ public interface HomeApi {
      * 文化评论提交
      */
     @POST("/app/index.php")
-    l<WhCommentCommitState> submitCultureComment(@Query("i") String siteID,
+    Observable<WhCommentCommitState> submitCultureComment(@Query("i") String siteID,
                                                  @Query("t") String timeStmap,
                                                  @Query("v") String sign,
                                                  @Query("from") String from,
@@ -625,7 +625,7 @@ public interface HomeApi {
      * 关注
      */
     @POST("/app/index.php")
-    l<FollowState> followUser(@Query("i") String siteID,
+    Observable<FollowState> followUser(@Query("i") String siteID,
                               @Query("t") String timeStmap,
                               @Query("v") String sign,
                               @Query("from") String from,
@@ -643,7 +643,7 @@ public interface HomeApi {
      * 收藏
      */
     @POST("/app/index.php")
-    l<ShoucangState> toggleFavorite(@Query("i") String siteID,
+    Observable<ShoucangState> toggleFavorite(@Query("i") String siteID,
                                     @Query("t") String timeStmap,
                                     @Query("v") String sign,
                                     @Query("from") String from,
@@ -661,7 +661,7 @@ public interface HomeApi {
      * 活动列表
      */
     @POST("/app/index.php")
-    l<HdongModel> fetchActivities(@Query("i") String siteID,
+    Observable<HdongModel> fetchActivities(@Query("i") String siteID,
                                   @Query("t") String timeStmap,
                                   @Query("v") String sign,
                                   @Query("from") String from,
@@ -679,7 +679,7 @@ public interface HomeApi {
      * 活动详情
      */
     @POST("/app/index.php")
-    l<HdContentModel> fetchActivityContent(@Query("i") String siteID,
+    Observable<HdContentModel> fetchActivityContent(@Query("i") String siteID,
                                            @Query("t") String timeStmap,
                                            @Query("v") String sign,
                                            @Query("from") String from,
@@ -696,7 +696,7 @@ public interface HomeApi {
      * 活动成员列表
      */
     @POST("/app/index.php")
-    l<HdMember> fetchActivityMember(@Query("i") String siteID,
+    Observable<HdMember> fetchActivityMember(@Query("i") String siteID,
                                     @Query("t") String timeStmap,
                                     @Query("v") String sign,
                                     @Query("from") String from,
@@ -712,7 +712,7 @@ public interface HomeApi {
      * 活动报名
      */
     @POST("/app/index.php")
-    l<HdState> signUpActivity(@Query("i") String siteID,
+    Observable<HdState> signUpActivity(@Query("i") String siteID,
                               @Query("t") String timeStmap,
                               @Query("v") String sign,
                               @Query("from") String from,
@@ -731,7 +731,7 @@ public interface HomeApi {
      * 活动详情评论列表
      */
     @POST("/app/index.php")
-    l<HdPlListeModel> fetchActivityComments(@Query("i") String siteID,
+    Observable<HdPlListeModel> fetchActivityComments(@Query("i") String siteID,
                                             @Query("t") String timeStmap,
                                             @Query("v") String sign,
                                             @Query("from") String from,
@@ -748,7 +748,7 @@ public interface HomeApi {
      * 活动评论提交
      */
     @POST("/app/index.php")
-    l<HdState> submitActivityState(@Query("i") String siteID,
+    Observable<HdState> submitActivityState(@Query("i") String siteID,
                                    @Query("t") String timeStmap,
                                    @Query("v") String sign,
                                    @Query("from") String from,
@@ -766,7 +766,7 @@ public interface HomeApi {
      * 评论点赞
      */
     @POST("/app/index.php")
-    l<HdZanState> likeComment(@Query("i") String siteID,
+    Observable<HdZanState> likeComment(@Query("i") String siteID,
                               @Query("t") String timeStmap,
                               @Query("v") String sign,
                               @Query("from") String from,
@@ -783,7 +783,7 @@ public interface HomeApi {
      * 退出活动
      */
     @POST("/app/index.php")
-    l<HdExitModel> exitActivity(@Query("i") String siteID,
+    Observable<HdExitModel> exitActivity(@Query("i") String siteID,
                                 @Query("t") String timeStmap,
                                 @Query("v") String sign,
                                 @Query("from") String from,
@@ -800,7 +800,7 @@ public interface HomeApi {
      * 收藏活动
      */
     @POST("/app/index.php")
-    l<HdFavModel> favoriteActivity(@Query("i") String siteID,
+    Observable<HdFavModel> favoriteActivity(@Query("i") String siteID,
                                    @Query("t") String timeStmap,
                                    @Query("v") String sign,
                                    @Query("from") String from,
@@ -819,7 +819,7 @@ public interface HomeApi {
      * 新闻详情
      */
     @POST("/app/index.php")
-    l<NewsModel> fetchNews(@Query("i") String siteID,
+    Observable<NewsModel> fetchNews(@Query("i") String siteID,
                            @Query("t") String timeStmap,
                            @Query("v") String sign,
                            @Query("from") String from,
@@ -836,7 +836,7 @@ public interface HomeApi {
      * 关联新闻
      */
     @POST("/app/index.php")
-    l<NewsAboutModel> fetchRelatedNews(@Query("i") String siteID,
+    Observable<NewsAboutModel> fetchRelatedNews(@Query("i") String siteID,
                                        @Query("t") String timeStmap,
                                        @Query("v") String sign,
                                        @Query("from") String from,
@@ -853,7 +853,7 @@ public interface HomeApi {
      * 新闻评论提交
      */
     @POST("/app/index.php")
-    l<NewsABCPlModel> submitNewsComment(@Query("i") String siteID,
+    Observable<NewsABCPlModel> submitNewsComment(@Query("i") String siteID,
                                         @Query("t") String timeStmap,
                                         @Query("v") String sign,
                                         @Query("from") String from,
@@ -871,7 +871,7 @@ public interface HomeApi {
      * 新闻评论回复
      */
     @POST("/app/index.php")
-    l<NewsABCPlModel> postNewsReply(@Query("i") String siteID,
+    Observable<NewsABCPlModel> postNewsReply(@Query("i") String siteID,
                                     @Query("t") String timeStmap,
                                     @Query("v") String sign,
                                     @Query("from") String from,
@@ -891,7 +891,7 @@ public interface HomeApi {
      * 新闻评论回复
      */
     @POST("/app/index.php")
-    l<NewsABCPlModel> postNewsComment(@Query("i") String siteID,
+    Observable<NewsABCPlModel> postNewsComment(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -911,7 +911,7 @@ public interface HomeApi {
      * 新闻评论详情列表
      */
     @POST("/app/index.php")
-    l<NewsTopComment> fetchTopComments(@Query("i") String siteID,
+    Observable<NewsTopComment> fetchTopComments(@Query("i") String siteID,
                                        @Query("t") String timeStmap,
                                        @Query("v") String sign,
                                        @Query("from") String from,
@@ -931,7 +931,7 @@ public interface HomeApi {
      * 新闻评论详情评论列表
      */
     @POST("/app/index.php")
-    l<NewsBComment> fetchNewsComments(@Query("i") String siteID,
+    Observable<NewsBComment> fetchNewsComments(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -953,7 +953,7 @@ public interface HomeApi {
      * 新闻评论举报
      */
     @POST("/app/index.php")
-    l<NewsReportState> reportNewsComment(@Query("i") String siteID,
+    Observable<NewsReportState> reportNewsComment(@Query("i") String siteID,
                                          @Query("t") String timeStmap,
                                          @Query("v") String sign,
                                          @Query("from") String from,
@@ -971,7 +971,7 @@ public interface HomeApi {
      * 新闻收藏
      */
     @POST("/app/index.php")
-    l<NewsFavState> fetchNewsFavState(@Query("i") String siteID,
+    Observable<NewsFavState> fetchNewsFavState(@Query("i") String siteID,
                                       @Query("t") String timeStmap,
                                       @Query("v") String sign,
                                       @Query("from") String from,
@@ -989,7 +989,7 @@ public interface HomeApi {
      * 资讯搜索
      */
     @POST("/app/index.php")
-    l<HomeInfoSModel> searchHomeInfo(@Query("i") String siteID,
+    Observable<HomeInfoSModel> searchHomeInfo(@Query("i") String siteID,
                                      @Query("t") String timeStmap,
                                      @Query("v") String sign,
                                      @Query("from") String from,

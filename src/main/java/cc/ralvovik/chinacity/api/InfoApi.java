@@ -32,7 +32,7 @@ import cc.ralvovik.chinacity.model.infopage.jubao.JubaoState;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingOneModel;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingTwoModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -42,13 +42,13 @@ public interface InfoApi {
 
     //通过地址获得经纬度
     @GET("/geocoder/v2/")
-    l<LocationJsonModel> geocode(@Query("address") String address,
+    Observable<LocationJsonModel> geocode(@Query("address") String address,
                                  @Query("output") String output,
                                  @Query("ak") String ak);
 
     //获取资讯页面banner图片
     @POST("/app/index.php")
-    l<ServiceBannerModel> loadServiceBanner(@Query("i") String i,
+    Observable<ServiceBannerModel> loadServiceBanner(@Query("i") String i,
                                             @Query("t") String t,
                                             @Query("v") String v,
                                             @Query("from") String from,
@@ -61,7 +61,7 @@ public interface InfoApi {
 
     //获取资讯首页版块列表
     @POST("/app/index.php")
-    l<TotalToptxtModel> loadTotalToptxt(@Query("i") String i,
+    Observable<TotalToptxtModel> loadTotalToptxt(@Query("i") String i,
                                         @Query("t") String t,
                                         @Query("v") String v,
                                         @Query("from") String from,
@@ -74,7 +74,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表
     @POST("/app/index.php")
-    l<InfoSyzrModel> loadInfoSyzrList(@Query("i") String i,
+    Observable<InfoSyzrModel> loadInfoSyzrList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -89,7 +89,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表
     @POST("/app/index.php")
-    l<InfoGrqzModel> loadInfoGrqzList(@Query("i") String i,
+    Observable<InfoGrqzModel> loadInfoGrqzList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -104,7 +104,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表(招聘)企业招聘
     @POST("/app/index.php")
-    l<InfoQyzpModel> loadInfoQyzpList(@Query("i") String i,
+    Observable<InfoQyzpModel> loadInfoQyzpList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -119,7 +119,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表(拼车)
     @POST("/app/index.php")
-    l<InfoPcheModel> loadInfoPcheList(@Query("i") String i,
+    Observable<InfoPcheModel> loadInfoPcheList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -134,7 +134,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表(二手车)
     @POST("/app/index.php")
-    l<InfoEscModel> loadInfoEscList(@Query("i") String i,
+    Observable<InfoEscModel> loadInfoEscList(@Query("i") String i,
                                     @Query("t") String t,
                                     @Query("v") String v,
                                     @Query("from") String from,
@@ -149,7 +149,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表(二手物品)
     @POST("/app/index.php")
-    l<InfoEswpModel> loadInfoEswpList(@Query("i") String i,
+    Observable<InfoEswpModel> loadInfoEswpList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -164,7 +164,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表
     @POST("/app/index.php")
-    l<InfoFwcsModel> loadInfoFwcsList(@Query("i") String i,
+    Observable<InfoFwcsModel> loadInfoFwcsList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -179,7 +179,7 @@ public interface InfoApi {
 
     //获取资讯类版块的列表
     @POST("/app/index.php")
-    l<InfoFwczModel> loadInfoFwczList(@Query("i") String i,
+    Observable<InfoFwczModel> loadInfoFwczList(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,
@@ -194,7 +194,7 @@ public interface InfoApi {
 
     //获取生活服务首页内容
     @POST("/app/index.php")
-    l<ServiceHomeWContentModel> loadServiceHomeWContent(@Query("i") String i,
+    Observable<ServiceHomeWContentModel> loadServiceHomeWContent(@Query("i") String i,
                                                         @Query("t") String t,
                                                         @Query("v") String v,
                                                         @Query("from") String from,
@@ -209,7 +209,7 @@ public interface InfoApi {
 
     //获取招聘详情招聘企业
     @POST("/app/index.php")
-    l<JobCoContentModel> loadJobCoContent(@Query("i") String i,
+    Observable<JobCoContentModel> loadJobCoContent(@Query("i") String i,
                                           @Query("t") String t,
                                           @Query("v") String v,
                                           @Query("from") String from,
@@ -224,7 +224,7 @@ public interface InfoApi {
 
     //获取生活服务首页内容
     @POST("/app/index.php")
-    l<ServiceHomeMContentModel> loadServiceHomeMContent(@Query("i") String i,
+    Observable<ServiceHomeMContentModel> loadServiceHomeMContent(@Query("i") String i,
                                                         @Query("t") String t,
                                                         @Query("v") String v,
                                                         @Query("from") String from,
@@ -239,7 +239,7 @@ public interface InfoApi {
 
     //获取发布信息的feed展示
     @POST("/app/index.php")
-    l<NewInfoModel> loadNewInfo(@Query("i") String i,
+    Observable<NewInfoModel> loadNewInfo(@Query("i") String i,
                                 @Query("t") String t,
                                 @Query("v") String v,
                                 @Query("from") String from,
@@ -254,7 +254,7 @@ public interface InfoApi {
 
     //获取发布信息的详细内容招聘(个人找工作)
     @POST("/app/index.php")
-    l<JobPersonModel> loadJobPerson(@Query("i") String i,
+    Observable<JobPersonModel> loadJobPerson(@Query("i") String i,
                                     @Query("t") String t,
                                     @Query("v") String v,
                                     @Query("from") String from,
@@ -269,7 +269,7 @@ public interface InfoApi {
 
     //获取拼车的详细内容
     @POST("/app/index.php")
-    l<CarPoolModel> loadCarPool(@Query("i") String i,
+    Observable<CarPoolModel> loadCarPool(@Query("i") String i,
                                 @Query("t") String t,
                                 @Query("v") String v,
                                 @Query("from") String from,
@@ -284,7 +284,7 @@ public interface InfoApi {
 
     //获取二手车的详细内容
     @POST("/app/index.php")
-    l<UsedCarInfoModel> loadUsedCarInfo(@Query("i") String i,
+    Observable<UsedCarInfoModel> loadUsedCarInfo(@Query("i") String i,
                                         @Query("t") String t,
                                         @Query("v") String v,
                                         @Query("from") String from,
@@ -299,7 +299,7 @@ public interface InfoApi {
 
     //获取二手物品的详细内容
     @POST("/app/index.php")
-    l<UsedGoodsInfoModel> loadUsedGoodsInfo(@Query("i") String i,
+    Observable<UsedGoodsInfoModel> loadUsedGoodsInfo(@Query("i") String i,
                                             @Query("t") String t,
                                             @Query("v") String v,
                                             @Query("from") String from,
@@ -314,7 +314,7 @@ public interface InfoApi {
 
     //获取商家列表
     @GET("/app/index.php")
-    l<BusinessListModel> loadBusinessList(@Query("i") String i,
+    Observable<BusinessListModel> loadBusinessList(@Query("i") String i,
                                           @Query("t") String t,
                                           @Query("v") String v,
                                           @Query("from") String from,
@@ -329,7 +329,7 @@ public interface InfoApi {
 
     //获取商家的详细内容
     @GET("/app/index.php")
-    l<BusinessModel> loadBusiness(@Query("i") String i,
+    Observable<BusinessModel> loadBusiness(@Query("i") String i,
                                   @Query("t") String t,
                                   @Query("v") String v,
                                   @Query("from") String from,
@@ -344,7 +344,7 @@ public interface InfoApi {
 
     //获取招聘更多(个人)
     @POST("/app/index.php")
-    l<JobMoreModel> loadJobMore(@Query("i") String i,
+    Observable<JobMoreModel> loadJobMore(@Query("i") String i,
                                 @Query("t") String t,
                                 @Query("v") String v,
                                 @Query("from") String from,
@@ -359,7 +359,7 @@ public interface InfoApi {
 
     //获取招聘更多(招聘企业)
     @POST("/app/index.php")
-    l<JobCoMoreModel> loadJobCoMore(@Query("i") String i,
+    Observable<JobCoMoreModel> loadJobCoMore(@Query("i") String i,
                                     @Query("t") String t,
                                     @Query("v") String v,
                                     @Query("from") String from,
@@ -374,7 +374,7 @@ public interface InfoApi {
 
     //获取生活服务列表
     @POST("/app/index.php")
-    l<ServiceThingTwoModel> loadServiceThingTwo(@Query("i") String i,
+    Observable<ServiceThingTwoModel> loadServiceThingTwo(@Query("i") String i,
                                                 @Query("t") String t,
                                                 @Query("v") String v,
                                                 @Query("from") String from,
@@ -389,7 +389,7 @@ public interface InfoApi {
 
     //获取生活服务列表
     @POST("/app/index.php")
-    l<ServiceThingOneModel> loadServiceThingOne(@Query("i") String i,
+    Observable<ServiceThingOneModel> loadServiceThingOne(@Query("i") String i,
                                                 @Query("t") String t,
                                                 @Query("v") String v,
                                                 @Query("from") String from,
@@ -403,7 +403,7 @@ public interface InfoApi {
                                                 @Query("id") String id);
     //获取二手物品更多内容
     @POST("/app/index.php")
-    l<UsedGoodsMoreModel> loadUsedGoodsMore(@Query("i") String i,
+    Observable<UsedGoodsMoreModel> loadUsedGoodsMore(@Query("i") String i,
                                             @Query("t") String t,
                                             @Query("v") String v,
                                             @Query("from") String from,
@@ -417,7 +417,7 @@ public interface InfoApi {
                                             @Query("id") String id);
     //获取二手车更多内容
     @POST("/app/index.php")
-    l<UsedCarMoreModel> loadUsedCarMore(@Query("i") String i,
+    Observable<UsedCarMoreModel> loadUsedCarMore(@Query("i") String i,
                                         @Query("t") String t,
                                         @Query("v") String v,
                                         @Query("from") String from,
@@ -431,7 +431,7 @@ public interface InfoApi {
                                         @Query("id") String id);
     //获取拼车更多内容
     @GET("/app/index.php")
-    l<CarPoolMoreModel> loadCarPoolMore(@Query("i") String i,
+    Observable<CarPoolMoreModel> loadCarPoolMore(@Query("i") String i,
                                         @Query("t") String t,
                                         @Query("v") String v,
                                         @Query("from") String from,
@@ -450,7 +450,7 @@ public interface InfoApi {
 
     //举报信息
     @GET("/app/index.php")
-    l<JubaoState> submitJubao(
+    Observable<JubaoState> submitJubao(
                                      @Query("i") String i,
                                      @Query("t") String t,
                                      @Query("v") String v,
@@ -472,7 +472,7 @@ public interface InfoApi {
 
     //拉取举报条目
     @GET("/app/index.php")
-    l<JubaoInfoModel> loadJubaoInfo( @Query("i") String i,
+    Observable<JubaoInfoModel> loadJubaoInfo( @Query("i") String i,
                                      @Query("t") String t,
                                      @Query("v") String v,
                                      @Query("from") String from,
@@ -487,7 +487,7 @@ public interface InfoApi {
 
     //获取收藏信息接口
     @POST("/app/index.php")
-    l<InfoFavModel> loadInfoFavList(@Query("i") String i,
+    Observable<InfoFavModel> loadInfoFavList(@Query("i") String i,
                                     @Query("t") String t,
                                     @Query("v") String v,
                                     @Query("from") String from,

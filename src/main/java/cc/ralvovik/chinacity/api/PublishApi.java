@@ -4,7 +4,7 @@ import cc.ralvovik.chinacity.model.publishpage.EditState;
 import cc.ralvovik.chinacity.model.publishpage.PublishCarCodeModel;
 import cc.ralvovik.chinacity.model.publishpage.PublishCodeModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -26,7 +26,7 @@ public interface PublishApi
      * a single String, so several files must already be joined into one value by the caller.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishSecondhand(@Query("i") String i,
+    Observable<PublishCodeModel> publishSecondhand(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                      @Query("from") String from,
@@ -53,7 +53,7 @@ public interface PublishApi
      * reply is parsed as EditState rather than PublishCodeModel.
      */
     @POST("/app/index.php")
-    l<EditState> editSecondhand(@Query("i") String i,
+    Observable<EditState> editSecondhand(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                      @Query("from") String from,
@@ -83,7 +83,7 @@ public interface PublishApi
      * shared across listing kinds.
      */
     @POST("/app/index.php")
-    l<PublishCarCodeModel> publishCarpool(@Query("i") String i,
+    Observable<PublishCarCodeModel> publishCarpool(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                      @Query("from") String from,
@@ -110,7 +110,7 @@ public interface PublishApi
      * The reply is parsed as EditState.
      */
     @POST("/app/index.php")
-    l<EditState> editCarpool(@Query("i") String i,
+    Observable<EditState> editCarpool(@Query("i") String i,
                                                    @Query("t") String t,
                                                    @Query("v") String v,
                                                    @Query("from") String from,
@@ -141,7 +141,7 @@ public interface PublishApi
      * formatted by the caller. For example, a fare of 25 is sent as cost=25.
      */
     @POST("/app/index.php")
-    l<PublishCarCodeModel> publishCarpoolWithCost(@Query("i") String i,
+    Observable<PublishCarCodeModel> publishCarpoolWithCost(@Query("i") String i,
                                                            @Query("t") String t,
                                                            @Query("v") String v,
                                                            @Query("from") String from,
@@ -171,7 +171,7 @@ public interface PublishApi
      * and vehicle keys keep their slot between phone and openid.
      */
     @POST("/app/index.php")
-    l<EditState> editCarpoolWithCost(@Query("i") String i,
+    Observable<EditState> editCarpoolWithCost(@Query("i") String i,
                                                            @Query("t") String t,
                                                            @Query("v") String v,
                                                            @Query("from") String from,
@@ -201,7 +201,7 @@ public interface PublishApi
 
 
     @POST("/app/index.php")
-    l<PublishCodeModel> publishJob(@Query("i") String i,
+    Observable<PublishCodeModel> publishJob(@Query("i") String i,
                                                            @Query("t") String t,
                                                            @Query("v") String v,
                                                            @Query("from") String from,
@@ -233,7 +233,7 @@ public interface PublishApi
      * type. The reply is parsed as EditState.
      */
     @POST("/app/index.php")
-    l<EditState> editJob(@Query("i") String i,
+    Observable<EditState> editJob(@Query("i") String i,
                                                    @Query("t") String t,
                                                    @Query("v") String v,
                                                    @Query("from") String from,
@@ -271,7 +271,7 @@ public interface PublishApi
      * from fifth, the reverse of the secondhand, carpool and job calls.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishHouse(@Query("i") String i,
+    Observable<PublishCodeModel> publishHouse(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                      @Query("c") String c,
@@ -305,7 +305,7 @@ public interface PublishApi
      * card_time from firstTime, strongrisk from insuranceTime and name from yours.
      */
     @POST("/app/index.php")
-    l<EditState> editVehicle(@Query("i") String i,
+    Observable<EditState> editVehicle(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                        @Query("from") String from,
@@ -341,7 +341,7 @@ public interface PublishApi
      * parsed as EditState.
      */
     @POST("/app/index.php")
-    l<EditState> editHouse(@Query("i") String i,
+    Observable<EditState> editHouse(@Query("i") String i,
                                                    @Query("t") String t,
                                                    @Query("v") String v,
                                                    @Query("c") String c,
@@ -380,7 +380,7 @@ public interface PublishApi
      * call with the same keys is editHouseRent, not editRentHouse.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishRentHouse(@Query("i") String i,
+    Observable<PublishCodeModel> publishRentHouse(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                             @Query("from") String from,
@@ -416,7 +416,7 @@ public interface PublishApi
      * Same keys and order as publishRentHouse, from before c, with act and xinxi_id after type.
      */
     @POST("/app/index.php")
-    l<EditState> editHouseRent(@Query("i") String i,
+    Observable<EditState> editHouseRent(@Query("i") String i,
                                                            @Query("t") String t,
                                                            @Query("v") String v,
             @Query("from") String from,
@@ -455,7 +455,7 @@ public interface PublishApi
      * after type; it does not match publishRentHouse. village is the last key, after filelist.
      */
     @POST("/app/index.php")
-    l<EditState> editRentHouse(@Query("i") String i,
+    Observable<EditState> editRentHouse(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                      @Query("from") String from,
@@ -495,7 +495,7 @@ public interface PublishApi
      * finishitime are sent exactly as the caller formats them.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishResume(@Query("i") String i,
+    Observable<PublishCodeModel> publishResume(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                             @Query("from") String from,
@@ -528,7 +528,7 @@ public interface PublishApi
      * type. The reply is parsed as EditState.
      */
     @POST("/app/index.php")
-    l<EditState> editResume(@Query("i") String i,
+    Observable<EditState> editResume(@Query("i") String i,
                                                            @Query("t") String t,
                                                            @Query("v") String v,
                                                      @Query("from") String from,
@@ -562,7 +562,7 @@ public interface PublishApi
      * and displacement, are all Strings, so their format is whatever the caller sends.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishVehicle(@Query("i") String i,
+    Observable<PublishCodeModel> publishVehicle(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                                             @Query("from") String from,
@@ -597,7 +597,7 @@ public interface PublishApi
      * tenancy. Only the key string is sent. The edit call for this key set is editRentHouse.
      */
     @POST("/app/index.php")
-    l<PublishCodeModel> publishHouseListing(@Query("i") String i,
+    Observable<PublishCodeModel> publishHouseListing(@Query("i") String i,
                                                      @Query("t") String t,
                                                      @Query("v") String v,
                                      @Query("from") String from,

@@ -9,7 +9,7 @@ import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingSixModel;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingThrModel;
 import cc.ralvovik.chinacity.model.infopage.thingsmodel.ServiceThingTwoModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -29,7 +29,7 @@ public interface ServiceThingApi
      * rows per page is sent as page=3 and psize=20.
      */
     @POST("/app/index.php")
-    l<InfoStoreSModel> fetchInfoStoreList(@Query("i") String i,
+    Observable<InfoStoreSModel> fetchInfoStoreList(@Query("i") String i,
                                                          @Query("t") String t,
                                                          @Query("v") String v,
                                                          @Query("from") String from,
@@ -48,7 +48,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingOneModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingOneModel> fetchServiceThingOne(@Query("i") String i,
+    Observable<ServiceThingOneModel> fetchServiceThingOne(@Query("i") String i,
                                                          @Query("t") String t,
                                                          @Query("v") String v,
                                                             @Query("from") String from,
@@ -66,7 +66,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingTwoModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingTwoModel> fetchServiceThingTwo(@Query("i") String i,
+    Observable<ServiceThingTwoModel> fetchServiceThingTwo(@Query("i") String i,
                                                 @Query("t") String t,
                                                 @Query("v") String v,
                                                 @Query("from") String from,
@@ -84,7 +84,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingThrModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingThrModel> fetchServiceThingThree(@Query("i") String i,
+    Observable<ServiceThingThrModel> fetchServiceThingThree(@Query("i") String i,
                                                  @Query("t") String t,
                                                  @Query("v") String v,
                                                  @Query("from") String from,
@@ -102,7 +102,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingFouModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingFouModel> fetchServiceThingFour(@Query("i") String i,
+    Observable<ServiceThingFouModel> fetchServiceThingFour(@Query("i") String i,
                                                  @Query("t") String t,
                                                  @Query("v") String v,
                                                   @Query("from") String from,
@@ -120,7 +120,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingFivModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingFivModel> fetchServiceThingFive(@Query("i") String i,
+    Observable<ServiceThingFivModel> fetchServiceThingFive(@Query("i") String i,
                                                   @Query("t") String t,
                                                   @Query("v") String v,
                                                   @Query("from") String from,
@@ -138,7 +138,7 @@ public interface ServiceThingApi
      * Same parameters as fetchInfoStoreList; the reply is parsed as ServiceThingSixModel.
      */
     @POST("/app/index.php")
-    l<ServiceThingSixModel> fetchServiceThingSix(@Query("i") String i,
+    Observable<ServiceThingSixModel> fetchServiceThingSix(@Query("i") String i,
                                                   @Query("t") String t,
                                                   @Query("v") String v,
                                                  @Query("from") String from,
@@ -157,7 +157,7 @@ public interface ServiceThingApi
      * reuses the district argument from those methods puts that value under weid instead.
      */
     @POST("/app/index.php")
-    l<ServiceThingSevModel> fetchServiceThingSeven(@Query("i") String i,
+    Observable<ServiceThingSevModel> fetchServiceThingSeven(@Query("i") String i,
                                                    @Query("t") String t,
                                                    @Query("v") String v,
                                                    @Query("from") String from,

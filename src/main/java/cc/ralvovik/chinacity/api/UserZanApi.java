@@ -2,7 +2,7 @@ package cc.ralvovik.chinacity.api;
 
 import cc.ralvovik.chinacity.model.newuser.NumUserZanModel;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface UserZanApi {
      * A null user_id is left out of the URL, not sent empty.
      */
     @POST("/app/index.php")
-    l<NumUserZanModel> loadNumUserZan(@Query("i") String i,
+    Observable<NumUserZanModel> loadNumUserZan(@Query("i") String i,
                                       @Query("t") String t,
                                       @Query("v") String v,
                                       @Query("from") String from,

@@ -1,6 +1,6 @@
 package cc.ralvovik.chinacity.model.homepage.location;
 
-import c.b.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as LocationAllQuModel, but the two classes are separate, so an edit to one
@@ -16,7 +16,7 @@ public class CitySearchXModel {
      * short is a Java keyword, so the field is named shortX and the annotation holds the plain
      * string.
      */
-    @c_2("short")
+    @SerializedName("short")
     private String shortX;
 
     public String getCitycode() {

@@ -1,6 +1,6 @@
 package cc.ralvovik.chinacity.model.homepage.location;
 
-import c.b.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 区AZ列表
@@ -20,7 +20,7 @@ public class LoSerachAzModel {
      * short is a Java keyword, so the field is named shortX and the annotation holds the plain
      * string.
      */
-    @c_2("short")
+    @SerializedName("short")
     private String shortX;
 
 

@@ -1,0 +1,37 @@
+package cc.ralvovik.chinacity.model.homepage.tesemingpin;
+
+import java.util.List;
+
+/**
+ * @Description: 特色名品列表Model
+ */
+public class TsmpListModel {
+    private String code;
+    private List<DatasBean> datas;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private String id;
+        private String name;
+        private String thumb;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+    }
+}
