@@ -906,9 +906,9 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                     // Cover paths that already contain the media host are used as they are.
                     // Otherwise the host prefix is added.
                     if (circleContent.getDatas().getVodimg().contains("https://media.cityapp.example/")) {
-                        svideo_type2_vod.a(circleContent.getDatas().getVodimg(), 0);
+                        svideo_type2_vod.loadCoverImage(circleContent.getDatas().getVodimg(), 0);
                     } else {
-                        svideo_type2_vod.a("https://media.cityapp.example/" + circleContent.getDatas().getVodimg(), 0);
+                        svideo_type2_vod.loadCoverImage("https://media.cityapp.example/" + circleContent.getDatas().getVodimg(), 0);
                     }
 
 

@@ -254,9 +254,9 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                         // The cover is used unchanged only when it already holds the full media
                         // base; any other value, even another http URL, gets the base prefixed.
                         if (datas.get(position).getImg().contains("https://media-cdn.example/")) {
-                            ((ItemHolder) holder).videoPlayer.a(datas.get(position).getImg(), 0);
+                            ((ItemHolder) holder).videoPlayer.loadCoverImage(datas.get(position).getImg(), 0);
                         } else {
-                            ((ItemHolder) holder).videoPlayer.a("https://media-cdn.example/" + datas.get(position).getImg(), 0);
+                            ((ItemHolder) holder).videoPlayer.loadCoverImage("https://media-cdn.example/" + datas.get(position).getImg(), 0);
                         }
                     } else if (!datas.get(position).getImg().isEmpty()
                             && !datas.get(position).getImg().contains("media-cdn.example/jpg?x-oss-process=image/auto-orient,1/quality,q_25/format,jpg")) {
