@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.weixianyu.xianyushichuang.R
-import com.qmuiteam.qmui.c.d_2
-import com.qmuiteam.qmui.widget.dialog.a_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
 /**
  * Add items, set the callback and call build before any row can be tapped. The callback and the
@@ -18,7 +18,7 @@ class ActionSheetBuilder(private val context: Context) {
     private var items: MutableList<String> = ArrayList()
     private var container: LinearLayout = LinearLayout(context)
     private var containerParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private lateinit var dialog : a_2
+    private lateinit var dialog : QMUIBottomSheet
     private var showCancel = true
 
 
@@ -59,11 +59,11 @@ class ActionSheetBuilder(private val context: Context) {
     private fun addItemView(s:String) : TextView{
         var tv = TextView(context)
         var lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-        tv.height = d_2.a(context,45)
+        tv.height = QMUIDisplayHelper.dp2px(context,45)
         tv.linksClickable
         lp.gravity = Gravity.CENTER
         // The container background shows through this gap between rows.
-        lp.topMargin = d_2.a(context,1)
+        lp.topMargin = QMUIDisplayHelper.dp2px(context,1)
         tv.layoutParams = lp
         tv.gravity = Gravity.CENTER
         tv.text = s
@@ -75,13 +75,13 @@ class ActionSheetBuilder(private val context: Context) {
         return tv
     }
 
-    fun build() : a_2{
+    fun build() : QMUIBottomSheet{
         for (s in items){
             addItemView(s)
         }
         if(showCancel)
-            (addItemView("取消").layoutParams as LinearLayout.LayoutParams).topMargin = d_2.a(context,5)
-        dialog = a_2(context)
+            (addItemView("取消").layoutParams as LinearLayout.LayoutParams).topMargin = QMUIDisplayHelper.dp2px(context,5)
+        dialog = QMUIBottomSheet(context)
         dialog.setContentView(container,containerParams)
         return dialog
     }
