@@ -56,7 +56,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Publish screen for one post whose kind comes from the "typecirclepubish" extra: "发表文字", "发表图片"
  * or "发表视频". Images and videos share mediaPaths and the rc_circle_imgs list.
  */
-public class CirclePublishActivity extends AppCompatActivity implements View.OnClickListener {
+public class CirclePublishActivity extends AppCompatActivity implements View.OnClickListener, OssUploader.UploadingView {
 
     //顶部控件
     QMUITopBar qmtopbar_circle_publish;

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-import cc.ralvovik.chinacity.circlepage.CirclePublishActivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,8 +101,8 @@ public class OssUploader {
         }, null);
     }
 
-    //上传完成后关闭发布页的等待框
-    public static void uploadImageWithCallback(Activity activity, final String localPath, CirclePublishActivity target, final String key) {
+    //上传完成后关闭发布页的等待框（CirclePublishActivity）
+    public static void uploadImageWithCallback(Activity activity, final String localPath, UploadingView target, final String key) {
         upload(activity, new Callable<Boolean>() {
             @Override
             public Boolean call() throws IOException {
@@ -113,7 +112,7 @@ public class OssUploader {
         }, target);
     }
 
-    private static void upload(final Activity activity, Callable<Boolean> task, final CirclePublishActivity target) {
+    private static void upload(final Activity activity, Callable<Boolean> task, final UploadingView target) {
         Observable.fromCallable(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,6 +143,11 @@ public class OssUploader {
 
                     }
                 });
+    }
+
+    //显示/关闭上传等待框的页面
+    public interface UploadingView {
+        void showUploading(boolean isshow);
     }
 
     private static void put(String localPath, String key) throws IOException {
