@@ -76,14 +76,6 @@ public class CommonUtils {
         initTopBar(activity, topBar, title);
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int dip2px(Context context, int dip) {
-        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static RequestOptions getDefaultOptions() {
         return ImageLoadOptions.defaultOptions();
     }
