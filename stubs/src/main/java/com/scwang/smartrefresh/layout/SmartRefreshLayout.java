@@ -6,12 +6,16 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.support.v4.view.ScrollingView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -19,6 +23,9 @@ import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -45,7 +52,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final ViewTreeObserver.OnScrollChangedListener endWatcher = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
-            View content = getContent();
+            View content = getScrollableContent();
             if (enableAutoLoadMore && content != null && content.canScrollVertically(-1)
                     && !content.canScrollVertically(1)) {
                 autoLoadMore();
@@ -232,6 +239,28 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
+    /** The view that scrolls the content: the content itself or its first scrolling descendant. */
+    private View getScrollableContent() {
+        View content = getContent();
+        List<View> queue = new ArrayList<>();
+        if (content != null) {
+            queue.add(content);
+        }
+        while (!queue.isEmpty()) {
+            View view = queue.remove(0);
+            if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView
+                    || view instanceof WebView) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return content;
+    }
+
     private void moveSpinner(float value) {
         spinner = value;
         for (int i = 0; i < getChildCount(); i++) {
@@ -241,7 +270,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        View content = getContent();
+        View content = getScrollableContent();
         if (state != STATE_NONE || content == null) {
             return false;
         }
