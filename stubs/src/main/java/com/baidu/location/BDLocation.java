@@ -12,16 +12,14 @@ public class BDLocation {
     private final float radius;
     private final String adCode;
     private final String city;
-    private final String district;
 
-    BDLocation(int locType, double latitude, double longitude, float radius, String adCode, String city, String district) {
+    BDLocation(int locType, double latitude, double longitude, float radius, String adCode, String city) {
         this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
         this.radius = radius;
         this.adCode = adCode;
         this.city = city;
-        this.district = district;
     }
 
     public int getLocType() {
@@ -46,9 +44,5 @@ public class BDLocation {
 
     public String getCity() {
         return city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 }

@@ -195,21 +195,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return state == STATE_REFRESHING;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == STATE_LOADING;
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     private void finish(RefreshInternal internal) {
         int delay = internal != null ? internal.onFinish(this, true) : 0;
         postDelayed(new Runnable() {
