@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK: com.baidu.location.LocationClient. The device position is
 // a setting: system properties chinacity.location.latitude / .longitude / .radius / .adcode /
-// .city, by default the county seat of Wuyuan County (婺源县, 上饶市, adcode 361130).
+// .city, by default the county seat of Zhouzhi County (周至县, 西安市, adcode 610124).
 // start() reports that fix once to the registered listeners on the main looper (the position
 // does not change, so auto-notify mode has nothing more to report).
 package com.baidu.location;
@@ -33,11 +33,11 @@ public class LocationClient {
         boolean address = option.isNeedAddress;
         final BDLocation location = new BDLocation(
                 option.openGps ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation,
-                Double.parseDouble(System.getProperty("chinacity.location.latitude", "29.2484")),
-                Double.parseDouble(System.getProperty("chinacity.location.longitude", "117.8617")),
+                Double.parseDouble(System.getProperty("chinacity.location.latitude", "34.1637")),
+                Double.parseDouble(System.getProperty("chinacity.location.longitude", "108.2222")),
                 Float.parseFloat(System.getProperty("chinacity.location.radius", "40")),
-                address ? System.getProperty("chinacity.location.adcode", "361130") : null,
-                address ? System.getProperty("chinacity.location.city", "上饶市") : null);
+                address ? System.getProperty("chinacity.location.adcode", "610124") : null,
+                address ? System.getProperty("chinacity.location.city", "西安市") : null);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
