@@ -195,8 +195,6 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
                 } catch (Exception e) {
                 }
             }
-            tv_unit_home_time.setText("发布：");
-            tv_unit_home_time_n.setText(data.getTime());
             bindHouse(data.getTitle(), data.getHuxing(), data.getMianji(), data.getZhuangxiu(), data.getOrientation(),
                     data.getHouse_type(), data.getLouceng(), data.getVillage(), data.getBody(), data.getAddress(),
                     data.getLat(), data.getLongs(), data.getPic_list());
@@ -218,15 +216,13 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
                 tv_home_sell_price_m.setText(data.getJiage());
                 tv_home_sell_price_type_m.setText("元/月");
             }
-            // For a rental the price row shows the pay type and the year row the rental mode.
+            // For a rental the unit price row shows the pay type, and the type row the rental mode.
             tv_unit_home_price.setText("付款：");
             tv_unit_price_n.setText(data.getZujin());
-            tv_unit_home_time.setText("方式：");
-            tv_unit_home_time_n.setText(data.getRents());
             rc_home_cz_fwpz_list.setLayoutManager(new GridLayoutManager(this, 5));
             rc_home_cz_fwpz_list.setAdapter(new CustomHomeFwpzAdapter(this, new ArrayList<>(data.getConfigure())));
             bindHouse(data.getTitle(), data.getHuxing(), data.getMianji(), data.getZhuangxiu(), data.getOrientation(),
-                    data.getHouse_type(), data.getLouceng(), data.getVillage(), data.getBody(), data.getAddress(),
+                    data.getRents(), data.getLouceng(), data.getVillage(), data.getBody(), data.getAddress(),
                     data.getLat(), data.getLongs(), data.getPic_list());
             bindPublisher(data.getUnique_id(), data.getPhone(), data.getIsshoucang(), data.getUserattention(), data.getOneself(),
                     data.getUser_avatar(), data.getUser_name(), data.getUserid() + "", data.getOpenid(), data.getTime());
@@ -278,6 +274,9 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
         openid = ownerOpenid;
         userAvatar = avatar;
         userName = name;
+        // The post has no year, so the 年代 row shows when it was published.
+        tv_unit_home_time.setText("发布：");
+        tv_unit_home_time_n.setText(time);
         if (oneself == 1) {
             ll_user_time.setVisibility(View.GONE);
             vv_jg.setVisibility(View.GONE);

@@ -7,7 +7,12 @@ import java.util.List;
  * @Description: 更多企业招聘Model
  */
 public class JobCoMoreModel {
+    private String code;
     private ArrayList<DatasBean> datas;
+
+    public String getCode() {
+        return code;
+    }
 
     public ArrayList<DatasBean> getDatas() {
         return datas;
