@@ -35,7 +35,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_user_party, container, false)
-        val refreshLayout=rootView.findViewById(R.id.sm_list_hd_user) as SmartRefreshLayout
+        val refreshLayout=rootView.findViewById<View>(R.id.sm_list_hd_user) as SmartRefreshLayout
         refreshLayout.setRefreshHeader(ClassicsHeader(activity))
         refreshLayout.setRefreshFooter(ClassicsFooter(activity))
         // pull to refresh: reload the first page
