@@ -143,16 +143,21 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
         rl_img_location.setOnClickListener(this);
         bt_publish.setOnClickListener(this);
 
-        // The two roles show their own form; 车找人 is shown first.
-        rb_publish_car_search_for_people.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // The two role buttons sit in no RadioGroup: each unchecks the other by hand and shows
+        // its own form. 车找人 is shown first.
+        CompoundButton.OnCheckedChangeListener roleListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                ll_carfindperson.setVisibility(b ? View.VISIBLE : View.GONE);
-                ll_person_findcar.setVisibility(b ? View.GONE : View.VISIBLE);
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                if (!isChecked) return;
+                boolean carFindPerson = button == rb_publish_car_search_for_people;
+                (carFindPerson ? rb_publish_people_looking_for_cars : rb_publish_car_search_for_people).setChecked(false);
+                ll_carfindperson.setVisibility(carFindPerson ? View.VISIBLE : View.GONE);
+                ll_person_findcar.setVisibility(carFindPerson ? View.GONE : View.VISIBLE);
             }
-        });
+        };
+        rb_publish_car_search_for_people.setOnCheckedChangeListener(roleListener);
+        rb_publish_people_looking_for_cars.setOnCheckedChangeListener(roleListener);
         rb_publish_car_search_for_people.setChecked(true);
-        ll_person_findcar.setVisibility(View.GONE);
 
         // Shows the remark length as "37/200". It does not cap the length.
         et_publish_car_pooling_des.addTextChangedListener(new TextWatcher() {

@@ -181,6 +181,9 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
             }
         });
 
+        pairRadios(rb_publish_car_vehicle_mortgage, rb_publish_car_vehicle_mortgage_no);
+        rb_publish_car_vehicle_mortgage_no.setChecked(true);
+
         rc_car_sell_imgs.setLayoutManager(new GridLayoutManager(this, 4));
         imgAdapter = new PublishHomeImgUpAdapter(this, this, imagePaths, 2);
         rc_car_sell_imgs.setAdapter(imgAdapter);
@@ -371,6 +374,23 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
                         });
             }
         }
+    }
+
+    /**
+     * The two buttons sit in no RadioGroup, so each unchecks the other by hand, as on the sibling
+     * publish forms.
+     */
+    private void pairRadios(final RadioButton first, final RadioButton second) {
+        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                if (isChecked) {
+                    (button == first ? second : first).setChecked(false);
+                }
+            }
+        };
+        first.setOnCheckedChangeListener(listener);
+        second.setOnCheckedChangeListener(listener);
     }
 
     /**

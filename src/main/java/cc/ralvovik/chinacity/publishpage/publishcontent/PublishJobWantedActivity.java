@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -124,6 +125,8 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
         // Must run before any view field is used.
         ButterKnife.bind(this);
         CommonUtils.initTopBar(this, qbar_publish_job_want, "个人求职");
+        pairRadios(rb_publish_job_want_q, rb_publish_job_want_j);
+        pairRadios(rb_job_want_man, rb_job_want_women);
         rb_publish_job_want_q.setChecked(true);
         rb_job_want_man.setChecked(true);
         ll_publish_job_want_money.setOnClickListener(this);
@@ -327,6 +330,23 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
                         });
             }
         }
+    }
+
+    /**
+     * The two buttons sit in no RadioGroup, so each unchecks the other by hand, as on the sibling
+     * publish forms.
+     */
+    private void pairRadios(final RadioButton first, final RadioButton second) {
+        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                if (isChecked) {
+                    (button == first ? second : first).setChecked(false);
+                }
+            }
+        };
+        first.setOnCheckedChangeListener(listener);
+        second.setOnCheckedChangeListener(listener);
     }
 
     /**
