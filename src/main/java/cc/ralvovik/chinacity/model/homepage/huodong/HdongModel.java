@@ -77,6 +77,7 @@ public class HdongModel {
          */
         private String bm_time;
         private String bm_start_time;
+        private String endtime;
 
         public String getId() {
             return id;
@@ -124,6 +125,10 @@ public class HdongModel {
 
         public String getBm_start_time() {
             return bm_start_time;
+        }
+
+        public String getEndtime() {
+            return endtime;
         }
 
         public void setId(String id) {
