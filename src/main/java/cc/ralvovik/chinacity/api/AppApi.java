@@ -106,6 +106,9 @@ public interface AppApi {
         //getMyPbInfo
         @POST("/app/index.php")
         Observable<MyPbInfoModel> getMyPbInfo(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
+        //getMyInfoList: the same request as getMyPbInfo, read as the rows of the my-posts list
+        @POST("/app/index.php")
+        Observable<UcenterMyCircleModel> getMyInfoList(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("weid") String weid, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid);
         //getUserParty
         @POST("/app/index.php")
         Observable<UserPartyModel> getUserParty(@Query("i") String i, @Query("t") String t, @Query("v") String v, @Query("from") String c, @Query("c") String cc, @Query("a") String a, @Query("do") String d, @Query("m") String m, @Query("act") String act, @Query("page") String page, @Query("psize") String psize, @Query("openid") String openid, @Query("weid") String weid);

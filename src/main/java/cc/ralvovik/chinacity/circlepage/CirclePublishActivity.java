@@ -528,7 +528,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                 .setDimValue(0.3f)
                 .setOnViewListener(new com.zyyoona7.popup.EasyPopup.OnViewListener() {
                     @Override
-                    public void a (View contentView, com.zyyoona7.popup.EasyPopup popupWindow ) {
+                    public void initViews (View contentView, com.zyyoona7.popup.EasyPopup popupWindow ) {
                         //初始化布局的控件
                         TextView tv_title_dialog = (TextView) contentView.findViewById(R.id.tv_title_dialog);
                         TextView tv_content_dialog = contentView.findViewById(R.id.tv_content_dialog);

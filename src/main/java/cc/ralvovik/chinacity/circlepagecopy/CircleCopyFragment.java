@@ -77,7 +77,7 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
         if(msg.equals("topiccontent_publish")){
             try {
                 if (circleNewFragment!=null) {
-                    circleNewFragment.reloadFirstPage();
+                    circleNewFragment.refreshList();
                     CommonUtils.updateIntegral(getActivity(),"8");
                 }
             }catch (Exception e){
@@ -108,8 +108,8 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
             public void onClick(View view) {
                 pb_load.setVisibility(View.VISIBLE);
                 rl_nowork.setVisibility(View.GONE);
-                circleNewFragment.reloadCircles();
-                followFragment.reloadFromFirstPage();
+                circleNewFragment.reload();
+                followFragment.refresh();
             }
         });
     }
@@ -127,7 +127,7 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
             // startActivityForResult below.
             if (requestCode == 4566) {
                 if (circleNewFragment!=null) {
-                    circleNewFragment.reloadFirstPage();
+                    circleNewFragment.refreshList();
                     CommonUtils.updateIntegral(getActivity(),"8");
 
                 }
@@ -272,9 +272,17 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
     }
 
     /**
+     * Restarts both pages from their first page.
+     */
+    public void refreshPages() {
+        circleNewFragment.refreshList();
+        followFragment.refresh();
+    }
+
+    /**
      * Forwards both values unchanged to the circle page.
      */
     public void onCircleSelected(String w, String circle_id) {
-        circleNewFragment.updateAttention(w,circle_id);
+        circleNewFragment.updateFollowState(w,circle_id);
     }
 }

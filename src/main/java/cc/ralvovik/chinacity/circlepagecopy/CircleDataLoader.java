@@ -46,13 +46,13 @@ public class CircleDataLoader {
                         if(topicsModel.getCode().equals("200")){
                             circleFragment.showTopics(topicsModel.getDatas());
                         }else {
-                            circleFragment.onTopicsLoadFailed();
+                            circleFragment.clearTopics();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        circleFragment.onTopicsLoadFailed();
+                        circleFragment.clearTopics();
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class CircleDataLoader {
      * page_no is sent as a decimal string, for example 3 becomes "3". The page size is fixed at
      * 20, and the open id may be empty when the user is not logged in.
      */
-    public void loadCircles(int page_no) {
+    public void loadPage(int page_no) {
         RetrofitClient.getRetrofit().create(CircleApi.class)
                 .getCircleList("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan", "zh_tcwq", "quan",
                         PrefUtils.getCityId(), page_no+"", PrefUtils.getOpenId(), "20")
@@ -82,7 +82,7 @@ public class CircleDataLoader {
                     public void onNext(CircleListModel circleListModel) {
                         // The response code is not checked here. The data list is passed on as a
                         // raw ArrayList.
-                        circleFragment.showCircles((ArrayList)circleListModel.getDatas());
+                        circleFragment.showCircleList((ArrayList)circleListModel.getDatas());
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class InfoPagePresenter {
         // dropped without any callback, so the view keeps its previous text.
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
-                .getTopText("192","0","3.2","wxapp","entry","wxapp","index_headline","zh_tcwq","headline", PrefUtils.getSiteId())
+                .loadTotalToptxt("192","0","3.2","wxapp","entry","wxapp","index_headline","zh_tcwq","headline", PrefUtils.getSiteId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TotalToptxtModel>() {
@@ -72,7 +72,7 @@ public class InfoPagePresenter {
         // current banner unchanged.
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
-                .getServiceBanner("192","0","3.2","wxapp","entry","wxapp","xinxi_refer","zh_tcwq","swiper", PrefUtils.getSiteId())
+                .loadServiceBanner("192","0","3.2","wxapp","entry","wxapp","xinxi_refer","zh_tcwq","swiper", PrefUtils.getSiteId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServiceBannerModel>() {
@@ -106,12 +106,12 @@ public class InfoPagePresenter {
         Retrofit retrofit = RetrofitClient.getRetrofit();
         Observable<HomeZdModel> ob1 = retrofit
                 .create(HomeApi.class)
-                .getStickList("192","0","3.2","wxapp","entry","wxapp","stick","zh_tcwq","list", PrefUtils.getSiteId());
+                .fetchHighlights("192","0","3.2","wxapp","entry","wxapp","stick","zh_tcwq","list", PrefUtils.getSiteId());
         // page is sent as text and the page size is fixed at "10". For example, page 2 sends "2"
         // and "10".
         Observable<NewInfoModel> ob2 = retrofit
                 .create(InfoApi.class)
-                .getNewestInfo("192","0","3.2","wxapp","entry","wxapp","xinxi_newest","zh_tcwq","newest", PrefUtils.getSiteId(),page+"","10");
+                .loadNewInfo("192","0","3.2","wxapp","entry","wxapp","xinxi_newest","zh_tcwq","newest", PrefUtils.getSiteId(),page+"","10");
         // A single model collects both responses and is handed to the view once, when the stream
         // finishes.
         InfoPageTotalModel pageModel = new InfoPageTotalModel();

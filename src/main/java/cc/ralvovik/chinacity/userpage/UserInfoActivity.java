@@ -505,7 +505,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                     Toast.makeText(this,"请选择生日", Toast.LENGTH_SHORT).show();
                 }else{
                     AppApi api = RetrofitClient.getRetrofit().create(AppApi.class);
-                    api.editUserInfo("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","Edituser",uname,usex,"",uage,udes,uavg,uaddress,PrefUtils.getOpenId())
+                    api.updateUserInfo("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","Edituser",uname,usex,"",uage,udes,uavg,uaddress,PrefUtils.getOpenId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<UcenterCgInfoModl>() {

@@ -84,11 +84,11 @@ public class UserMyPublishActivity extends AppCompatActivity {
                 if (tab.getPosition() == 0) {
                     publishType = 0;
                     page = 1;
-                    repository.loadMyPublish(publishType , page);
+                    repository.loadMyPosts(publishType , page);
                 }else {
                     publishType = 1;
                     page = 1;
-                    repository.loadMyPublish(publishType , page);
+                    repository.loadMyPosts(publishType , page);
                 }
             }
 
@@ -110,7 +110,7 @@ public class UserMyPublishActivity extends AppCompatActivity {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Reset before loading so showPublishList treats the reply as a fresh first page.
                 page = 1;
-                repository.loadMyPublish(publishType , page);
+                repository.loadMyPosts(publishType , page);
                 // The indicator closes after 1000 ms whether or not the load has returned.
                 smrf_msg_publish.finishRefresh(1000);
             }
@@ -122,7 +122,7 @@ public class UserMyPublishActivity extends AppCompatActivity {
                 // Incremented before the request, so the reply is appended rather than replacing
                 // the list.
                 page++;
-                repository.loadMyPublish(publishType , page);
+                repository.loadMyPosts(publishType , page);
                 smrf_msg_publish.finishLoadMore(1000);
             }
         });

@@ -446,7 +446,7 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                                         // Only the three-argument constructor sets circleFragment,
                                         // and this reload relies on it. The server message is
                                         // shown whatever the code.
-                                        circleFragment.reloadFirstPage();
+                                        circleFragment.refreshList();
                                     }
                                 }
 

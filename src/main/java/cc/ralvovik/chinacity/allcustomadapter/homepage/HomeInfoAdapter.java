@@ -412,7 +412,7 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                        ((ItemHolder) holder).carpoolContainer.setVisibility(View.VISIBLE);
                        // A null judge value throws at equals below, which stops the carpool
                        // binding before any text is set.
-                       String judge = zdModels.get(position).getJudge();
+                       String judge = (String) zdModels.get(position).getJudge();
                        String title;
                        // Only the exact string "1" gets the driver-seeks-passengers title. Every
                        // other value, including "", gets the passenger-seeks-car title.

@@ -136,7 +136,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
         AppApi appApi = RetrofitClient.getRetrofit().create(AppApi.class);
         // Only the address id and the open id change between calls; the other arguments are fixed
         // strings sent as they are.
-        Observable<UpAddressState> observable = appApi.deleteAddress("192", "0", "3.2", "wxapp", "entry", "wxapp",
+        Observable<UpAddressState> observable = appApi.updateAddressStatus("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "address", "zh_tcwq", "addressDel", bean.getId(), PrefUtils.getOpenId());
         // 事件发布线程（被观察者）
         // 事件接收线程（观察者）

@@ -140,7 +140,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<MainHold> {
      * card stays in this list either way, since nothing here removes it or notifies a change.
      */
     private void useCard(UnUsedCard.DatasBean datasBean, String s) {
-        RetrofitClient.getRetrofit().create(AppApi.class).useCoupon("192", "0", "3.2", "wxapp", "entry", "wxapp",
+        RetrofitClient.getRetrofit().create(AppApi.class).bindCard("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "coupon", "zh_tcwq", "usecoupon", datasBean.getCoupon_id(), s, PrefUtils.getOpenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -115,6 +115,16 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
         }
     }
 
+    /**
+     * A failed circle request shows the parent's load error, whose retry reloads the pages.
+     */
+    public void onCirclesLoadFailed() {
+        try {
+            parentFragment.showLoadError();
+        } catch (Exception e) {
+        }
+    }
+
     public void refreshParentPages() {
         try {
             parentFragment.refreshPages();
@@ -212,7 +222,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
         sm_content.setRefreshHeader(new ClassicsHeader(getActivity()));
         //上拉加载时使用的footer
         sm_content.setRefreshFooter(new ClassicsFooter(getActivity()));
-        sm_content.h(false);
+        sm_content.setEnableOverScrollBounce(false);
         sm_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -262,7 +272,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
     public void showCircleList(ArrayList<CircleListModel.DatasBean> list) {
         try {
             // The parent is notified before the list is replaced or extended.
-            parentFragment.onCircleListLoaded();
+            parentFragment.hideMask();
             if (pageNum == 1 && !isLoadingMore){//刷新或默认第一次加载
                 // Keeps the caller's list object itself; later pages are appended to it.
                 circleList = list;
@@ -275,7 +285,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
                 // and the like-animation provider.
                 circleAdapter = new CustomCircleAdapter(getActivity(), circleList, this);
                 rcy_content.setLayoutManager(new LinearLayoutManager(getActivity()));
-                circleAdapter.setOnItemChildClickListener(likeListener);
+                circleAdapter.setClickListener(likeListener);
                 rcy_content.setAdapter(circleAdapter);
                 superLikeLayout.setProvider(SuperLikeProviderFactory.create(getActivity()));
             } else {

@@ -67,7 +67,7 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
 
     private fun requestComments(page: Int) {
         val circleApi = RetrofitClient.getRetrofit().create(CircleApi::class.java)
-        circleApi.getOtherUserDynamics(
+        circleApi.getUserComments(
             "192",
             "0",
             "3.2",

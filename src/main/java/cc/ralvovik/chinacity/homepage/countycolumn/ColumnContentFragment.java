@@ -117,7 +117,7 @@ public class ColumnContentFragment extends Fragment {
     private void loadContent(String id, final int page) {
 
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getColumnNews("192","0",
+                .fetchColumnArticles("192","0",
                         "3.2","wxapp","entry","wxapp","xinwen_news","zh_tcwq"
                         ,PrefUtils.getCityId(),id,page+"","15",PrefUtils.getUserId())
                 .subscribeOn(Schedulers.io())

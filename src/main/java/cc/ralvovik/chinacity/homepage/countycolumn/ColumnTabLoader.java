@@ -32,7 +32,7 @@ public class ColumnTabLoader {
     public void load() {
 
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getColumnTabs("192","0","3.2","wxapp","entry","wxapp","special_head","zh_tcwq",PrefUtils.getCityId(),"video")
+                .fetchColumnTabs("192","0","3.2","wxapp","entry","wxapp","special_head","zh_tcwq",PrefUtils.getCityId(),"video")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeColumnTabModel>() {

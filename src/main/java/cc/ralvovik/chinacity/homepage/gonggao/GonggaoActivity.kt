@@ -60,7 +60,7 @@ class GonggaoActivity : AppCompatActivity() {
         val api: HomeApi = infoRetrofit.create(HomeApi::class.java)
         // The request runs on a background scheduler and results come back on the main thread, so
         // showDetail can touch views directly.
-        api.fetchNotices("192", "0", "3.2", "wxapp", "entry", "wxapp", "bulletin_details", "zh_tcwq", "details", PrefUtils.getUserId(), ggId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<GongGaoModel> {
+        api.fetchNotice("192", "0", "3.2", "wxapp", "entry", "wxapp", "bulletin_details", "zh_tcwq", "details", PrefUtils.getUserId(), ggId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<GongGaoModel> {
             override fun onSubscribe(d: Disposable) {
 
             }

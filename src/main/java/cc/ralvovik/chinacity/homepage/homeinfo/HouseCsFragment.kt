@@ -126,10 +126,10 @@ class HouseCsFragment : Fragment() {
             // only change items in place and notify.
             if (page == 1) {
                 layoutManager = LinearLayoutManager(activity)
-                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcs).layoutManager =
+                view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcs).layoutManager =
                     (layoutManager)
                 adapter = InfoTypeAdapter(activity, items, 0)
-                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcs).adapter = (adapter)
+                view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcs).adapter = (adapter)
             } else {
                 // The adapter is only created by a page-1 render. A later page arriving first
                 // throws here, and the catch absorbs it.
@@ -137,8 +137,8 @@ class HouseCsFragment : Fragment() {
             }
             // Hides rl_zhezhao after the first successful render. The null check covers a layout
             // without that view.
-            if (requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao) != null) {
-                requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao)
+            if (view!!.findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao) != null) {
+                view!!.findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao)
                     .setVisibility(View.GONE)
             }
         } catch (e: Exception) {

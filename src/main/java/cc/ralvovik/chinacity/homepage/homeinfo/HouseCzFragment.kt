@@ -117,10 +117,10 @@ class HouseCzFragment : Fragment() {
             // Later pages mutate items and only notify.
             if (page == 1) {
                 layoutManager = LinearLayoutManager(activity)
-                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).layoutManager =
+                view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).layoutManager =
                     (layoutManager)
                 adapter = InfoTypeAdapter(activity, items, 0F)
-                requireView().findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).adapter = (adapter)
+                view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).adapter = (adapter)
             } else {
                 // The adapter exists only after a page-1 render. Otherwise this throws and the
                 // catch hides it.
@@ -128,8 +128,8 @@ class HouseCzFragment : Fragment() {
             }
             // Hides rl_zhezhao after the first successful render, guarded for layouts without that
             // view.
-            if (requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao) != null) {
-                requireView().findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao)
+            if (view!!.findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao) != null) {
+                view!!.findViewById<RelativeLayout>(ChinacityR.id.rl_zhezhao)
                     .setVisibility(View.GONE)
             }
         } catch (e: Exception) {

@@ -345,7 +345,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
         // The fixed leading arguments are the same in every request in this class. Only the
         // trailing activity id, user and open id vary.
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getHuodongMembers("192", "0", "3.2", "wxapp",
+                .fetchActivityMember("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "huodong_member", "zh_tcwq", "member",
                         huodongId, PrefUtils.getUserId())
                 .subscribeOn(Schedulers.io())
@@ -387,7 +387,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
     //收藏活动
     private void toggleFavorite() {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .favoriteHuodong("192", "0",
+                .favoriteActivity("192", "0",
                         "3.2", "wxapp",
                         "entry", "wxapp", "scang",
                         "zh_tcwq", "shouc",
@@ -440,7 +440,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
 
     private void loadComments(String activeId, int page) {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getHuodongComments("192", "0",
+                .fetchActivityComments("192", "0",
                         "3.2", "wxapp",
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "ping",
@@ -474,7 +474,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
 
     private void postComment(String comment) {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .postHuodongComment("192", "0",
+                .submitActivityState("192", "0",
                         "3.2", "wxapp",
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "pinglun",
@@ -562,7 +562,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
 
     private void loadDetails(String huodongId) {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getHuodongDetails("192", "0",
+                .fetchActivityContent("192", "0",
                         "3.2", "wxapp",
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "details",
@@ -654,7 +654,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
     //报名
     private void signUp(String name, String tel) {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .signUpHuodong("192", "0",
+                .signUpActivity("192", "0",
                         "3.2", "wxapp",
                         "entry", "wxapp", "huodong_details",
                         "zh_tcwq", "baoming",

@@ -181,7 +181,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
     //    签到接口
     private void signIn() {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .submitActivityState("192", "0", "3.2", "wxapp", "entry", "wxapp",
+                .fetchSignState("192", "0", "3.2", "wxapp", "entry", "wxapp",
                         "member_sign", "zh_tcwq", "sign", PrefUtils.getOpenId(), PrefUtils.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -53,7 +53,7 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
      * The callback refers to this field, which is safe because it only runs after construction.
      * The Handler uses the looper of the thread that builds the activity.
      */
-    private val topTextHandler = Handler(topTextCallback)
+    private val topTextHandler: Handler = Handler(topTextCallback)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

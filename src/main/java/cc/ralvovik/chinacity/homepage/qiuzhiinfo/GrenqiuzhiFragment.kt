@@ -123,7 +123,7 @@ class GrenqiuzhiFragment : Fragment() {
      */
     private fun updateList(data: InfoGrqzModel) {
         // page is read here when the response arrives, not when the request was sent. Any
-        // exception, including requireView() failing once the view is gone, is caught and ignored.
+        // exception, including view!! failing once the view is gone, is caught and ignored.
         try {
             if (page == 1) {//首次获取
                 // Page 1 replaces the list instead of appending to it, so a refresh drops earlier
@@ -139,17 +139,17 @@ class GrenqiuzhiFragment : Fragment() {
                 // The adapter is rebuilt on page 1 because datas now refers to a different list
                 // than any earlier adapter held.
                 layoutManager = LinearLayoutManager(activity)
-                requireView().findViewById<RecyclerView>(cn.weixianyu.xianyushichuang.R.id.rcy_grqz).setLayoutManager(layoutManager)
+                view!!.findViewById<RecyclerView>(cn.weixianyu.xianyushichuang.R.id.rcy_grqz).setLayoutManager(layoutManager)
                 adapter = InfoTypeAdapter(activity, datas, "b")
-                requireView().findViewById<RecyclerView>(cn.weixianyu.xianyushichuang.R.id.rcy_grqz).setAdapter(adapter)
+                view!!.findViewById<RecyclerView>(cn.weixianyu.xianyushichuang.R.id.rcy_grqz).setAdapter(adapter)
             } else {
                 // Relies on page 1 having arrived first. Otherwise adapter is still null and the
                 // exception is swallowed below.
                 adapter!!.notifyDataSetChanged()
             }
             // Hides the overlay once data is on screen.
-            if (requireView().findViewById<RelativeLayout>(cn.weixianyu.xianyushichuang.R.id.rl_zhezhao) != null)
-                requireView().findViewById<RelativeLayout>(cn.weixianyu.xianyushichuang.R.id.rl_zhezhao).setVisibility(View.GONE)
+            if (view!!.findViewById<RelativeLayout>(cn.weixianyu.xianyushichuang.R.id.rl_zhezhao) != null)
+                view!!.findViewById<RelativeLayout>(cn.weixianyu.xianyushichuang.R.id.rl_zhezhao).setVisibility(View.GONE)
         } catch (e: Exception) {
 
         }

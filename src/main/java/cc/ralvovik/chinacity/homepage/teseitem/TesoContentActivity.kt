@@ -122,7 +122,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
 
         val call = RetrofitClient.getRetrofit().create(HomeApi::class.java)
 
-        call.toggleFavorite("192", "0", "3.2", "wxapp", "entry", "wxapp"
+        call.submitCultureComment("192", "0", "3.2", "wxapp", "entry", "wxapp"
             , "famous_comment", "zh_tcwq", "createComment"
             , CustomSharedPreferencesUtils.getOpenid(), tsId, "mp", comment
         )

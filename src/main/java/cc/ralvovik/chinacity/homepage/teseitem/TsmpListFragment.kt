@@ -125,8 +125,8 @@ class TsmpListFragment(private val typeId: String) : Fragment() {
 
                 override fun onError(e: Throwable) {
                     // On failure the loading mask is hidden so the screen is not left behind it.
-                    requireView()
-                        .findViewById<RelativeLayout>(id.rl_zhezhao_ts).visibility = View.GONE
+                    view!!
+                        .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts).visibility = View.GONE
                 }
 
                 override fun onComplete() {
@@ -156,19 +156,19 @@ class TsmpListFragment(private val typeId: String) : Fragment() {
                 //首次加载
                 adapter = TsmplAdapter(activity, items)
                 // Two-column grid, set only on the first page.
-                requireView().findViewById<RecyclerView>(id.rcy_tsmp).layoutManager = GridLayoutManager(activity, 2)
-                requireView().findViewById<RecyclerView>(id.rcy_tsmp).adapter = adapter
+                view!!.findViewById<RecyclerView>(R.id.rcy_tsmp).layoutManager = GridLayoutManager(activity, 2)
+                view!!.findViewById<RecyclerView>(R.id.rcy_tsmp).adapter = adapter
             }else{
                 // This relies on a page-1 render having created the adapter.
                 adapter!!.notifyDataSetChanged()
             }
 
             //隐藏遮罩
-            if(requireView()
-                    .findViewById<RelativeLayout>(id.rl_zhezhao_ts) != null){
+            if(view!!
+                    .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts) != null){
                 // The mask is hidden after the first successful page and stays hidden.
-                requireView()
-                    .findViewById<RelativeLayout>(id.rl_zhezhao_ts).visibility = View.GONE
+                view!!
+                    .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts).visibility = View.GONE
             }
 
         }catch (e: Exception){

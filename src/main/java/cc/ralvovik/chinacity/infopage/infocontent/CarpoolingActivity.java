@@ -212,7 +212,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
     private void loadMoreCars(String log, String lat, String unique_id) {
             RetrofitClient.getRetrofit()
                     .create(InfoApi.class)
-                    .getMoreCarPools("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_referrer", "zh_tcwq", "3", PrefUtils.getSiteId(),"3",log,lat,unique_id)
+                    .loadCarPoolMore("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_referrer", "zh_tcwq", "3", PrefUtils.getSiteId(),"3",log,lat,unique_id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CarPoolMoreModel>() {
@@ -255,7 +255,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
     private void loadCarPool(String userpool_id) {
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
-                .getCarPoolDetail("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_news", "zh_tcwq", "3", userpool_id, PrefUtils.getSiteId(), PrefUtils.getOpenId())
+                .loadCarPool("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi_news", "zh_tcwq", "3", userpool_id, PrefUtils.getSiteId(), PrefUtils.getOpenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CarPoolModel>() {
@@ -453,7 +453,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
         // response, and the icon changes only when that message is exactly "收藏成功" or "取消成功".
         RetrofitClient.getRetrofit()
                 .create(InfoApi.class)
-                .favoriteInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc", PrefUtils.getSiteId(), PrefUtils.getOpenId(), unique_id, xinxi_someone)
+                .loadInfoFavList("192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc", PrefUtils.getSiteId(), PrefUtils.getOpenId(), unique_id, xinxi_someone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InfoFavModel>() {

@@ -135,7 +135,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         String cityId = "3";
         // The arguments are positional, so their order must match the getUsedGoodsMore signature
         // in InfoApi.
-        goodsApi.getUsedGoodsMore("192", "0", "3.2", "wxapp",
+        goodsApi.loadUsedGoodsMore("192", "0", "3.2", "wxapp",
                 "entry", "wxapp", controll, forward, PrefUtils.getToken(), is_hot, cityId, goodsId)
 
                 .subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         String controll = "xinxi_news";
         String forward = "zh_tcwq";
         String is_hot = "4";
-        goodsApi.getUsedGoodsInfo("192", "0", "3.2", "wxapp",
+        goodsApi.loadUsedGoodsInfo("192", "0", "3.2", "wxapp",
                 "entry", "wxapp", controll, forward, is_hot, goodId, PrefUtils.getToken(), PrefUtils.getOpenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -404,7 +404,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
         // icon follows the returned message.
         String forward = "zh_tcwq";
         RetrofitClient.getRetrofit().create(InfoApi.class)
-                .toggleFavorite("192", "0", "3.2", "wxapp",
+                .loadInfoFavList("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "scang", forward, "shouc", PrefUtils.getToken(), PrefUtils.getOpenId(), uniqueId, controll)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行

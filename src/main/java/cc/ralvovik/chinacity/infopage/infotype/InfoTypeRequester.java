@@ -42,7 +42,7 @@ public class InfoTypeRequester {
 
         switch (typeid){
             case 1:
-                Observable<InfoFwcsModel> observable1 = infoApi.getInfoFwcs("192", "0",
+                Observable<InfoFwcsModel> observable1 = infoApi.loadInfoFwcsList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -91,7 +91,7 @@ public class InfoTypeRequester {
             // Same handling as case 1. The model reaches onDataLoaded as InfoFwczModel and goes to
             // fwczDatas.
             case 2:
-                Observable<InfoFwczModel> observable2 = infoApi.getInfoFwcz("192", "0",
+                Observable<InfoFwczModel> observable2 = infoApi.loadInfoFwczList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -128,7 +128,7 @@ public class InfoTypeRequester {
             // Same handling as case 1. InfoPcheModel results go to pcheDatas, and the activity
             // builds the boolean-argument adapter for id 3.
             case 3:
-                Observable<InfoPcheModel> observable3 = infoApi.getInfoPche("192", "0",
+                Observable<InfoPcheModel> observable3 = infoApi.loadInfoPcheList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -164,7 +164,7 @@ public class InfoTypeRequester {
                 break;
             // Same handling as case 1. InfoEswpModel results go to eswpDatas for id 4.
             case 4:
-                Observable<InfoEswpModel> observable4 = infoApi.getInfoEswp("192", "0",
+                Observable<InfoEswpModel> observable4 = infoApi.loadInfoEswpList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -200,7 +200,7 @@ public class InfoTypeRequester {
                 break;
             // Same handling as case 1. InfoEscModel results go to escDatas for id 5.
             case 5:
-                Observable<InfoEscModel> observable5 = infoApi.getInfoEsc("192", "0",
+                Observable<InfoEscModel> observable5 = infoApi.loadInfoEscList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -237,7 +237,7 @@ public class InfoTypeRequester {
             // Same handling as case 1. InfoSyzrModel results go to syzrDatas, and the activity
             // uses the two-argument adapter for id 6.
             case 6:
-                Observable<InfoSyzrModel> observable6 = infoApi.getInfoSyzr("192", "0",
+                Observable<InfoSyzrModel> observable6 = infoApi.loadInfoSyzrList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -273,7 +273,7 @@ public class InfoTypeRequester {
                 break;
             // Same handling as case 1. InfoQyzpModel results go to qyzpDatas for id 7.
             case 7:
-                Observable<InfoQyzpModel> observable7 = infoApi.getInfoQyzp("192", "0",
+                Observable<InfoQyzpModel> observable7 = infoApi.loadInfoQyzpList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");
@@ -310,7 +310,7 @@ public class InfoTypeRequester {
             // Id 9 follows 7 directly, and id 8 sends no request. InfoGrqzModel results go to
             // grqzDatas.
             case 9:
-                Observable<InfoGrqzModel> observable9 = infoApi.getInfoGrqz("192", "0",
+                Observable<InfoGrqzModel> observable9 = infoApi.loadInfoGrqzList("192", "0",
                         "3.2", "wxapp", "entry", "wxapp",
                         "xinxi", "zh_tcwq", userid, tcTypeId,
                         tcPage, "10");

@@ -681,7 +681,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                 // Edit mode sends uniqueId and the "edit" action. Publish mode sends neither.
                 if (isEdit) {
                     LogUtils.log(3, "==" + configure);
-                    api.editInfo("192",
+                    api.editRentHouse("192",
                             "0", "3.2",
                             "wxapp", "entry", "wxapp",
                             "my_xinxi",
@@ -732,7 +732,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                                 }
                             });
                 } else {
-                    api.publishInfo("192", "0", "3.2",
+                    api.publishHouseListing("192", "0", "3.2",
                             "wxapp", "entry",
                             "wxapp", "fabu",
                             "zh_tcwq",

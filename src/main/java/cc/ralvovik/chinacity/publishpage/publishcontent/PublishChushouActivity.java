@@ -807,7 +807,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                 // leading literals, while publishHouseSale uses a different fixed set. Both send
                 // the same listing fields in the same order after the user id.
                 if(isEdit) {
-                    beeShiftingToChushou.editHouseSale("192", "0", "3.2",
+                    beeShiftingToChushou.editHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "my_xinxi", "zh_tcwq", "house", "edit",
                             uniqueId, PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),
@@ -857,7 +857,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                                 }
                             });
                 }else {
-                    beeShiftingToChushou.publishHouseSale("192", "0", "3.2",
+                    beeShiftingToChushou.publishHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "fabu", "zh_tcwq", "1",
                             PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),

@@ -773,7 +773,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
     private void showTipDialog(View view, final String tip) {
 
         EasyPopup editPopup = EasyPopup
-                .i()
+                .create()
                 .setContentView(PublishQyJobActivity.this, R.layout.item_pop_dialog_layout)
                 .setAnimationStyle(R.style.RightTopPopAnim)
                 .setFocusAndOutsideEnable(true)

@@ -309,7 +309,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                             .build().create(PublishApi::class.java)
                     //发布申请
                     if (isEdit){
-                        APIStoreImp.editRentHouse("192","0","3.2","wxapp","entry","wxapp","my_xinxi","zh_tcwq","storefront","edit",uniqueId,PrefUtils.getUserId(),store_title,store_contact_name,store_contact_tel,PrefUtils.getOpenId(),floorFrom,floorTo,store_attorn_money,store_remain_shenquan,store_price,store_lsjy,store_mj,store_pay_type,store_des,store_address,longitude,latitude,store_mk,store_cg,store_js,ossKeys,store_tate)
+                        APIStoreImp.editHouseRent("192","0","3.2","wxapp","entry","wxapp","my_xinxi","zh_tcwq","storefront","edit",uniqueId,PrefUtils.getUserId(),store_title,store_contact_name,store_contact_tel,PrefUtils.getOpenId(),floorFrom,floorTo,store_attorn_money,store_remain_shenquan,store_price,store_lsjy,store_mj,store_pay_type,store_des,store_address,longitude,latitude,store_mk,store_cg,store_js,ossKeys,store_tate)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : Observer<EditState> {

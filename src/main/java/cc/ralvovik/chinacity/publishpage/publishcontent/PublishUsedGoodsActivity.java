@@ -324,7 +324,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                     // carries no id.
                     if (isEditMode) {
                         //发送请求
-                        publishApi.editInfo("192", "0", "3.2", "wxapp",
+                        publishApi.editSecondhand("192", "0", "3.2", "wxapp",
                                 "entry", "wxapp", "my_xinxi", "zh_tcwq",
                                 "ershou", "edit", uniqueId, PrefUtils.getUserId(),
                                 title, person, tel, PrefUtils.getCityId(), degree,
@@ -369,7 +369,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                                 });
                     } else {
                         //发送发布请求
-                        publishApi.publishInfo("192", "0", "3.2", "wxapp",
+                        publishApi.publishSecondhand("192", "0", "3.2", "wxapp",
                                 "entry", "wxapp", "fabu", "zh_tcwq",
                                 "4", PrefUtils.getUserId(), title, person,
                                 tel, PrefUtils.getCityId(), degree, price,

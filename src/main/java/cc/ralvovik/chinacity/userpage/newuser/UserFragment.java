@@ -418,7 +418,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
      */
     private void loadUserStats(String uid) {
         RetrofitClient.getRetrofit().create(UserZanApi.class)
-                .getUserNum("192",
+                .loadNumUserZan("192",
                         "0",
                         "3.2",
                         "wxapp", "entry",

@@ -89,7 +89,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                 //清空历史浏览
                 LogUtils.log(3,"=="+ PrefUtils.getOpenId());
                 RetrofitClient.getRetrofit().create(AppApi.class)
-                        .cleanHistory("192",
+                        .clearHistory("192",
                                 "0",
                                 "3.2",
                                 "wxapp", "entry",
@@ -168,7 +168,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         retrofit.create(AppApi.class)
-                .getHistoryList("192",
+                .getHistoryInfo("192",
                         "0",
                         "3.2",
                         "wxapp", "entry",

@@ -68,7 +68,7 @@ public class UserRepository {
         // Work runs off the main thread and results come back on the main thread, so callbacks may
         // touch views. Every request here starts with the same fixed arguments; keep them alike
         // across methods. Argument order must match the AppApi method being called.
-        service.postVerifyCode("192","0","3.2","wxapp","entry","wxapp","applogin"
+        service.sendVcode("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","verify",tel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UcenterVcodeModel>() {
@@ -102,7 +102,7 @@ public class UserRepository {
 
     public void loginByCode(String tel,String vcode){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
-        service.postCodeLogin("192","0","3.2","wxapp","entry","wxapp","applogin"
+        service.loginByPhone("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","login",tel
                 ,vcode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class UserRepository {
 
     public void loginByPassword(String tel,String passworod){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
-        service.postPasswordLogin("192","0","3.2","wxapp","entry","wxapp","applogin"
+        service.loginByPassword("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","pwdlogin",tel
                 ,passworod).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ public class UserRepository {
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         // Unlike the other requests, "zh_tcwq" comes before "applogin" here; this order must match
         // postThirdPartyLogin's parameters.
-        service.postThirdPartyLogin("192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
+        service.loginByWechat("192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
                 ,"applogin","thirdPartyPlatformLogin","weixin",unionid,openid,nickName
                 ,imgUrl,sex).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ public class UserRepository {
 
     public void modifyPassword(String tel,String pwsCode,String password){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
-        service.postModifyPassword("192","0","3.2","wxapp","entry","wxapp","applogin"
+        service.resetPassword("192","0","3.2","wxapp","entry","wxapp","applogin"
                 ,"zh_tcwq","modpwd",tel,
                 pwsCode,password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +291,7 @@ public class UserRepository {
             AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
             // Here the uniacid comes before the page and size; in the info request below it comes
             // after them.
-            service.getMyCircleList("192","0","3.2","wxapp","entry","wxapp","my_quan"
+            service.getMyCircle("192","0","3.2","wxapp","entry","wxapp","my_quan"
                     ,"zh_tcwq",PrefUtils.getOpenid(),PrefUtils.getUniacid(),page+"","20")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -357,7 +357,7 @@ public class UserRepository {
     public void loadFavorites(int page){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         // Favourites are fetched 10 per page, unlike the 20 used for posts.
-        service.getFavoriteList("192","0","3.2","wxapp","entry","wxapp","sc_srect"
+        service.getMyFavorites("192","0","3.2","wxapp","entry","wxapp","sc_srect"
                 ,"zh_tcwq","Xinxi",page+""
                 ,"10",PrefUtils.getOpenid(),PrefUtils.getUniacid())
                 .subscribeOn(Schedulers.io())

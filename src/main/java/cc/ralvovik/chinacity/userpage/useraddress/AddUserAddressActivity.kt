@@ -198,17 +198,17 @@ class AddUserAddressActivity : AppCompatActivity() {
 
                 val stations = provinces
                 val popupBuilder = EasyPopup.create()
-                popupBuilder.a(
+                popupBuilder.setContentView(
                     this@AddUserAddressActivity,
                     R.layout.item_bottom_threelines_publish_popup_layout)
-                    .a(R.style.RightTopPopAnim)
-                    .b(true)
-                    .a(true)
-                    .a(0.3f)
+                    .setAnimationStyle(R.style.RightTopPopAnim)
+                    .setFocusAndOutsideEnable(true)
+                    .setBackgroundDimEnable(true)
+                    .setDimValue(0.3f)
 
 
                 popup=popupBuilder
-                 .a(object : EasyPopup.OnViewListener {
+                 .setOnViewListener(object : EasyPopup.OnViewListener {
                 override fun initViews(view: View, popup: EasyPopup) {
                     val cp_content = view.findViewById(R.id.or_picker) as NumberPickerView
                     val cp_content2 = view.findViewById(R.id.or_picker_2) as NumberPickerView
@@ -328,8 +328,8 @@ class AddUserAddressActivity : AppCompatActivity() {
                     })
                 }
             })
-                 .c(ViewGroup.LayoutParams.MATCH_PARENT)
-                 .a()
+                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                 .apply()
                 popup!!.showAtLocation(v, Gravity.BOTTOM, 0,0)
             }
 

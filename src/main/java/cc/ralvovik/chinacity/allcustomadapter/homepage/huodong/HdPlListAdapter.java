@@ -115,7 +115,7 @@ public class HdPlListAdapter extends RecyclerView.Adapter<MainHold> {
         HomeApi api = retrofit.create(HomeApi.class);
         // These arguments are positional, so their order must match the parameter order of
         // HomeApi.postZan.
-        Observable<HdZanState> observable = api.postZan("192", "0", "3.2", "wxapp",
+        Observable<HdZanState> observable = api.likeComment("192", "0", "3.2", "wxapp",
         "entry",
                 "wxapp",
                 "huodong_running", "zh_tcwq",

@@ -329,7 +329,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 // Input that is empty after trimming is rejected before any request is made.
                 if (s.length()>0){
                     RetrofitClient.getRetrofit().create(HomeApi.class)
-                            .sendNewsReply("192","0","3.2","wxapp","entry","wxapp","xinwen_comment","zh_tcwq","commenttwo", PrefUtils.getUserId(), PrefUtils.getOpenId(),sourceType,s,comments.get(position).getId())
+                            .postNewsReply("192","0","3.2","wxapp","entry","wxapp","xinwen_comment","zh_tcwq","commenttwo", PrefUtils.getUserId(), PrefUtils.getOpenId(),sourceType,s,comments.get(position).getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<NewsABCPlModel>() {
@@ -393,7 +393,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
      */
     public void loadReplies(final RecyclerView recyclerView, String newsid, String pingId, final int page, final LinearLayout send, final EditText commentEt){
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .getNewsReplies("192","0","3.2","wxapp","entry","wxapp","xinwen_again","zh_tcwq","again", PrefUtils.getUserId(),newsid,"20",page+"", PrefUtils.getOpenId(),pingId)
+                .fetchNewsComments("192","0","3.2","wxapp","entry","wxapp","xinwen_again","zh_tcwq","again", PrefUtils.getUserId(),newsid,"20",page+"", PrefUtils.getOpenId(),pingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewsBComment>() {
@@ -453,7 +453,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
      */
     private void toggleZan(String commentId, final MainHold holder, int currentLaudNum, final int position) {
         RetrofitClient.getRetrofit().create(HomeApi.class)
-                .zanNewsComment("192","0","3.2","wxapp","entry","wxapp","xinwen_running","zh_tcwq", PrefUtils.getOpenId(),commentId, PrefUtils.getUserId(),"zan")
+                .likeComment("192","0","3.2","wxapp","entry","wxapp","xinwen_running","zh_tcwq", PrefUtils.getOpenId(),commentId, PrefUtils.getUserId(),"zan")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HdZanState>() {

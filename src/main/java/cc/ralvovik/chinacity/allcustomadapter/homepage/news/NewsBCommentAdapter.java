@@ -307,7 +307,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private void newsCommentRequest(String content, int position) {
 
         RetrofitClient.getRetrofit().create(HomeApi.class).
-                postComment("192", "0", "3.2", "wxapp",
+                postNewsReply("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_comment",
                         "zh_tcwq", "commenttwo", PrefUtils.getUid(), PrefUtils.getOpenId(), userId, content, dataList.get(position).getPid()).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
@@ -357,7 +357,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private void replyCommentRequest(String content) {
 
         RetrofitClient.getRetrofit().create(HomeApi.class).
-                postReply("192", "0", "3.2", "wxapp",
+                postNewsComment("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_comment",
                         "zh_tcwq", "commentthree", PrefUtils.getUid(),
                         PrefUtils.getOpenId(), userId, content,
@@ -414,7 +414,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
     private void sendZanRequest(String commentId, final MainHold viewHolder, final int beforeZan, final int position) {
 
         RetrofitClient.getRetrofit().create(HomeApi.class).
-                postZan("192", "0", "3.2", "wxapp",
+                likeComment("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_running",
                         "zh_tcwq", PrefUtils.getOpenId(), commentId, PrefUtils.getUid(), "zan").
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).

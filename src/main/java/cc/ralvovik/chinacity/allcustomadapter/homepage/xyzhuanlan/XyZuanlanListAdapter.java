@@ -182,7 +182,7 @@ public class XyZuanlanListAdapter extends RecyclerView.Adapter<MainHold> {
      * zanNum is the count before the toggle.
      */
     private void sendLaud(String commentId, final MainHold holder, final int zanNum, final int position) {
-        RetrofitClient.getRetrofit().create(HomeApi.class).fetchColumnState("192","0","3.2","wxapp","entry","wxapp","xinwen_laud","zh_tcwq","laud", PrefUtils.getOpenId(),commentId,PrefUtils.getUserId())
+        RetrofitClient.getRetrofit().create(HomeApi.class).likeColumnArticle("192","0","3.2","wxapp","entry","wxapp","xinwen_laud","zh_tcwq","laud", PrefUtils.getOpenId(),commentId,PrefUtils.getUserId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XyzanState>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -390,7 +390,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
         LogUtils.log(1, "cccc==" + id + "openid=" + PrefUtils.getOpenId());
         // Sends a like for the given id. The server reply decides whether the row ends up liked or
         // unliked.
-        api.postZan(
+        api.likeComment(
                 "192",
                 "0",
                 "3.2",

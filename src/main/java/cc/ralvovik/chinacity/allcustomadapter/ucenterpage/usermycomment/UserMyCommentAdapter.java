@@ -102,12 +102,12 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 // path and prefixed with the media base.
                 if (datas.get(position).getUser_img().contains("http")) {
                     Glide.with(context)
-                            .a(datas.get(position).getUser_img())
-                            .a(((ItemHolder) holder).userAvatar);
+                            .load(datas.get(position).getUser_img())
+                            .into(((ItemHolder) holder).userAvatar);
                 }else {
                     Glide.with(context)
-                            .a("https://media-cdn.example/" + datas.get(position).getUser_img())
-                            .a(((ItemHolder) holder).userAvatar);
+                            .load("https://media-cdn.example/" + datas.get(position).getUser_img())
+                            .into(((ItemHolder) holder).userAvatar);
                 }
 
                 // If a field read below throws, the comment falls back to showing only
@@ -264,12 +264,12 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolder) holder).picImage.setVisibility(View.VISIBLE);
                         if (datas.get(position).getImg().contains("http")) {
                             Glide.with(context)
-                                    .a(datas.get(position).getImg())
-                                    .a(((ItemHolder) holder).picImage);
+                                    .load(datas.get(position).getImg())
+                                    .into(((ItemHolder) holder).picImage);
                         } else {
                             Glide.with(context)
-                                    .a("https://media-cdn.example/" + datas.get(position).getImg())
-                                    .a(((ItemHolder) holder).picImage);
+                                    .load("https://media-cdn.example/" + datas.get(position).getImg())
+                                    .into(((ItemHolder) holder).picImage);
                         }
                     } else {
                         ((ItemHolder) holder).videoPlayer.setVisibility(View.GONE);

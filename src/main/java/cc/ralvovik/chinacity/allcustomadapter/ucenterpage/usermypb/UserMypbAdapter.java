@@ -692,7 +692,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
         // Only the last three arguments vary: the user's openId from PrefUtils, the item's unique
         // id and its type key. The type key is the same one the bind switch uses. The leading
         // constants are sent in the order deleteMyInfo declares them.
-        RetrofitClient.getRetrofit().create(AppApi.class).deleteMyInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "my_xinxi", "zh_tcwq", "del", PrefUtils.getOpenId(), itemId, type)
+        RetrofitClient.getRetrofit().create(AppApi.class).deleteByUniqueId("192", "0", "3.2", "wxapp", "entry", "wxapp", "my_xinxi", "zh_tcwq", "del", PrefUtils.getOpenId(), itemId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DelState>() {
