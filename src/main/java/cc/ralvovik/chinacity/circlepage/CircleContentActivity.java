@@ -236,7 +236,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
      */
     private void loadCircleDetail() {
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://api.cityapp.example/app/index.php/")
+                .baseUrl(System.getProperty("chinacity.server", "https://api.cityapp.example/app/index.php/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

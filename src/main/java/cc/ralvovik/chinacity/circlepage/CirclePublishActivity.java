@@ -268,7 +268,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                     showTipPopup(v,"至少上传一个视频");
                 }else {
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://www.app-server.example/app/index.php/")
+                            .baseUrl(System.getProperty("chinacity.server", "https://www.app-server.example/app/index.php/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();

@@ -78,7 +78,7 @@ class InfoMapActivity : AppCompatActivity() {
 
         }
         val baiduGeocodeApi = Retrofit.Builder()
-            .baseUrl("http://api.map.baidu.com/geocoder/v2/")
+            .baseUrl(System.getProperty("chinacity.server", "http://api.map.baidu.com/") + "geocoder/v2/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -303,7 +303,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     // A new Retrofit instance is built on every valid submit.
                     var APIStoreImp=Retrofit.Builder()
-                            .baseUrl("https://www.shop-portal.example/app/index.php/")
+                            .baseUrl(System.getProperty("chinacity.server", "https://www.shop-portal.example/app/index.php/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build().create(PublishApi::class.java)

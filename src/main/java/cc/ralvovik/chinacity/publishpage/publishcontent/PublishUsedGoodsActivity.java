@@ -315,7 +315,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
 
                     // A new Retrofit client is built on every submit.
                     PublishApi publishApi = new Retrofit.Builder()
-                            .baseUrl("https://www.classifieds.example/app/index.php/")
+                            .baseUrl(System.getProperty("chinacity.server", "https://www.classifieds.example/app/index.php/"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build()

@@ -163,7 +163,7 @@ public class UserHistoryActivity extends AppCompatActivity {
      */
     private void loadPage(int page) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.appserver.example/app/index.php/")
+                .baseUrl(System.getProperty("chinacity.server", "https://www.appserver.example/app/index.php/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
