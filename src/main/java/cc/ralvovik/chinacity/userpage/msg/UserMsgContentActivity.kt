@@ -403,7 +403,7 @@ class UserMsgContentActivity : AppCompatActivity() {
             val myServiceApi = RetrofitClient.retrofit.create(CircleApi::class.java)
             //点赞评论
             myServiceApi.getPinglunState("192","0","3.2","wxapp","entry","wxapp",
-                    "quan_running","zh_tcwq",PrefUtils.getOpenId(),datasBean.pid,
+                    "quan_running","zh_tcwq",PrefUtils.getOpenId(),datasBean.fid,
                     PrefUtils.getWeixianyuId(),"zan")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
