@@ -26,6 +26,15 @@ public abstract class MeTest extends AppTest {
         return controller;
     }
 
+    /** Logs in through the login screen with the phone and the SMS code sent to it. */
+    protected static void loginByCode(String phone) {
+        UserLoginActivity login = launch(UserLoginActivity.class);
+        type(login, R.id.et_input_tel, phone);
+        click(login, R.id.tv_get_vcode);
+        type(login, R.id.et_input_vcode, server.lastSmsCode(phone));
+        click(login, R.id.bt_login_quick);
+    }
+
     /** Clicks the view and launches the activity that the click started. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, int id, Class<T> type) {

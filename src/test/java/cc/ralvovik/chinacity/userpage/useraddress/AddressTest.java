@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.userpage.useraddress;
 
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
 
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
 import cc.ralvovik.chinacity.userpage.MeTest;
@@ -8,7 +9,6 @@ import cc.ralvovik.chinacity.userpage.MeTest;
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +33,33 @@ public class AddressTest extends MeTest {
         assertTrue(form.isFinishing());
         list = launch(UserAddressActivity.class);
         assertTrue(texts(list), texts(list).contains(region + " 城关镇东街8号]"));
+    }
+
+    @Test
+    public void setsTheDefault() {
+        loginByCode("13600136000");
+        for (String detail : new String[] {"东街1号", "西街2号"}) {
+            AddUserAddressActivity form = launch(AddUserAddressActivity.class);
+            type(form, R.id.et_name, "新用户");
+            type(form, R.id.et_tel, "13600136000");
+            click(form, R.id.ll_city_select);
+            clickIn(popup(), R.id.tv_ok_fotter_popup);
+            type(form, R.id.et_des_publish, detail);
+            click(form, R.id.tv_title_right);
+        }
+        UserAddressActivity list = launch(UserAddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rcy_address);
+        // each address is saved as the default, so the one added last is
+        int first = texts(rows.getChildAt(0)).contains("东街1号") ? 0 : 1;
+        assertTrue(!checked(rows, first) && checked(rows, 1 - first));
+        clickIn(rows.getChildAt(first), R.id.rb_first_address);
+        assertTrue(checked(rows, first) && !checked(rows, 1 - first));
+        rows = launch(UserAddressActivity.class).findViewById(R.id.rcy_address);
+        assertTrue(checked(rows, first) && !checked(rows, 1 - first));
+    }
+
+    private static boolean checked(RecyclerView rows, int row) {
+        return ((CompoundButton) rows.getChildAt(row).findViewById(R.id.rb_first_address)).isChecked();
     }
 
     @Test
