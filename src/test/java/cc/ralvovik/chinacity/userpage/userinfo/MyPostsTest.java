@@ -2,9 +2,13 @@ package cc.ralvovik.chinacity.userpage.userinfo;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
+import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
 import cc.ralvovik.chinacity.userpage.MeTest;
 
@@ -63,6 +67,9 @@ public class MyPostsTest extends MeTest {
         assertTrue(texts(list), texts(list).contains("周末去楼观台走了走，雪景很美。"));
         clickIn(list, R.id.total_ll_item);
         assertEquals(CircleContentActivity.class.getName(), nextStarted(center).getComponent().getClassName());
+        TextView title = list.findViewById(R.id.tv_circle_title);
+        ((Spanned) title.getText()).getSpans(0, title.length(), ClickableSpan.class)[0].onClick(title);
+        assertEquals(TopicContentActivity.class.getName(), nextStarted(center).getComponent().getClassName());
         clickIn(list, R.id.ll_close);
         list = tab(launch(UserCenterActivity.class), UserCircleFragment.class);
         assertFalse(texts(list), texts(list).contains("雪景很美"));
