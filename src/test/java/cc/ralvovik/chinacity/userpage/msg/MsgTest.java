@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.ralvovik.chinacity.api.CircleApi;
@@ -16,6 +17,7 @@ import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +48,8 @@ public class MsgTest extends MeTest {
     public void readsMessagesByTypeAndFollowsBack() {
         login("13900139000");
         MainActivity main = meTab().get();
+        ImageView unread = main.findViewById(R.id.iv_msg_has);
+        assertEquals(R.drawable.msgreaded, Shadows.shadowOf(unread.getDrawable()).getCreatedFromResId());
         UserMyMsgActivity msgs = follow(main, R.id.ll_msg, UserMyMsgActivity.class);
         assertTrue(texts(msgs), texts(msgs).contains("[张小城]") && texts(msgs).contains("[谢谢夸奖]"));
         assertTrue(texts(msgs), texts(msgs).contains("[王师傅]") && texts(msgs).contains("[关注了你]") && texts(msgs).contains("[+关注]"));
