@@ -28,7 +28,10 @@ public class MsgTest extends MeTest {
     private static final String WANG = "c3d4e5f60718293a4b5c6d7e8f90a1b2";
     private static boolean acted;
 
-    /** On other phones: 张小城 and 王师傅 answer 李晓梅's comment on 张小城's post, and 王师傅 follows her. */
+    /**
+     * On other phones, in this order: 王师傅 reports 李晓梅's post, he and 张小城 answer her comment on
+     * 张小城's post, and 王师傅 follows her.
+     */
     @Before
     public void othersAct() {
         if (acted) {
@@ -36,6 +39,8 @@ public class MsgTest extends MeTest {
         }
         acted = true;
         CircleApi api = RetrofitClient.getRetrofit().create(CircleApi.class);
+        api.reportComment("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_report", "zh_tcwq", "2", WANG,
+                "report", "1").blockingFirst();
         api.publishReplyToReply("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq",
                 "quanComment", "1", "3", ZHANG, "1", "谢谢夸奖").blockingFirst();
         api.publishReplyToReply("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq",
@@ -57,6 +62,9 @@ public class MsgTest extends MeTest {
         assertTrue(texts(msgs), texts(msgs).contains("[谢谢夸奖]") && !texts(msgs).contains("[关注了你]"));
         click(msgs, R.id.tv_4);
         assertTrue(texts(msgs), !texts(msgs).contains("[谢谢夸奖]") && texts(msgs).contains("[关注了你]"));
+        click(msgs, R.id.tv_5);
+        assertTrue(texts(msgs), texts(msgs).contains("[系统公告][公告]") && !texts(msgs).contains("[关注了你]"));
+        click(msgs, R.id.tv_4);
         click(msgs, R.id.tv_fllow_msg);
         assertEquals("关注成功", lastToast());
         assertTrue(texts(msgs), texts(msgs).contains("[已关注]"));

@@ -297,6 +297,7 @@ final class UserOps {
                 case "pinglun" -> str(m, "type").equals("quan") || str(m, "type").equals("news");
                 case "laud" -> str(m, "type").endsWith("_laud");
                 case "attention" -> str(m, "type").equals("attention");
+                case "report" -> str(m, "type").toLowerCase().endsWith("report");
                 default -> true;
             });
             return page(r, rows, "size", m -> {
