@@ -557,7 +557,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                     pubPostRegister.editJob("192", "0", "3.2", "wxapp", "entry",
                             "wxapp", "my_xinxi", "zh_tcwq",
                             "job", "edit", uniqueId, PrefUtils.getUserId(), jobName,
-                            posName, posTel, PrefUtils.getCityId(), companyName,
+                            posName, posTel, PrefUtils.getOpenId(), companyName,
                             jobNum, education_qy_job, money_qy_job, des, workType,
                             longitude, latitude, companyLocation, dw, title_qy_name,
                             experience_qy_job).subscribeOn(Schedulers.io())
@@ -614,7 +614,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
                     pubPostRegister.publishJob("192", "0", "3.2", "wxapp", "entry", "wxapp",
                             "fabu", "zh_tcwq", "7", PrefUtils.getUserId(), jobName, posName, posTel,
-                            PrefUtils.getCityId(), companyName, jobNum, education_qy_job, money_qy_job, des, workType,
+                            PrefUtils.getOpenId(), companyName, jobNum, education_qy_job, money_qy_job, des, workType,
                             longitude, latitude, companyLocation, dw, title_qy_name, experience_qy_job
                     ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

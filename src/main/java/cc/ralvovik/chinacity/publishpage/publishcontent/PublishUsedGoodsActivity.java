@@ -327,7 +327,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                         publishApi.editSecondhand("192", "0", "3.2", "wxapp",
                                 "entry", "wxapp", "my_xinxi", "zh_tcwq",
                                 "ershou", "edit", uniqueId, PrefUtils.getUserId(),
-                                title, person, tel, PrefUtils.getCityId(), degree,
+                                title, person, tel, PrefUtils.getOpenId(), degree,
                                 price, desc, imageUrls, type
                         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -372,7 +372,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
                         publishApi.publishSecondhand("192", "0", "3.2", "wxapp",
                                 "entry", "wxapp", "fabu", "zh_tcwq",
                                 "4", PrefUtils.getUserId(), title, person,
-                                tel, PrefUtils.getCityId(), degree, price,
+                                tel, PrefUtils.getOpenId(), degree, price,
                                 desc, imageUrls, type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<PublishCodeModel>() {

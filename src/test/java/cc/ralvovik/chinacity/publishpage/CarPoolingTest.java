@@ -1,0 +1,39 @@
+package cc.ralvovik.chinacity.publishpage;
+
+import cc.ralvovik.chinacity.publishpage.publishcontent.PublishCarPoolingActivity;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CarPoolingTest extends PublishTest {
+    @Test
+    public void publishesACarSeekingRiders() {
+        PublishCarPoolingActivity form = openForm(R.id.rl_pczx, PublishCarPoolingActivity.class);
+        type(form, R.id.et_cfp_location, "哑柏镇");
+        type(form, R.id.et_cfp_des, "西安北站");
+        pick(form, R.id.ll_cfp_select_time_start);
+        pick(form, R.id.ll_cfp_nullnumber);
+        pickPlace(form, R.id.rl_location_publish_car_pooling, "哑柏镇政府");
+        type(form, R.id.et_price_cfp, "30");
+        type(form, R.id.et_publish_car_pooling_name_person, "吴师傅");
+        type(form, R.id.et_publish_car_pooling_tel, "13800138000");
+        click(form, R.id.bt_publish);
+        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(infoList(R.id.ll_info_item_pche).contains("西安北站"));
+        assertTrue(texts(myPosts()).contains("西安北站"));
+    }
+
+    @Test
+    public void savesChangesToACarpool() {
+        PublishCarPoolingActivity form = editMine("西安市", PublishCarPoolingActivity.class);
+        type(form, R.id.et_cfp_des, "周至县哑柏镇");
+        click(form, R.id.bt_publish);
+        assertEquals("修改成功", lastToast());
+        assertTrue(form.isFinishing());
+        assertTrue(texts(myPosts()).contains("周至县哑柏镇"));
+    }
+}

@@ -1,0 +1,53 @@
+package cc.ralvovik.chinacity.publishpage;
+
+import android.content.Intent;
+
+import cc.ralvovik.chinacity.publishpage.publishcontent.PublishJobWantedActivity;
+import cc.ralvovik.chinacity.publishpage.publishcontent.WorkExperienceActivity;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class JobWantedTest extends PublishTest {
+    @Test
+    public void publishesAResumeWithAWorkExperience() {
+        PublishJobWantedActivity form = openForm(R.id.rl_grqz, PublishJobWantedActivity.class);
+        type(form, R.id.et_publish_job_title, "求职仓库管理");
+        type(form, R.id.et_job_want_title, "仓管");
+        pick(form, R.id.ll_publish_job_want_money);
+        type(form, R.id.et_job_want_name, "郑明");
+        type(form, R.id.et_job_want_year, "28");
+        type(form, R.id.et_job_want_tel, "13800138000");
+        pick(form, R.id.ll_publish_job_person_school);
+        click(form, R.id.tv_add_job_express);
+        Intent add = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        WorkExperienceActivity work = launch(WorkExperienceActivity.class, add);
+        type(work, R.id.et_experience_company_name, "周至物流园");
+        type(work, R.id.et_job_name, "理货员");
+        pick(work, R.id.ll_experience_start_time);
+        pick(work, R.id.ll_experience_end_time);
+        click(work, R.id.tv_right_bt);
+        Shadows.shadowOf(form).receiveResult(add, Shadows.shadowOf(work).getResultCode(), Shadows.shadowOf(work).getResultIntent());
+        settle();
+        assertTrue(texts(form), texts(form).contains("周至物流园"));
+        click(form, R.id.bt_publish_cs);
+        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(infoList(R.id.ll_info_item_grqz).contains("仓管"));
+        assertTrue(texts(myPosts()).contains("求职仓库管理"));
+    }
+
+    @Test
+    public void savesChangesToAResume() {
+        PublishJobWantedActivity form = editMine("求职文员", PublishJobWantedActivity.class);
+        type(form, R.id.et_publish_job_title, "求职行政文员");
+        click(form, R.id.bt_publish_cs);
+        assertEquals("修改成功", lastToast());
+        assertTrue(form.isFinishing());
+        assertTrue(texts(myPosts()).contains("求职行政文员"));
+    }
+}
