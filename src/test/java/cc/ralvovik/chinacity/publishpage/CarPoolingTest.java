@@ -22,18 +22,20 @@ public class CarPoolingTest extends PublishTest {
         type(form, R.id.et_publish_car_pooling_name_person, "吴师傅");
         type(form, R.id.et_publish_car_pooling_tel, "13800138000");
         click(form, R.id.bt_publish);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_pche).contains("西安北站"));
-        assertTrue(texts(myPosts()).contains("西安北站"));
+        assertTrue(myPosts().contains("西安北站"));
     }
 
     @Test
     public void savesChangesToACarpool() {
         PublishCarPoolingActivity form = editMine("西安市", PublishCarPoolingActivity.class);
         type(form, R.id.et_cfp_des, "周至县哑柏镇");
+        type(form, R.id.et_address_location_car_pooling, "西安北站");
+        type(form, R.id.et_price_cfp, "35");
         click(form, R.id.bt_publish);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("周至县哑柏镇"));
+        assertTrue(myPosts().contains("周至县哑柏镇"));
     }
 }

@@ -23,18 +23,19 @@ public class CarSellTest extends PublishTest {
         type(form, R.id.et_publish_car_sell_tel, "13800138000");
         pickPhoto(form, R.id.rc_car_sell_imgs);
         click(form, R.id.bt_publish_cs);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_esc).contains("自用五座轿车转让"));
-        assertTrue(texts(myPosts()).contains("自用五座轿车转让"));
+        assertTrue(myPosts().contains("自用五座轿车转让"));
     }
 
     @Test
     public void savesChangesToAUsedCar() {
         PublishCarSellActivity form = editMine("2019款轩逸自动挡", PublishCarSellActivity.class);
         type(form, R.id.et_publish_car_sell_title, "2019款轩逸降价");
+        pick(form, R.id.ll_publish_car_sell_car_type);
         click(form, R.id.bt_publish_cs);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("2019款轩逸降价"));
+        assertTrue(myPosts().contains("2019款轩逸降价"));
     }
 }

@@ -29,9 +29,9 @@ public class ChuZuTest extends PublishTest {
         type(form, R.id.et_home_home_cz_tel, "13800138000");
         pickPhoto(form, R.id.rc_imgur);
         click(form, R.id.bt_publish_cz);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_fwcz).contains("水街两室整租"));
-        assertTrue(texts(myPosts()).contains("水街两室整租"));
+        assertTrue(myPosts().contains("水街两室整租"));
     }
 
     @Test
@@ -39,8 +39,8 @@ public class ChuZuTest extends PublishTest {
         PublishChuZuActivity form = editMine("城关一室一厅出租", PublishChuZuActivity.class);
         type(form, R.id.et_publish_cz_title, "城关一室一厅月租");
         click(form, R.id.bt_publish_cz);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("城关一室一厅月租"));
+        assertTrue(myPosts().contains("城关一室一厅月租"));
     }
 }

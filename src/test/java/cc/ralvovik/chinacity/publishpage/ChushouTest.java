@@ -28,9 +28,9 @@ public class ChushouTest extends PublishTest {
         type(form, R.id.et_home_cs_tel, "13800138000");
         pickPhoto(form, R.id.rc_imgur);
         click(form, R.id.bt_publish_cs);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_fwcs).contains("楼观台旁小院出售"));
-        assertTrue(texts(myPosts()).contains("楼观台旁小院出售"));
+        assertTrue(myPosts().contains("楼观台旁小院出售"));
     }
 
     @Test
@@ -38,8 +38,8 @@ public class ChushouTest extends PublishTest {
         PublishChushouActivity form = editMine("城关两室一厅急售", PublishChushouActivity.class);
         type(form, R.id.et_publish_cs_title, "城关两室一厅降价售");
         click(form, R.id.bt_publish_cs);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("城关两室一厅降价售"));
+        assertTrue(myPosts().contains("城关两室一厅降价售"));
     }
 }

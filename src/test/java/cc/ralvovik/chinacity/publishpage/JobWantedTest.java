@@ -36,9 +36,9 @@ public class JobWantedTest extends PublishTest {
         settle();
         assertTrue(texts(form), texts(form).contains("周至物流园"));
         click(form, R.id.bt_publish_cs);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_grqz).contains("仓管"));
-        assertTrue(texts(myPosts()).contains("求职仓库管理"));
+        assertTrue(myPosts().contains("求职仓库管理"));
     }
 
     @Test
@@ -46,8 +46,8 @@ public class JobWantedTest extends PublishTest {
         PublishJobWantedActivity form = editMine("求职文员", PublishJobWantedActivity.class);
         type(form, R.id.et_publish_job_title, "求职行政文员");
         click(form, R.id.bt_publish_cs);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("求职行政文员"));
+        assertTrue(myPosts().contains("求职行政文员"));
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.infopage.infotype.InfoTypeActivity;
@@ -59,14 +60,16 @@ public abstract class PublishTest extends AppTest {
         clickPopup(R.id.tv_ok_fotter_popup);
     }
 
-    /** Taps the form's location row, searches the address picker for the keyword and picks the first place. */
+    /** Taps the form's location row, searches the address picker for the keyword (none: the places around me) and picks the first place. */
     protected static void pickPlace(Activity form, int row, String keyword) {
         click(form, row);
         Intent map = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MapSearchActivity.class.getName(), map.getComponent().getClassName());
         MapSearchActivity search = launch(MapSearchActivity.class, map);
-        type(search, R.id.et_search_real, keyword);
-        click(search, R.id.tv_search_service_close);
+        if (keyword != null) {
+            type(search, R.id.et_search_real, keyword);
+            click(search, R.id.tv_search_service_close);
+        }
         RecyclerView places = search.findViewById(R.id.rc_list_map_location);
         places.measure(0, 0);
         places.layout(0, 0, 1000, 1000);
@@ -120,21 +123,34 @@ public abstract class PublishTest extends AppTest {
         return texts(launch(InfoTypeActivity.class, next));
     }
 
-    /** My profile, opened from the Me tab, with my classifieds in its first tab. */
-    protected static UserCenterActivity myPosts() {
+    /** My profile, opened from the Me tab, with all of my classifieds laid out in its first tab. */
+    protected static UserCenterActivity myProfile() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llbt_item_me);
         click(main, R.id.iv_togo_more);
-        return launch(UserCenterActivity.class, nextStarted(main));
+        UserCenterActivity center = launch(UserCenterActivity.class, nextStarted(main));
+        RecyclerView list = center.findViewById(R.id.rcy_list_mypb);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        return center;
+    }
+
+    protected static String myPosts() {
+        return texts(myProfile().findViewById(R.id.rcy_list_mypb));
+    }
+
+    /** The text of the tip popup shown last, "" when none shows. */
+    protected static String tip() {
+        View popup = popup();
+        TextView content = popup == null ? null : popup.findViewById(R.id.tv_content_dialog);
+        return content == null ? "" : content.getText().toString();
     }
 
     /** Logs in as the owner, opens my classifieds and chooses 编辑 in the menu of the post with the title; the started form. */
     protected static <T extends Activity> T editMine(String title, Class<T> form) {
         login(OWNER);
-        UserCenterActivity center = myPosts();
+        UserCenterActivity center = myProfile();
         RecyclerView list = center.findViewById(R.id.rcy_list_mypb);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(title)) {
                 list.getChildAt(i).findViewById(R.id.iv_zd).performClick();

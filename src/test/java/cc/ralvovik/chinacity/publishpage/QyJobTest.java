@@ -26,18 +26,18 @@ public class QyJobTest extends PublishTest {
         type(form, R.id.et_home_work_company_tel, "13800138000");
         type(form, R.id.et_publish_work_des, "包吃住");
         click(form, R.id.bt_publish_cs);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_qyzp).contains("面点师"));
-        assertTrue(texts(myPosts()).contains("面点师"));
+        assertTrue(myPosts().contains("面点师"));
     }
 
     @Test
     public void savesChangesToAJobOpening() {
         PublishQyJobActivity form = editMine("收银员", PublishQyJobActivity.class);
-        type(form, R.id.et_qy_zw_name, "理货员");
+        type(form, R.id.et_publish_qy_zp_title, "超市招聘理货员");
         click(form, R.id.bt_publish_cs);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("理货员"));
+        assertTrue(myPosts().contains("超市招聘理货员"));
     }
 }

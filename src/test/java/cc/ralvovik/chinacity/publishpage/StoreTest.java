@@ -31,9 +31,9 @@ public class StoreTest extends PublishTest {
         type(form, R.id.et_home_store_tel, "13800138000");
         pickPhoto(form, R.id.rc_imgur_store);
         click(form, R.id.bt_publish_syzr);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_syzr).contains("汽车站旁面馆转让"));
-        assertTrue(texts(myPosts()).contains("汽车站旁面馆转让"));
+        assertTrue(myPosts().contains("汽车站旁面馆转让"));
     }
 
     @Test
@@ -41,8 +41,8 @@ public class StoreTest extends PublishTest {
         PublishStoreActivity form = editMine("东街小吃店整体转让", PublishStoreActivity.class);
         type(form, R.id.et_publish_syzr_title, "东街小吃店低价转让");
         click(form, R.id.bt_publish_syzr);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("东街小吃店低价转让"));
+        assertTrue(myPosts().contains("东街小吃店低价转让"));
     }
 }

@@ -1,12 +1,14 @@
 package cc.ralvovik.chinacity.publishpage;
 
 import cc.ralvovik.chinacity.publishpage.publishcontent.PublishUsedGoodsActivity;
+import cc.ralvovik.chinacity.utils.PrefUtils;
 
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class UsedGoodsTest extends PublishTest {
@@ -23,9 +25,9 @@ public class UsedGoodsTest extends PublishTest {
         clickPopup(R.id.tv_ok_fotter_popup);
         pickPhoto(form, R.id.rc_used_goods_imgs);
         click(form, R.id.bt_publish_used_goods);
-        assertTrue(lastToast(), form.isFinishing());
+        assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_eswp).contains("九成新折叠自行车"));
-        assertTrue(texts(myPosts()).contains("九成新折叠自行车"));
+        assertTrue(myPosts().contains("九成新折叠自行车"));
     }
 
     @Test
@@ -33,8 +35,25 @@ public class UsedGoodsTest extends PublishTest {
         PublishUsedGoodsActivity form = editMine("婴儿推车低价转", PublishUsedGoodsActivity.class);
         type(form, R.id.et_publish_used_goods_title, "婴儿推车半价转");
         click(form, R.id.bt_publish_used_goods);
-        assertEquals("修改成功", lastToast());
+        assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
-        assertTrue(texts(myPosts()).contains("婴儿推车半价转"));
+        assertTrue(myPosts().contains("婴儿推车半价转"));
+    }
+
+    @Test
+    public void aFailedOrRefusedReplyKeepsTheForm() {
+        PublishUsedGoodsActivity form = editMine("婴儿推车低价转", PublishUsedGoodsActivity.class);
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:1/");
+        try {
+            click(form, R.id.bt_publish_used_goods);
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
+        assertEquals("操作失败，稍后重试", lastToast());
+        PrefUtils.putString("weixianyu_openid", "");
+        click(form, R.id.bt_publish_used_goods);
+        assertEquals("您未登陆，请先登陆！", lastToast());
+        assertFalse(form.isFinishing());
     }
 }

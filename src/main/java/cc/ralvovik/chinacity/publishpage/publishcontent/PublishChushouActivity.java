@@ -810,7 +810,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                     beeShiftingToChushou.editHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "my_xinxi", "zh_tcwq", "house", "edit",
-                            uniqueId, PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),
+                            uniqueId, PrefUtils.getUserId(), title, name, phone, PrefUtils.getOpenId(),
                             huxing, floorPrimary, floorSecondary, jiage, zhuangxiu, mianji, body, address, longitude, latitude,
                             orientation, village, ossImages, house_type)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -860,7 +860,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                     beeShiftingToChushou.publishHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "fabu", "zh_tcwq", "1",
-                            PrefUtils.getUserId(), title, name, phone, PrefUtils.getCityName(),
+                            PrefUtils.getUserId(), title, name, phone, PrefUtils.getOpenId(),
                             huxing, floorPrimary, floorSecondary, jiage, zhuangxiu, mianji, body, address, longitude, latitude,
                             orientation, village, ossImages, house_type)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
