@@ -21,7 +21,7 @@ public class CarSellTest extends PublishTest {
         type(form, R.id.et_publish_car_sell_price, "4.8");
         type(form, R.id.et_publish_car_sell_person, "钱先生");
         type(form, R.id.et_publish_car_sell_tel, "13800138000");
-        pickPhoto(form, R.id.rc_car_sell_imgs);
+        takePhoto(form, R.id.rc_car_sell_imgs);
         click(form, R.id.bt_publish_cs);
         assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_esc).contains("自用五座轿车转让"));

@@ -113,6 +113,19 @@ public abstract class PublishTest extends AppTest {
         settle();
     }
 
+    /** Taps the photo tile of the form's grid, chooses the camera and returns the small picture it took. */
+    protected static void takePhoto(Activity form, int grid) {
+        RecyclerView rv = form.findViewById(grid);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_pic_up).performClick();
+        clickPopup(R.id.tv_camera);
+        Intent camera = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        settle();
+    }
+
     /** The kind's list, opened from its category on the info tab. */
     protected static String infoList(int category) {
         MainActivity main = launch(MainActivity.class);
