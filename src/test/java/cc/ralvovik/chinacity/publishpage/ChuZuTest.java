@@ -7,6 +7,7 @@ import cn.weixianyu.xianyushichuang.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ChuZuTest extends PublishTest {
@@ -27,11 +28,15 @@ public class ChuZuTest extends PublishTest {
         type(form, R.id.et_des_publish_cz, "拎包入住");
         type(form, R.id.et_home_cz_name, "李女士");
         type(form, R.id.et_home_home_cz_tel, "13800138000");
+        tag(form, R.id.rc_home_pz_list, 0).performClick();
+        tag(form, R.id.rc_home_pz_list, 4).performClick();
         pickPhoto(form, R.id.rc_imgur);
         click(form, R.id.bt_publish_cz);
         assertTrue(lastToast() + tip(), form.isFinishing());
         assertTrue(infoList(R.id.ll_info_item_fwcz).contains("水街两室整租"));
-        assertTrue(myPosts().contains("水街两室整租"));
+        PublishChuZuActivity saved = openEdit("水街两室整租", PublishChuZuActivity.class);
+        assertTrue(tag(saved, R.id.rc_home_pz_list, 0).isSelected() && tag(saved, R.id.rc_home_pz_list, 4).isSelected());
+        assertFalse(tag(saved, R.id.rc_home_pz_list, 1).isSelected());
     }
 
     @Test

@@ -78,6 +78,14 @@ public abstract class PublishTest extends AppTest {
         settle();
     }
 
+    /** The tag view at the position of the form's tag grid (rental facilities, job welfare). */
+    protected static View tag(Activity form, int grid, int position) {
+        RecyclerView rv = form.findViewById(grid);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv.getChildAt(position).findViewById(R.id.tv_name_home_pz);
+    }
+
     /** Taps the photo tile of the form's grid, chooses the album and picks a small picture from the gallery. */
     protected static void pickPhoto(Activity form, int grid) {
         RecyclerView rv = form.findViewById(grid);
@@ -162,6 +170,11 @@ public abstract class PublishTest extends AppTest {
     /** Logs in as the owner, opens my classifieds and chooses 编辑 in the menu of the post with the title; the started form. */
     protected static <T extends Activity> T editMine(String title, Class<T> form) {
         login(OWNER);
+        return openEdit(title, form);
+    }
+
+    /** Opens my classifieds and chooses 编辑 in the menu of the post with the title; the started form. */
+    protected static <T extends Activity> T openEdit(String title, Class<T> form) {
         UserCenterActivity center = myProfile();
         RecyclerView list = center.findViewById(R.id.rcy_list_mypb);
         for (int i = 0; i < list.getChildCount(); i++) {

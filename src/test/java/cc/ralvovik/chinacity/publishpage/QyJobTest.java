@@ -24,10 +24,13 @@ public class QyJobTest extends PublishTest {
         click(form, R.id.rb_publish_work_type_q);
         type(form, R.id.et_home_work_company_person, "周经理");
         type(form, R.id.et_home_work_company_tel, "13800138000");
-        type(form, R.id.et_publish_work_des, "包吃住");
+        type(form, R.id.et_publish_work_des, "手艺好");
+        tag(form, R.id.rc_list_peizhi_fuli, 3).performClick();
+        tag(form, R.id.rc_list_peizhi_fuli, 4).performClick();
         click(form, R.id.bt_publish_cs);
         assertTrue(lastToast() + tip(), form.isFinishing());
-        assertTrue(infoList(R.id.ll_info_item_qyzp).contains("面点师"));
+        String list = infoList(R.id.ll_info_item_qyzp);
+        assertTrue(list, list.contains("面点师") && list.contains("[包吃][包住]"));
         assertTrue(myPosts().contains("面点师"));
     }
 

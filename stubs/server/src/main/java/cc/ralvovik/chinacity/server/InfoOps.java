@@ -33,6 +33,9 @@ final class InfoOps {
             "act", "openid", "weid", "type", "filelist", "xinxi_id", "sign"));
     private static final String[] AMENITIES = {"床", "衣柜", "沙发", "冰箱", "空调", "电视", "洗衣机", "热水器", "宽带", "暖气",
         "微波炉", "燃气灶", "阳台", "卫生间"};
+    /** Job welfare by the ids the job form sends ("1,4" = 五险一金, 包吃). */
+    private static final String[] WELFARE = {"五险一金", "年底双薪", "周末双休", "包吃", "包住", "房补", "话补", "交通补助", "饭补",
+        "加班补助"};
 
     private InfoOps() {
     }
@@ -65,7 +68,9 @@ final class InfoOps {
         }
         JsonArray welfare = new JsonArray();
         for (String w : str(x, "welfare").split(",")) {
-            if (!w.trim().isEmpty()) {
+            if (w.trim().matches("[1-9]|10")) {
+                welfare.add(WELFARE[Integer.parseInt(w.trim()) - 1]);
+            } else if (!w.trim().isEmpty()) {
                 welfare.add(w.trim());
             }
         }
