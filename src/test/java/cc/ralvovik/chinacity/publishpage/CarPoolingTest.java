@@ -38,4 +38,20 @@ public class CarPoolingTest extends PublishTest {
         assertTrue(form.isFinishing());
         assertTrue(myPosts().contains("周至县哑柏镇"));
     }
+
+    @Test
+    public void publishesARiderSeekingACarWithoutAPrice() {
+        PublishCarPoolingActivity form = openForm(R.id.rl_pczx, PublishCarPoolingActivity.class);
+        click(form, R.id.rb_publish_people_looking_for_cars);
+        type(form, R.id.et_publish_car_pooling_startlocation, "楼观镇");
+        type(form, R.id.et_publish_car_pooling_endlocation, "咸阳机场");
+        pick(form, R.id.ll_publish_car_pooling_start_time);
+        pick(form, R.id.ll_publish_car_pooling_num_people);
+        type(form, R.id.et_address_location_car_pooling, "楼观台");
+        type(form, R.id.et_publish_car_pooling_name_person, "冯女士");
+        type(form, R.id.et_publish_car_pooling_tel, "13800138000");
+        click(form, R.id.bt_publish);
+        assertTrue(lastToast() + tip(), form.isFinishing());
+        assertTrue(infoList(R.id.ll_info_item_pche).contains("咸阳机场"));
+    }
 }
