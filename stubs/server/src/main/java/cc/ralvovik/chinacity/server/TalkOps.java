@@ -452,6 +452,7 @@ final class TalkOps {
         o.addProperty("counting_join", String.valueOf(members));
         o.addProperty("chenggong", String.valueOf(members));
         o.addProperty("shengyu", Math.max(0, Store.num(h, "renshu") - members));
+        o.addProperty("status", member(h, viewer) != null ? "1" : "0");
         o.addProperty("is_shoucang", st.fav(viewer, "huodong", id) != null ? "1" : "0");
         o.addProperty("shou_counting", String.valueOf(st.where("favs",
                 f -> str(f, "type").equals("huodong") && str(f, "xinxi_id").equals(id)).size()));
