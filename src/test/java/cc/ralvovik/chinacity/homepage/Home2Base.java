@@ -44,6 +44,8 @@ public abstract class Home2Base extends AppTest {
     /** The row at the position of the list with the id. */
     protected static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        settle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 }

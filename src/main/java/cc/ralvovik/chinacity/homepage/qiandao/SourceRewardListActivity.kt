@@ -32,9 +32,9 @@ class SourceRewardListActivity : AppCompatActivity() {
     private fun loadRewardList() {
         val retrofit = RetrofitClient.getRetrofit()
         val appApi = retrofit.create(AppApi::class.java)
-        // The same user id fills both of the last two parameters. The other arguments are fixed
+        // The open id and the user id fill the last two parameters. The other arguments are fixed
         // strings sent unchanged.
-        appApi.getRewardList("192","0","3.2","wxapp","entry","wxapp","pointsmall","zh_tcwq","pointsRedemption",PrefUtils.getUserId(), PrefUtils.getUserId())
+        appApi.getRewardList("192","0","3.2","wxapp","entry","wxapp","pointsmall","zh_tcwq","pointsRedemption",PrefUtils.getOpenId(), PrefUtils.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<RewardListModel> {

@@ -35,7 +35,8 @@ final class SiteOps {
     static void points(Store st, JsonObject u, int n, String attribute, String tab, String content) {
         u.addProperty("credit1", Store.num(u, "credit1") + n);
         st.add("ledger", obj("openid", str(u, "openid"), "create_time", Store.now() + ":00", "attribute", attribute,
-                "type", n >= 0 ? "1" : "2", "tab", tab, "integral", (n >= 0 ? "+" : "") + n, "content", content));
+                "type", n >= 0 ? "1" : "2", "tab", tab, "integral", (n >= 0 ? "+" : "") + n,
+                "content", (n >= 0 ? "+" : "") + n, "remark", content));
     }
 
     private static JsonArray signs(JsonObject u) {
