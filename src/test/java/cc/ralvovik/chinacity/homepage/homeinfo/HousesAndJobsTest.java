@@ -13,10 +13,14 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 public class HousesAndJobsTest extends Home2Base {
+    /** Opens the list's first post, then calls its publisher from there. */
     private static void opens(Activity list, int listId, int rowId, String title) {
         tap(row(list, listId, 0), rowId);
         Activity detail = follow(list);
         assertTrue(texts(detail), texts(detail).contains(title));
+        click(detail, R.id.ll_fotter_call);
+        String dial = nextStarted(detail).getData().toString();
+        assertTrue(dial, dial.matches("tel:1\\d{10}"));
     }
 
     @Test
