@@ -15,8 +15,10 @@ import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +89,8 @@ public class PointsTest extends Home2Base {
         login("13800138000");
         SourceShopActivity mall = mall();
         assertTrue(texts(mall), texts(mall).contains("[积分可兑换实物和代金券][周至猕猴桃礼盒][100]"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(texts(mall), texts(mall).contains("[实物商品7个工作日内发货]"));
         ShopItemActivity kiwi = item(mall, 0);
         assertTrue(texts(kiwi), texts(kiwi).contains("[周至猕猴桃礼盒][100积分]"));
         click(kiwi, R.id.tv_bt_signup);
