@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -60,6 +61,10 @@ final class InfoOps {
         o.addProperty("thumb", pic);
         o.add("oss_img", imgs);
         o.add("pic_list", imgs);
+        // lists show a post's time as it comes; only the carpool rows format unix seconds themselves
+        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d+")) {
+            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(x, "time")) * 1000)));
+        }
         if (x.has("louceng_1")) {
             o.addProperty("louceng", str(x, "louceng_1") + "/" + str(x, "louceng_2"));
         }

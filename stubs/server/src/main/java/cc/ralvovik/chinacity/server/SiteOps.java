@@ -268,9 +268,13 @@ final class SiteOps {
                 if (r.s("districtid").isEmpty()) {
                     throw fail("数据更新中");
                 }
-                JsonElement name = r.st.site.getAsJsonObject("district_names").get(r.s("districtid"));
-                a = obj("districtid", r.s("districtid"), "districtname", name == null ? r.s("districtid") : name,
-                        "cityid", "", "cityname", "", "provinceid", "", "provincename", "");
+                // an adcode names its city and province in its leading digits
+                String id = r.s("districtid");
+                String city = id.length() == 6 ? id.substring(0, 4) + "00" : "";
+                String province = id.length() == 6 ? id.substring(0, 2) + "0000" : "";
+                a = obj("districtid", id, "districtname", placeName(r.st, id, id),
+                        "cityid", city, "cityname", placeName(r.st, city, ""),
+                        "provinceid", province, "provincename", placeName(r.st, province, ""));
                 a.addProperty("id", String.valueOf(r.st.t("areas").size() + 1));
                 r.st.t("areas").add(a);
             }
@@ -343,6 +347,11 @@ final class SiteOps {
         });
     }
 
+    private static String placeName(Store st, String code, String unknown) {
+        JsonElement name = st.site.getAsJsonObject("district_names").get(code);
+        return name == null ? unknown : name.getAsString();
+    }
+
     private static double distance(JsonObject a, JsonObject b) {
         double dx = (Req.leadNumber(str(a, "longitude")) - Req.leadNumber(str(b, "longitude"))) * 94.0;
         double dy = (Req.leadNumber(str(a, "latitude")) - Req.leadNumber(str(b, "latitude"))) * 111.0;
@@ -369,7 +378,7 @@ final class SiteOps {
         String feng = WIND[rnd.nextInt(WIND.length)];
         String[] qlty = {"优", "良", "轻度污染"};
         return obj("weather", sky, "cond_txt", sky, "weather_img", img, "fengli", (1 + rnd.nextInt(4)) + "级",
-                "temp", (min + max) / 2 + "℃", "ymd", day.toString(), "city", city,
+                "temp", String.valueOf((min + max) / 2), "ymd", day.toString(), "city", city,
                 "months", String.valueOf(day.getMonthValue()), "week", WEEK[day.getDayOfWeek().getValue() - 1],
                 "feng", feng, "day", String.valueOf(day.getDayOfMonth()), "qr", min + "~" + max + "℃",
                 "qlty", qlty[rnd.nextInt(qlty.length)]);

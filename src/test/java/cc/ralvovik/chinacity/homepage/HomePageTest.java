@@ -1,0 +1,185 @@
+package cc.ralvovik.chinacity.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import android.widget.TextView;
+
+import cc.ralvovik.chinacity.AppTest;
+import cc.ralvovik.chinacity.homepage.countycolumn.ColumnActivity;
+import cc.ralvovik.chinacity.homepage.culturaltourism.CulturaltourismActivity;
+import cc.ralvovik.chinacity.homepage.homesearch.SearchHomeActivity;
+import cc.ralvovik.chinacity.homepage.hotnews.HotNewsActivity;
+import cc.ralvovik.chinacity.homepage.huodong.HuoDListActivity;
+import cc.ralvovik.chinacity.homepage.qiandao.QiandaoActivity;
+import cc.ralvovik.chinacity.homepage.shopweb.ShopWebActivity;
+import cc.ralvovik.chinacity.homepage.szxc.SzxcActivity;
+import cc.ralvovik.chinacity.homepage.teseitem.TeseItemActivity;
+import cc.ralvovik.chinacity.userpage.UserLoginActivity;
+import cc.ralvovik.chinacity.homepage.gonggao.GonggaoActivity;
+import cc.ralvovik.chinacity.homepage.location.LocationSelectActivity;
+import cc.ralvovik.chinacity.homepage.news.NewsActivity;
+import cc.ralvovik.chinacity.homepage.weather.WeatherActivity;
+import cc.ralvovik.chinacity.homepage.xianyudes.XianyudesActivity;
+import cc.ralvovik.chinacity.mainactivity.MainActivity;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HomePageTest extends AppTest {
+
+    /** The home tab as the app opens it, its requests answered. */
+    static MainActivity home() {
+        return launch(MainActivity.class);
+    }
+
+    /** Launches the screen that the last click started, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        while (next != null && next.getComponent() == null) {
+            next = nextStarted(from);
+        }
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    static void has(String shown, String... parts) {
+        for (String p : parts) {
+            assertTrue(p + " not in " + shown, shown.contains(p));
+        }
+    }
+
+    @Test
+    public void showsCountyWeatherAndHeadline() {
+        MainActivity main = home();
+        has(texts(main), "[周至县]", "[9℃]", "[本站信息发布规范]", "[楼观台冬季徒步]");
+    }
+
+    /** Clicks the nearest clickable view around the text shown under root. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertTrue(text + " not in " + texts(root), v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void weatherOpensTheForecast() {
+        MainActivity main = home();
+        click(main, R.id.ll_weather);
+        WeatherActivity w = follow(main, WeatherActivity.class);
+        has(texts(w), "[天气详情]", "[西安市,周至县]", "[  9°]", "[今天]", "[4°/15°]");
+    }
+
+    @Test
+    public void countyNameOpensTheEncyclopedia() {
+        MainActivity main = home();
+        click(main, R.id.tv_area_name);
+        has(texts(follow(main, XianyudesActivity.class)), "[周至县百科]", "[政府驻地][二曲街道]", "[特产][猕猴桃]");
+    }
+
+    @Test
+    public void bannerOpensItsPage() {
+        MainActivity main = home();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_guide_servicepage)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        pager.getChildAt(1).performClick();
+        settle();
+        HomeCarouselActivity page = follow(main, HomeCarouselActivity.class);
+        WebView web = page.findViewById(R.id.carousel_web);
+        assertEquals(server.getBaseUrl() + "img/banner_2.png", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void headlineOpensTheNotice() {
+        MainActivity main = home();
+        click(main, R.id.tv_tt_title_content);
+        GonggaoActivity notice = follow(main, GonggaoActivity.class);
+        has(texts(notice), "[本站信息发布规范]");
+    }
+
+    @Test
+    public void pickedCountyReloadsThePage() {
+        MainActivity main = home();
+        click(main, R.id.ll_total_location);
+        Intent asked = nextStarted(main);
+        LocationSelectActivity pick = launch(LocationSelectActivity.class, asked);
+        clickText(pick.findViewById(R.id.rcy_all_citys), "汉中市");
+        clickText(pick.findViewById(R.id.rcy_select_city), "城固县");
+        assertTrue(pick.isFinishing());
+        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(pick).getResultCode(),
+                Shadows.shadowOf(pick).getResultIntent());
+        settle();
+        has(texts(main), "[城固县][城固县]");
+        click(main, R.id.ll_weather);
+        has(texts(follow(main, WeatherActivity.class)), "[汉中市,城固县]");
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() {
+        MainActivity main = home();
+        int[] tiles = {R.id.ll_item_1, R.id.ll_item_2, R.id.ll_item_3, R.id.ll_item_4, R.id.ll_item_10,
+                R.id.ll_item_11, R.id.rl_search, R.id.tv_more};
+        Class<?>[] screens = {ColumnActivity.class, CulturaltourismActivity.class, TeseItemActivity.class,
+                ShopWebActivity.class, HotNewsActivity.class, SzxcActivity.class, SearchHomeActivity.class,
+                HuoDListActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main, tiles[i]);
+            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signInAsksForLoginFirst() {
+        MainActivity main = home();
+        click(main, R.id.tv_qd);
+        assertEquals(UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        login("13800138000");
+        click(main, R.id.tv_qd);
+        assertEquals(QiandaoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void newsTabsListTheirArticles() {
+        MainActivity main = home();
+        RecyclerView list = main.findViewById(R.id.rcy_list_info);
+        list.scrollToPosition(2);
+        settle();
+        System.out.println("N " + texts(list));
+        clickText(list, "周至猕猴桃进入采摘季");
+        NewsActivity news = follow(main, NewsActivity.class);
+        System.out.println("NN " + texts(news));
+    }
+}
