@@ -139,6 +139,12 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
         loadHistory()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // the recent searches are kept under the key loadHistory reads
+        PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+    }
+
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.et_search_real -> {
