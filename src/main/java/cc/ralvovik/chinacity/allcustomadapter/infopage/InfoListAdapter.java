@@ -89,7 +89,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull MainHold holder, int position) {
+    public void onBindViewHolder(@NonNull MainHold holder, int adapterPosition) {
+        final int position = holder instanceof ItemHolderInfo ? adapterPosition - homeDatas.size() : adapterPosition;
         // Pinned home rows. Everything in this branch runs inside one try with an empty catch. A
         // null field or any other exception stops binding at that point, with no log, and the row
         // keeps whatever was already set.
@@ -560,7 +561,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     try {
                         if (homeDatas.get(position).getJudge().toString().equals("0")) {
                             //人找车
-                            aa = "人找车(" + infoDatas.get(position).getLinkman() + ")";
+                            aa = "人找车(" + homeDatas.get(position).getLinkman() + ")";
                             // A count that already contains "人" is shown as it is. Otherwise ".0"
                             // is removed and "人" is added, so "3.0" shows as "3人".
                             if (homeDatas.get(position).getNumber().toString().contains("人")) {
@@ -570,7 +571,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             }
                         } else {
                             //车找人
-                            aa = "车找人(" + infoDatas.get(position).getLinkman() + ")";
+                            aa = "车找人(" + homeDatas.get(position).getLinkman() + ")";
 
                             // For a car, a count that contains "人" is shown as given, after the
                             // vehicle when there is one. A bare count is read as free seats:

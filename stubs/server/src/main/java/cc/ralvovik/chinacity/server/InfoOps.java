@@ -27,7 +27,7 @@ import java.util.Set;
 
 final class InfoOps {
     /** Numbers in every info reply: ids, flags and counters. */
-    private static final String NUMS = "id,is_del,is_overdue,page_view,weid,yuedu,oneself,userid,isreport,uid,judge";
+    private static final String NUMS = "id,is_del,is_overdue,page_view,weid,yuedu,oneself,userid,isreport,uid";
     /** Request keys that are not part of a post. */
     private static final Set<String> FIXED = new HashSet<>(Arrays.asList("i", "t", "v", "from", "c", "a", "m", "do",
             "act", "openid", "weid", "type", "filelist", "xinxi_id", "sign"));
