@@ -328,6 +328,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
             tv_time.setText(data.getTime());
             tv_start.setText(data.getStart());
             tv_end.setText(data.getBourn());
+            shareTitle = data.getStart() + " → " + data.getBourn();
             tv_time_start.setText(data.getGo_time());
             tv_location.setText(data.getSite());
             tv_seenum.setText(data.getYuedu() + "浏览");

@@ -27,7 +27,7 @@ import cc.ralvovik.chinacity.allcustomadapter.infopage.CustomCarUsedAdapter;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.customview.CircleImageView;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
-import cc.ralvovik.chinacity.model.circlepage.CircleListModel;
+import cc.ralvovik.chinacity.model.circlepage.MsgListModel;
 import cc.ralvovik.chinacity.model.homepage.news.FollowState;
 import cc.ralvovik.chinacity.model.infopage.InfoFavModel;
 import cc.ralvovik.chinacity.model.infopage.carused.UsedCarInfoModel;
@@ -261,7 +261,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                     intent = new Intent(this, UserCenterActivity.class);
                     startActivity(intent);
                 } else {
-                    CircleListModel.DatasBean otherInfo = new CircleListModel.DatasBean("", userId);
+                    MsgListModel otherInfo = new MsgListModel(userId, "");
                     PrefUtils.saveString("otAvg", userAvatar);
                     PrefUtils.saveString("otName", userName);
                     intent = new Intent(this, OtherUserPageActivity.class);

@@ -25,7 +25,7 @@ import cc.ralvovik.chinacity.allcustomadapter.infopage.CustomGoodsUsedAdapter;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.customview.CircleImageView;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
-import cc.ralvovik.chinacity.model.circlepage.CircleListModel;
+import cc.ralvovik.chinacity.model.circlepage.MsgListModel;
 import cc.ralvovik.chinacity.model.homepage.news.FollowState;
 import cc.ralvovik.chinacity.model.infopage.InfoFavModel;
 import cc.ralvovik.chinacity.model.infopage.goodsused.UsedGoodsInfoModel;
@@ -521,7 +521,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                 if(userId.equals(PrefUtils.getUserId())){
                     startActivity(new Intent(UsedGoodsActivity.this,UserCenterActivity.class));
                 }else {
-                    CircleListModel.DatasBean otherUserIId = new CircleListModel.DatasBean("", userId);
+                    MsgListModel otherUserIId = new MsgListModel(userId, "");
                     // The avatar and name are stored in preferences under otAvg and otName, while
                     // the user id travels in the intent.
                     PrefUtils.putString("otAvg", userAvatar);
