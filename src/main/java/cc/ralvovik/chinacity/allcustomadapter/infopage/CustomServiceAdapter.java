@@ -959,7 +959,6 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
         TextView endLocationText;
         TextView nameText;
         TextView timeText;
-        // never looked up in the layout, so it stays null
         ImageView callButton;
         LinearLayout cardLayout;
 
@@ -976,6 +975,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
             TextView nameTex = (TextView) view.findViewById(R.id.tv_zd_pche);
             nameText = (TextView) view.findViewById(R.id.tv_zzhao_name_zd_pche);
             timeText = (TextView) view.findViewById(R.id.tv_time_zd_pche);
+            callButton = (ImageView) view.findViewById(R.id.iv_call_start);
             ImageView overdata = (ImageView) view.findViewById(R.id.iv_overdata);
         }
 
