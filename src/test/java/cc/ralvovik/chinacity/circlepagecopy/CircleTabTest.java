@@ -3,7 +3,6 @@ package cc.ralvovik.chinacity.circlepagecopy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.circlepage.CirclePublishActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.SelectTopicActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
@@ -17,13 +16,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class CircleTabTest extends AppTest {
-    private static MainActivity circleTab() {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.llbt_item_circle);
-        return main;
-    }
-
+public class CircleTabTest extends CircleTestBase {
     @Test
     public void publishTextPostIntoTopicShowsInFeedAndTopic() {
         login("13800138000");
