@@ -2,11 +2,15 @@ package cc.ralvovik.chinacity.circlepagecopy;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cc.ralvovik.chinacity.circlepage.CirclePublishActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.SelectTopicActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
+import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
+import cc.ralvovik.chinacity.userpage.UserLoginActivity;
+import cc.ralvovik.chinacity.userpage.userinfo.UserCenterActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CircleTabTest extends CircleTestBase {
@@ -31,15 +36,136 @@ public class CircleTabTest extends CircleTestBase {
         RecyclerView topics = select.findViewById(R.id.rcy_topic);
         topics.getChildAt(2).findViewById(R.id.ll_topic).performClick();
         Shadows.shadowOf(publish).receiveResult(pick, 11211, Shadows.shadowOf(select).getResultIntent());
-        assertEquals("# 美食推荐", texts(publish.findViewById(R.id.tv_select_topic)).replaceAll("[\\[\\]]", ""));
+        assertEquals("[# 美食推荐]", texts(publish.findViewById(R.id.tv_select_topic)));
         type(publish, R.id.et_circle_des, "城南新开的面馆不错");
         click(publish, R.id.tv_bt_publish);
         assertEquals("发布成功", lastToast());
         assertTrue(publish.isFinishing());
         assertTrue(texts(main), texts(main).contains("#美食推荐#城南新开的面馆不错"));
 
-        Intent topic = new Intent().putExtra("topicid", "3");
+        Intent topic = tapRow(main.findViewById(R.id.rcy_jxht), 2, R.id.rl_topic_item);
         TopicContentActivity content = launch(TopicContentActivity.class, topic);
+        assertTrue(texts(content), texts(content).contains("[#美食推荐#]"));
         assertTrue(texts(content), texts(content).contains("城南新开的面馆不错"));
+    }
+
+    @Test
+    public void publishMenuNeedsLoginAndOffersEachKind() {
+        MainActivity main = circleTab();
+        click(main, R.id.iv_bt_open);
+        assertEquals(UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        login("13800138000");
+        main = circleTab();
+        for (int id : new int[] {R.id.iv_bt_photo, R.id.iv_bt_video}) {
+            click(main, R.id.iv_bt_open);
+            click(main, id);
+            Intent write = nextStarted(main);
+            assertEquals(CirclePublishActivity.class.getName(), write.getComponent().getClassName());
+            assertEquals(id == R.id.iv_bt_photo ? "发表图片" : "发表视频", write.getStringExtra("typecirclepubish"));
+        }
+    }
+
+    @Test
+    public void publishChecksTextAndMedia() {
+        login("13800138000");
+        CirclePublishActivity publish = launch(CirclePublishActivity.class,
+                new Intent().putExtra("typecirclepubish", "发表文字"));
+        click(publish, R.id.tv_bt_publish);
+        assertTrue(texts(popup()), texts(popup()).contains("[文字内容不能为空]"));
+        publish = launch(CirclePublishActivity.class, new Intent().putExtra("typecirclepubish", "发表图片"));
+        type(publish, R.id.et_circle_des, "看看这张照片");
+        click(publish, R.id.tv_bt_publish);
+        assertTrue(texts(popup()), texts(popup()).contains("[至少上传一张图片]"));
+    }
+
+    @Test
+    public void followTabShowsPostsOfFollowedUsers() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        String follows = texts(main.findViewById(R.id.rcy_fllow));
+        assertTrue(follows, follows.contains("[李晓梅]") && follows.contains("有没有一起周六去西安的？"));
+        assertFalse(follows, follows.contains("王师傅"));
+    }
+
+    @Test
+    public void unfollowFromFollowTabMenu() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        row(main.findViewById(R.id.rcy_fllow), 0).findViewById(R.id.iv_follow).performClick();
+        settle();
+        View menu = popup();
+        assertEquals("[不再关注 李晓梅]", texts(menu.findViewById(R.id.tv_username)));
+        menu.findViewById(R.id.ll_no_follow).performClick();
+        settle();
+        assertEquals("取消关注", lastToast());
+        assertFalse(texts(circleTab().findViewById(R.id.rcy_fllow)).contains("李晓梅"));
+    }
+
+    @Test
+    public void likePostInFeed() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        row(main.findViewById(R.id.rcy_content), 1).findViewById(R.id.ll_zan_num_content).performClick();
+        settle();
+        assertEquals("[1]", texts(row(main.findViewById(R.id.rcy_content), 1).findViewById(R.id.tv_top_num)));
+        assertEquals("[1]", texts(row(circleTab().findViewById(R.id.rcy_content), 1).findViewById(R.id.tv_top_num)));
+    }
+
+    @Test
+    public void followAndUnfollowAuthorInFeed() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        View list = main.findViewById(R.id.rcy_content);
+        row(list, 2).findViewById(R.id.tv_fllow).performClick();
+        settle();
+        assertEquals("关注成功", lastToast());
+        assertEquals("[已关注]", texts(row(list, 2).findViewById(R.id.tv_fllow)));
+        assertTrue(texts(circleTab().findViewById(R.id.rcy_fllow)).contains("王师傅"));
+        row(list, 2).findViewById(R.id.tv_fllow).performClick();
+        settle();
+        assertEquals("取消关注", lastToast());
+        assertEquals("[+关注]", texts(row(list, 2).findViewById(R.id.tv_fllow)));
+    }
+
+    @Test
+    public void deleteMyPostInFeed() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        row(main.findViewById(R.id.rcy_content), 0).findViewById(R.id.iv_close).performClick();
+        settle();
+        assertEquals("删除成功", lastToast());
+        assertFalse(texts(main).contains("周末去楼观台"));
+    }
+
+    @Test
+    public void authorOpensTheirPageOrMine() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        Intent other = tapRow(main.findViewById(R.id.rcy_content), 1, R.id.tv_username);
+        assertEquals(OtherUserPageActivity.class.getName(), other.getComponent().getClassName());
+        Intent mine = tapRow(main.findViewById(R.id.rcy_content), 0, R.id.tv_username);
+        assertEquals(UserCenterActivity.class.getName(), mine.getComponent().getClassName());
+    }
+
+    @Test
+    public void sharePost() {
+        MainActivity main = circleTab();
+        Intent share = tapRow(main.findViewById(R.id.rcy_content), 1, R.id.ll_share);
+        Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains("《有没有一起周六去西安的？》"));
+    }
+
+    @Test
+    public void reloadAfterNetworkError() {
+        String up = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        MainActivity main = circleTab();
+        View tab = (View) main.findViewById(R.id.vp_circle).getParent().getParent();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_nowork).getVisibility());
+        System.setProperty("chinacity.server", up);
+        tab.findViewById(R.id.tv_request).performClick();
+        settle();
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_zhezhao).getVisibility());
+        assertTrue(texts(main), texts(main.findViewById(R.id.rcy_content)).contains("周末去楼观台走了走"));
     }
 }

@@ -488,7 +488,7 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                     // The author is the current user: open their own centre. Otherwise the avatar
                     // and name are stored under "otAvg" and "otName" before the other user's page
                     // opens. The avatar, name and time views share this logic.
-                    if (datas.get(position).getUser_id().equals(PrefUtils.getUserId())) {
+                    if (datas.get(position).getUser_id().equals(PrefUtils.getUid())) {
                         context.startActivity(new Intent(context, UserCenterActivity.class));
                     } else {
                         PrefUtils.putString("otAvg", datas.get(position).getAvatar());
@@ -503,7 +503,7 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
             hold.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (datas.get(position).getUser_id().equals(PrefUtils.getUserId())) {
+                    if (datas.get(position).getUser_id().equals(PrefUtils.getUid())) {
                         context.startActivity(new Intent(context, UserCenterActivity.class));
                     } else {
                         PrefUtils.putString("otAvg", datas.get(position).getAvatar());
@@ -518,7 +518,7 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
             hold.timeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (datas.get(position).getUser_id().equals(PrefUtils.getUserId())) {
+                    if (datas.get(position).getUser_id().equals(PrefUtils.getUid())) {
                         context.startActivity(new Intent(context, UserCenterActivity.class));
                     } else {
                         PrefUtils.putString("otAvg", datas.get(position).getAvatar());
