@@ -306,13 +306,15 @@ final class TalkOps {
                 JsonObject q = r.st.find("comments", "id", Store.num(c, "agentid") != 0 ? str(c, "agentid")
                         : str(c, "pid"));
                 boolean top = str(c, "pid").equals("0");
+                // body is the answered comment (empty at top level) and to_body the user's own
+                // text, as UserMyCommentAdapter reads them.
                 String video = str(t, "vod").isEmpty() ? str(t, "video") : str(t, "vod");
                 return obj("selfid", str(c, "id"), "pid", str(c, "target_id"), "type", str(c, "kind"),
                         "title", str(t, "title").isEmpty() ? str(t, "body") : str(t, "title"),
-                        "body", str(c, "content"), "name", str(u, "name"), "user_img", str(u, "img"),
+                        "body", str(q, "content"), "name", str(u, "name"), "user_img", str(u, "img"),
                         "img", t == null ? "" : image(t), "time", str(c, "time"), "start", t == null ? 0 : 1,
                         "pinglun_start", top || q != null ? 1 : 0, "to_name", r.st.name(str(q, "openid")),
-                        "to_body", str(q, "content"), "fatie_name", r.st.name(str(t, "openid")),
+                        "to_body", str(c, "content"), "fatie_name", r.st.name(str(t, "openid")),
                         "laudNum", likes(c).size(), "pinglunNum", replies(r.st, c).size(), "video", video);
             });
         });

@@ -1,0 +1,78 @@
+package cc.ralvovik.chinacity.circlepagecopy.userpage;
+
+import android.content.Intent;
+
+import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
+import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
+import cc.ralvovik.chinacity.homepage.news.NewsActivity;
+import cc.ralvovik.chinacity.userpage.UserLoginActivity;
+import cc.ralvovik.chinacity.userpage.fansnum.FansFllowsCopyActivity;
+
+import cn.weixianyu.xianyushichuang.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class OtherUserPageTest extends CircleTestBase {
+    /** 李晓梅's page, opened from her post's name in the feed. */
+    private static OtherUserPageActivity openLi() {
+        return launch(OtherUserPageActivity.class, tapRow(circleTab().findViewById(R.id.rcy_content), 1, R.id.tv_username));
+    }
+
+    @Test
+    public void showsProfileAndCounts() {
+        login("13800138000");
+        OtherUserPageActivity page = openLi();
+        assertTrue(texts(page), texts(page).startsWith("[李晓梅][周至县][已关注][周至本地人][1][关注][1][粉丝][0][获赞]"));
+    }
+
+    @Test
+    public void unfollowAndFollowAgain() {
+        login("13800138000");
+        OtherUserPageActivity page = openLi();
+        click(page, R.id.tv_gz);
+        assertEquals("取消关注", lastToast());
+        assertEquals("[关注]", texts(page.findViewById(R.id.tv_gz)));
+        assertTrue(texts(openLi()).contains("[0][粉丝]"));
+        click(page, R.id.tv_gz);
+        assertEquals("关注成功", lastToast());
+        assertEquals("[已关注]", texts(page.findViewById(R.id.tv_gz)));
+    }
+
+    @Test
+    public void followNeedsLogin() {
+        OtherUserPageActivity page = openLi();
+        click(page, R.id.tv_gz);
+        assertEquals(UserLoginActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void fansListOpensAFansPage() {
+        login("13800138000");
+        OtherUserPageActivity page = openLi();
+        click(page, R.id.ll_fans_num);
+        FansFllowsCopyActivity fans = launch(FansFllowsCopyActivity.class, nextStarted(page));
+        assertTrue(texts(fans), texts(fans).contains("[粉丝]") && texts(fans).contains("[张小城]"));
+        Intent mine = tapRow(fans.findViewById(R.id.rcy_fans), 0, R.id.cimg_avg_fans);
+        assertEquals(OtherUserPageActivity.class.getName(), mine.getComponent().getClassName());
+        click(page, R.id.ll_fllow_num);
+        FansFllowsCopyActivity follows = launch(FansFllowsCopyActivity.class, nextStarted(page));
+        assertTrue(texts(follows), texts(follows).contains("[关注]") && texts(follows).contains("[张小城]"));
+    }
+
+    @Test
+    public void tabsShowTheirInfoPostsAndComments() {
+        login("13800138000");
+        OtherUserPageActivity page = openLi();
+        assertTrue(texts(page.findViewById(R.id.rcy_list_otherpb)).contains("[城关一室一厅出租]"));
+        Intent post = tapRow(page.findViewById(R.id.rcy_other_dt), 0, R.id.tv_circle_title);
+        assertEquals(CircleContentActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(texts(launch(CircleContentActivity.class, post)).contains("[有没有一起周六去西安的？]"));
+        String comments = texts(page.findViewById(R.id.rcy_other_mypl));
+        assertTrue(comments, comments.contains("[是的，已经买了两箱。//@张小城：今年的猕猴桃特别甜！]"));
+        Intent news = tapRow(page.findViewById(R.id.rcy_other_mypl), 0, R.id.ll_content_total);
+        assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+    }
+}
