@@ -76,7 +76,8 @@ public class HuoDongTest extends Home2Base {
         HuoDContentActivity event = event("1");
         click(event, R.id.iv_fav);
         assertTrue(texts(event), texts(event).contains("收藏 1]"));
-        assertTrue(texts(event("1")), texts(event("1")).contains("收藏 1]"));
+        String again = texts(event("1"));
+        assertTrue(again, again.contains("收藏 1]"));
         click(event, R.id.iv_fav);
         assertTrue(lastToast(), lastToast().contains("取消"));
         assertTrue(texts(event), texts(event).contains("收藏 0]"));
@@ -96,7 +97,8 @@ public class HuoDongTest extends Home2Base {
         tap(row(event, R.id.rcy_huodong_content, 0), R.id.iv_zan_select);
         TextView likes = row(event, R.id.rcy_huodong_content, 0).findViewById(R.id.tv_zan_num);
         assertEquals("1", likes.getText().toString());
-        assertTrue(texts(event("1")), texts(event("1")).contains("[路线很美，下次还来]"));
+        String again = texts(event("1"));
+        assertTrue(again, again.contains("[路线很美，下次还来]"));
     }
 
     @Test
@@ -122,7 +124,8 @@ public class HuoDongTest extends Home2Base {
         click(list, R.id.tv_exit);
         tap(popup(), R.id.tv_exit);
         assertEquals("取消成功", lastToast());
-        assertTrue(texts(event("2")), texts(event("2")).contains("[报名0人]"));
+        String again = texts(event("2"));
+        assertTrue(again, again.contains("[报名0人]"));
         click(list, R.id.tv_exit);
         tap(popup(), R.id.tv_exit);
         assertEquals("您未报名该活动", lastToast());

@@ -138,7 +138,8 @@ public class PointsTest extends Home2Base {
         click(voucher, R.id.tv_bt_signup);
         tap(popup(), R.id.tv_to_get_item);
         assertEquals("兑换成功", lastToast());
-        assertTrue(texts(mall()), texts(mall()).contains("[我的积分][70]"));
+        String mall = texts(mall());
+        assertTrue(mall, mall.contains("[我的积分][70]"));
         login("13900139000");
         voucher = item(mall(), 1);
         click(voucher, R.id.tv_bt_signup);
