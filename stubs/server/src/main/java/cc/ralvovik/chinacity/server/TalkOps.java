@@ -306,13 +306,15 @@ final class TalkOps {
                 JsonObject q = r.st.find("comments", "id", Store.num(c, "agentid") != 0 ? str(c, "agentid")
                         : str(c, "pid"));
                 boolean top = str(c, "pid").equals("0");
+                // body is the answered comment (empty at top level) and to_body the user's own
+                // text, as UserMyCommentAdapter reads them.
                 String video = str(t, "vod").isEmpty() ? str(t, "video") : str(t, "vod");
                 return obj("selfid", str(c, "id"), "pid", str(c, "target_id"), "type", str(c, "kind"),
                         "title", str(t, "title").isEmpty() ? str(t, "body") : str(t, "title"),
-                        "body", str(c, "content"), "name", str(u, "name"), "user_img", str(u, "img"),
+                        "body", str(q, "content"), "name", str(u, "name"), "user_img", str(u, "img"),
                         "img", t == null ? "" : image(t), "time", str(c, "time"), "start", t == null ? 0 : 1,
                         "pinglun_start", top || q != null ? 1 : 0, "to_name", r.st.name(str(q, "openid")),
-                        "to_body", str(q, "content"), "fatie_name", r.st.name(str(t, "openid")),
+                        "to_body", str(c, "content"), "fatie_name", r.st.name(str(t, "openid")),
                         "laudNum", likes(c).size(), "pinglunNum", replies(r.st, c).size(), "video", video);
             });
         });
@@ -452,6 +454,7 @@ final class TalkOps {
         o.addProperty("counting_join", String.valueOf(members));
         o.addProperty("chenggong", String.valueOf(members));
         o.addProperty("shengyu", Math.max(0, Store.num(h, "renshu") - members));
+        o.addProperty("status", member(h, viewer) != null ? "1" : "0");
         o.addProperty("is_shoucang", st.fav(viewer, "huodong", id) != null ? "1" : "0");
         o.addProperty("shou_counting", String.valueOf(st.where("favs",
                 f -> str(f, "type").equals("huodong") && str(f, "xinxi_id").equals(id)).size()));
