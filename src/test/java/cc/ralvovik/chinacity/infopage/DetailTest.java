@@ -2,6 +2,9 @@ package cc.ralvovik.chinacity.infopage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,8 +18,11 @@ import cc.ralvovik.chinacity.infopage.infocontent.UsedGoodsActivity;
 import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsActivity;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
 import cc.ralvovik.chinacity.infopage.wordlife.WorkLifeShowActivity;
+import cc.ralvovik.chinacity.model.infopage.homecontent.HomeTypeAndIdModel;
 import cc.ralvovik.chinacity.model.infopage.jubao.JubaoSmallModel;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
+
+import cc.shinichi.library.view.ImagePreviewActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -110,6 +116,35 @@ public class DetailTest extends InfoAreaTest {
     @Test
     public void usedCarFavouriteFollowAndPublisher() {
         favouriteFollowAndPublisher(R.id.ll_info_item_esc, 1, "王师傅");
+    }
+
+    @Test
+    public void carAndGoodsPhotosOpenInThePreview() {
+        UsedCarActivity car = fromCategory(R.id.ll_info_item_esc, 1);
+        ViewPager photos = (ViewPager) ((ViewGroup) car.findViewById(R.id.bgn_home_car)).getChildAt(0);
+        photos.getChildAt(0).performClick();
+        Intent preview = nextStarted(car);
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).get(0).endsWith("/img/car_13.png"));
+
+        UsedGoodsActivity goods = fromCategory(R.id.ll_info_item_eswp, 1);
+        ((ViewPager) ((ViewGroup) goods.findViewById(R.id.bgn_goods)).getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(nextStarted(goods).getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).get(0).endsWith("/img/ershou_12.png"));
+    }
+
+    @Test
+    public void aFailedDetailLoadShowsNoData() {
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        try {
+            CarpoolingActivity carpool = launch(CarpoolingActivity.class, new Intent().putExtra("carpool", "xx3"));
+            assertEquals(View.VISIBLE, carpool.findViewById(R.id.iv_no_data_carpool).getVisibility());
+            HomeSellRentalsActivity house = launch(HomeSellRentalsActivity.class,
+                    new Intent().putExtra("homeid", new HomeTypeAndIdModel("xx1", 1)));
+            assertEquals(View.VISIBLE, house.findViewById(R.id.iv_no_data).getVisibility());
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
     }
 
     @Test

@@ -77,6 +77,18 @@ public class InfoPageTest extends InfoAreaTest {
     }
 
     @Test
+    public void aCategoryThatFailsToLoadShowsNoData() {
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        try {
+            InfoTypeActivity jobs = launch(InfoTypeActivity.class, new Intent().putExtra("typeinfo", 7));
+            assertEquals(View.VISIBLE, jobs.findViewById(R.id.iv_nodata).getVisibility());
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
+    }
+
+    @Test
     public void callingFromACarpoolCategoryRowOpensTheDialer() {
         MainActivity main = infoTab();
         click(main, R.id.ll_info_item_pche);
