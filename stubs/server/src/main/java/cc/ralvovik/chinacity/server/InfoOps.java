@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -60,6 +61,11 @@ final class InfoOps {
         o.addProperty("thumb", pic);
         o.add("oss_img", imgs);
         o.add("pic_list", imgs);
+        // the app formats a carpool's time itself; other kinds it shows as sent
+        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d{9,}")) {
+            Date time = new Date(Long.parseLong(str(x, "time")) * 1000);
+            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time));
+        }
         if (x.has("louceng_1")) {
             o.addProperty("louceng", str(x, "louceng_1") + "/" + str(x, "louceng_2"));
         }
