@@ -16,8 +16,10 @@ import cc.ralvovik.chinacity.infopage.infocontent.JobWantedActivity;
 import cc.ralvovik.chinacity.infopage.infocontent.UsedCarActivity;
 import cc.ralvovik.chinacity.infopage.infocontent.UsedGoodsActivity;
 import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsActivity;
+import cc.ralvovik.chinacity.infopage.infomap.InfoMapActivity;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
 import cc.ralvovik.chinacity.infopage.wordlife.WorkLifeShowActivity;
+import cc.ralvovik.chinacity.model.infopage.InfoMapModel;
 import cc.ralvovik.chinacity.model.infopage.homecontent.HomeTypeAndIdModel;
 import cc.ralvovik.chinacity.model.infopage.jubao.JubaoSmallModel;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
@@ -200,6 +202,17 @@ public class DetailTest extends InfoAreaTest {
     @Test
     public void businessTransferFavouriteFollowAndPublisher() {
         favouriteFollowAndPublisher(R.id.ll_info_item_syzr, 0, "张小城");
+    }
+
+    @Test
+    public void aShopsPlaceOpensOnTheMap() {
+        BusinessTransferActivity shop = fromCategory(R.id.ll_info_item_syzr, 1);
+        assertEquals(InfoMapActivity.class.getName(), started(shop, R.id.tv_map_location_name));
+        click(shop, R.id.iv_map_location);
+        InfoMapModel place = (InfoMapModel) nextStarted(shop).getSerializableExtra("infomapId");
+        assertEquals("周至县东街", place.getAddressName());
+        assertEquals("34.163", place.getClat());
+        assertEquals("108.230", place.getClong());
     }
 
     @Test
