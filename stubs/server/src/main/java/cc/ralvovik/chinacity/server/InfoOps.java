@@ -61,10 +61,9 @@ final class InfoOps {
         o.addProperty("thumb", pic);
         o.add("oss_img", imgs);
         o.add("pic_list", imgs);
-        // the app formats a carpool's time itself; other kinds it shows as sent
-        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d{9,}")) {
-            Date time = new Date(Long.parseLong(str(x, "time")) * 1000);
-            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time));
+        // lists show a post's time as it comes; only the carpool rows format unix seconds themselves
+        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d+")) {
+            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(x, "time")) * 1000)));
         }
         if (x.has("louceng_1")) {
             o.addProperty("louceng", str(x, "louceng_1") + "/" + str(x, "louceng_2"));
