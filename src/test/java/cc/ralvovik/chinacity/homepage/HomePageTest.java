@@ -23,6 +23,7 @@ import cc.ralvovik.chinacity.homepage.teseitem.TeseItemActivity;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.homepage.gonggao.GonggaoActivity;
 import cc.ralvovik.chinacity.homepage.location.LocationSelectActivity;
+import cc.ralvovik.chinacity.infopage.infocontent.homesellrentals.HomeSellRentalsActivity;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
 import cc.ralvovik.chinacity.homepage.weather.WeatherActivity;
 import cc.ralvovik.chinacity.homepage.xianyudes.XianyudesActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomePageTest extends AppTest {
@@ -172,14 +174,54 @@ public class HomePageTest extends AppTest {
     }
 
     @Test
-    public void newsTabsListTheirArticles() {
+    public void newsTabsListPinnedPostsAndTheirArticles() {
         MainActivity main = home();
-        RecyclerView list = main.findViewById(R.id.rcy_list_info);
+        ViewPager tabs = main.findViewById(R.id.vp_home);
+        has(texts(main), "[本地要闻][便民资讯]");
+        RecyclerView list = (RecyclerView) tabs.getChildAt(0).findViewById(R.id.rcy_list_info);
+        has(texts(list), "[二曲街道三室两厅出售]", "[2025-12-16 15:46][置顶]");
+        clickText(list, "二曲街道三室两厅出售");
+        assertEquals(HomeSellRentalsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         list.scrollToPosition(2);
         settle();
-        System.out.println("N " + texts(list));
+        has(texts(list), "[周至猕猴桃进入采摘季][周至发布][2026-12-15 09:30][120阅读]");
+        assertFalse(texts(list).contains("公交"));
         clickText(list, "周至猕猴桃进入采摘季");
-        NewsActivity news = follow(main, NewsActivity.class);
-        System.out.println("NN " + texts(news));
+        has(texts(follow(main, NewsActivity.class)), "[周至猕猴桃进入采摘季][李晓梅]");
+        tabs.setCurrentItem(1);
+        settle();
+        list = (RecyclerView) tabs.getChildAt(1).findViewById(R.id.rcy_list_info);
+        list.scrollToPosition(2);
+        settle();
+        has(texts(list), "[县城新增两条公交线路]");
+    }
+
+    @Test
+    public void hotNewsListsTheCategoriesAndOpensAnArticle() {
+        MainActivity main = home();
+        click(main, R.id.ll_item_10);
+        HotNewsActivity hot = follow(main, HotNewsActivity.class);
+        has(texts(hot), "[热点资讯][本地要闻][便民资讯][周至猕猴桃进入采摘季]", "[县城新增两条公交线路]");
+        clickText(hot.findViewById(R.id.vp_hot_news), "县城新增两条公交线路");
+        has(texts(follow(hot, NewsActivity.class)), "[县城新增两条公交线路]");
+    }
+
+    @Test
+    public void aFailedReplyOffersARetry() {
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:1/");
+        try {
+            MainActivity main = home();
+            assertEquals(View.VISIBLE, main.findViewById(R.id.rl_nowork).getVisibility());
+            assertEquals(View.VISIBLE, launch(WeatherActivity.class, new Intent().putExtra("weatherCity", "西安市##周至县"))
+                    .findViewById(R.id.iv_nonet).getVisibility());
+            assertEquals(View.VISIBLE, launch(HotNewsActivity.class).findViewById(R.id.iv_request_info).getVisibility());
+            System.setProperty("chinacity.server", server);
+            click(main, R.id.tv_request);
+            assertEquals(View.GONE, main.findViewById(R.id.rl_nowork).getVisibility());
+            has(texts(main), "[本站信息发布规范]");
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
     }
 }
