@@ -15,6 +15,7 @@ import cc.ralvovik.chinacity.homepage.countycolumn.ColumnActivity;
 import cc.ralvovik.chinacity.homepage.culturaltourism.CulturaltourismActivity;
 import cc.ralvovik.chinacity.homepage.homesearch.SearchHomeActivity;
 import cc.ralvovik.chinacity.homepage.hotnews.HotNewsActivity;
+import cc.ralvovik.chinacity.homepage.huodong.HuoDContentActivity;
 import cc.ralvovik.chinacity.homepage.huodong.HuoDListActivity;
 import cc.ralvovik.chinacity.homepage.qiandao.QiandaoActivity;
 import cc.ralvovik.chinacity.homepage.shopweb.ShopWebActivity;
@@ -109,7 +110,12 @@ public class HomePageTest extends AppTest {
     public void countyNameOpensTheEncyclopedia() {
         MainActivity main = home();
         click(main, R.id.tv_area_name);
-        has(texts(follow(main, XianyudesActivity.class)), "[周至县百科]", "[政府驻地][二曲街道]", "[特产][猕猴桃]");
+        XianyudesActivity county = follow(main, XianyudesActivity.class);
+        has(texts(county), "[周至县百科]", "[政府驻地][二曲街道]", "[特产][猕猴桃]");
+        ViewPager photos = (ViewPager) ((ViewGroup) county.findViewById(R.id.banner_xy_des)).getChildAt(0);
+        assertEquals(2, photos.getAdapter().getCount());
+        WebView article = county.findViewById(R.id.web_des);
+        has(Shadows.shadowOf(article).getLastLoadDataWithBaseURL().data, "南依秦岭");
     }
 
     @Test
@@ -130,6 +136,8 @@ public class HomePageTest extends AppTest {
         click(main, R.id.tv_tt_title_content);
         GonggaoActivity notice = follow(main, GonggaoActivity.class);
         has(texts(notice), "[本站信息发布规范]");
+        WebView body = notice.findViewById(R.id.web_content);
+        has(Shadows.shadowOf(body).getLastLoadData().data, "请发布真实信息");
     }
 
     @Test
@@ -153,14 +161,19 @@ public class HomePageTest extends AppTest {
     public void tilesOpenTheirScreens() {
         MainActivity main = home();
         int[] tiles = {R.id.ll_item_1, R.id.ll_item_2, R.id.ll_item_3, R.id.ll_item_4, R.id.ll_item_10,
-                R.id.ll_item_11, R.id.rl_search, R.id.tv_more};
+                R.id.ll_item_11, R.id.rl_search, R.id.tv_more, R.id.iv_more};
         Class<?>[] screens = {ColumnActivity.class, CulturaltourismActivity.class, TeseItemActivity.class,
                 ShopWebActivity.class, HotNewsActivity.class, SzxcActivity.class, SearchHomeActivity.class,
-                HuoDListActivity.class};
+                HuoDListActivity.class, HuoDListActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             click(main, tiles[i]);
             assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
         }
+        RecyclerView events = main.findViewById(R.id.rcy_list_new_activitie);
+        events.getChildAt(1).findViewById(R.id.iv_thumb_activity).performClick();
+        Intent event = nextStarted(main);
+        assertEquals(HuoDContentActivity.class.getName(), event.getComponent().getClassName());
+        has(texts(launch(HuoDContentActivity.class, event)), "[猕猴桃采摘节]");
     }
 
     @Test

@@ -1,8 +1,5 @@
 package cc.ralvovik.chinacity.homepage;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
 import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.homepage.location.LocationSelectActivity;
 
@@ -53,13 +50,5 @@ public class LocationSelectTest extends AppTest {
         settle();
         clickText(pick.findViewById(R.id.rcy_list_search), texts(pick.findViewById(R.id.rcy_list_search)).replaceAll("^\\[|\\]$", ""));
         assertTrue(picked(pick).startsWith("勉县##"));
-    }
-
-    @Test
-    public void letterJumpsToItsCities() {
-        LocationSelectActivity pick = launch(LocationSelectActivity.class);
-        RecyclerView cities = pick.findViewById(R.id.rcy_all_citys);
-        clickText(pick.findViewById(R.id.rcy_a_z), "H");
-        System.out.println("J " + ((LinearLayoutManager) cities.getLayoutManager()).findFirstVisibleItemPosition() + texts(cities));
     }
 }
