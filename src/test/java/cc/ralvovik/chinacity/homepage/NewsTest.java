@@ -43,6 +43,14 @@ public class NewsTest extends AppTest {
     }
 
     @Test
+    public void readsAVideoArticle() {
+        NewsActivity news = article("xw4");
+        has(texts(news), "[周至文化广场周末有演出]");
+        assertEquals(View.GONE, news.findViewById(R.id.web_news).getVisibility());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.svideo_content).getVisibility());
+    }
+
+    @Test
     public void likesAndFavouritesTheArticle() {
         login("13800138000");
         NewsActivity news = article("xw2");
