@@ -21,18 +21,22 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 final class InfoOps {
     /** Numbers in every info reply: ids, flags and counters. */
-    private static final String NUMS = "id,is_del,is_overdue,page_view,weid,yuedu,oneself,userid,isreport,uid,judge";
+    private static final String NUMS = "id,is_del,is_overdue,page_view,weid,yuedu,oneself,userid,isreport,uid";
     /** Request keys that are not part of a post. */
     private static final Set<String> FIXED = new HashSet<>(Arrays.asList("i", "t", "v", "from", "c", "a", "m", "do",
             "act", "openid", "weid", "type", "filelist", "xinxi_id", "sign"));
     private static final String[] AMENITIES = {"床", "衣柜", "沙发", "冰箱", "空调", "电视", "洗衣机", "热水器", "宽带", "暖气",
         "微波炉", "燃气灶", "阳台", "卫生间"};
+    /** Job welfare by the ids the job form sends ("1,4" = 五险一金, 包吃). */
+    private static final String[] WELFARE = {"五险一金", "年底双薪", "周末双休", "包吃", "包住", "房补", "话补", "交通补助", "饭补",
+        "加班补助"};
 
     private InfoOps() {
     }
@@ -60,12 +64,18 @@ final class InfoOps {
         o.addProperty("thumb", pic);
         o.add("oss_img", imgs);
         o.add("pic_list", imgs);
+        // lists show a post's time as it comes; only the carpool rows format unix seconds themselves
+        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d+")) {
+            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(x, "time")) * 1000)));
+        }
         if (x.has("louceng_1")) {
             o.addProperty("louceng", str(x, "louceng_1") + "/" + str(x, "louceng_2"));
         }
         JsonArray welfare = new JsonArray();
         for (String w : str(x, "welfare").split(",")) {
-            if (!w.trim().isEmpty()) {
+            if (w.trim().matches("[1-9]|10")) {
+                welfare.add(WELFARE[Integer.parseInt(w.trim()) - 1]);
+            } else if (!w.trim().isEmpty()) {
                 welfare.add(w.trim());
             }
         }
