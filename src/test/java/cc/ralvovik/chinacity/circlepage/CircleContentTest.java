@@ -2,14 +2,18 @@ package cc.ralvovik.chinacity.circlepage;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
+import cc.ralvovik.chinacity.circlepagecopy.commentjubao.CommentJubaoActivity;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +111,27 @@ public class CircleContentTest extends CircleTestBase {
         popup().findViewById(R.id.tv_jb).performClick();
         settle();
         assertEquals("投诉成功", lastToast());
+    }
+
+    @Test
+    public void reportComment() {
+        login("13800138000");
+        CircleContentActivity post = openPost(0);
+        ((RecyclerView) post.findViewById(R.id.rc_plun_list)).getChildAt(0).findViewById(R.id.tv_content).performLongClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (View item : sheet.getWindow().getDecorView().getTouchables()) {
+            if (item instanceof TextView && ((TextView) item).getText().toString().equals("举报")) {
+                item.performClick();
+            }
+        }
+        settle();
+        CommentJubaoActivity report = launch(CommentJubaoActivity.class, nextStarted(post));
+        RecyclerView reasons = report.findViewById(R.id.rcy_jubao_list);
+        reasons.getChildAt(1).findViewById(R.id.ll_total).performClick();
+        click(report, R.id.tv_commit_bt);
+        assertEquals("举报成功，我们会尽快处理", lastToast());
+        assertTrue(report.isFinishing());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cc.ralvovik.chinacity.circlepagecopy;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -47,6 +49,34 @@ public class CircleTabTest extends CircleTestBase {
         TopicContentActivity content = launch(TopicContentActivity.class, topic);
         assertTrue(texts(content), texts(content).contains("[#美食推荐#]"));
         assertTrue(texts(content), texts(content).contains("城南新开的面馆不错"));
+    }
+
+    @Test
+    public void publishPhotoPostShowsItsPictureInFeed() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        click(main, R.id.iv_bt_open);
+        click(main, R.id.iv_bt_photo);
+        Intent write = nextStarted(main);
+        CirclePublishActivity publish = launch(CirclePublishActivity.class, write);
+        RecyclerView pictures = publish.findViewById(R.id.rc_circle_imgs);
+        pictures.getChildAt(0).findViewById(R.id.iv_pic_up).performClick();
+        settle();
+        popup().findViewById(R.id.tv_camera).performClick();
+        Intent camera = nextStarted(publish);
+        Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Shadows.shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        settle();
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        type(publish, R.id.et_circle_des, "今天的晚霞");
+        click(publish, R.id.tv_bt_publish);
+        assertEquals("发布成功", lastToast());
+        Shadows.shadowOf(main).receiveResult(write, Shadows.shadowOf(publish).getResultCode(),
+                Shadows.shadowOf(publish).getResultIntent());
+        settle();
+        View row = row(main.findViewById(R.id.rcy_content), 0);
+        assertTrue(texts(row), texts(row).contains("[今天的晚霞]"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_circle_type1_img).getVisibility());
     }
 
     @Test
