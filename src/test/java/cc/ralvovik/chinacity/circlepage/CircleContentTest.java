@@ -71,6 +71,21 @@ public class CircleContentTest extends CircleTestBase {
     }
 
     @Test
+    public void followCommenterInThread() {
+        login("13800138000");
+        CircleContentActivity post = openPost(0);
+        ((RecyclerView) post.findViewById(R.id.rc_plun_list)).getChildAt(0).findViewById(R.id.tv_bt_reply).performClick();
+        settle();
+        View thread = popup();
+        assertEquals("[已关注]", texts(thread.findViewById(R.id.tv_fllow)));
+        thread.findViewById(R.id.tv_fllow).performClick();
+        settle();
+        assertEquals("取消关注", lastToast());
+        assertEquals("[+关注]", texts(thread.findViewById(R.id.tv_fllow)));
+        assertFalse(texts(circleTab().findViewById(R.id.rcy_fllow)).contains("李晓梅"));
+    }
+
+    @Test
     public void likeComment() {
         login("13800138000");
         CircleContentActivity post = openPost(0);

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import cc.ralvovik.chinacity.circlepage.CirclePublishActivity;
+import cc.shinichi.library.view.ImagePreviewActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.SelectTopicActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
@@ -175,6 +179,31 @@ public class CircleTabTest extends CircleTestBase {
         assertEquals(OtherUserPageActivity.class.getName(), other.getComponent().getClassName());
         Intent mine = tapRow(main.findViewById(R.id.rcy_content), 0, R.id.tv_username);
         assertEquals(UserCenterActivity.class.getName(), mine.getComponent().getClassName());
+    }
+
+    @Test
+    public void postPicturesOpenFullScreenAndTopicLinkOpensTopic() {
+        MainActivity main = circleTab();
+        RecyclerView pictures = row(main.findViewById(R.id.rcy_content), 0).findViewById(R.id.rc_list_imgs_circle);
+        pictures.getChildAt(1).findViewById(R.id.iv_pic_circle).performClick();
+        Intent preview = nextStarted(main);
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES).size());
+        assertEquals(1, preview.getIntExtra(ImagePreviewActivity.EXTRA_INDEX, -1));
+        TextView body = row(main.findViewById(R.id.rcy_content), 1).findViewById(R.id.tv_circle_title);
+        ((Spanned) body.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(body);
+        Intent topic = nextStarted(main);
+        assertEquals(TopicContentActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("2", topic.getStringExtra("topicid"));
+    }
+
+    @Test
+    public void likePostInFollowTab() {
+        login("13800138000");
+        MainActivity main = circleTab();
+        row(main.findViewById(R.id.rcy_fllow), 0).findViewById(R.id.ll_zan_num_content).performClick();
+        settle();
+        assertEquals("[1]", texts(row(circleTab().findViewById(R.id.rcy_fllow), 0).findViewById(R.id.tv_top_num)));
     }
 
     @Test
