@@ -3,6 +3,8 @@ package cc.ralvovik.chinacity.circlepagecopy;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,6 +17,7 @@ import cc.ralvovik.chinacity.circlepagecopy.topic.SelectTopicActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
+import cc.ralvovik.chinacity.publishpage.publishcontent.MapSearchActivity;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.userpage.userinfo.UserCenterActivity;
 
@@ -22,6 +25,10 @@ import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +88,41 @@ public class CircleTabTest extends CircleTestBase {
         View row = row(main.findViewById(R.id.rcy_content), 0);
         assertTrue(texts(row), texts(row).contains("[今天的晚霞]"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_circle_type1_img).getVisibility());
+    }
+
+    @Test
+    public void publishVideoPostWithLocation() throws Exception {
+        // as on a device, the public folders lie under the external storage root
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        login("13800138000");
+        MainActivity main = circleTab();
+        click(main, R.id.iv_bt_open);
+        click(main, R.id.iv_bt_video);
+        Intent write = nextStarted(main);
+        CirclePublishActivity publish = launch(CirclePublishActivity.class, write);
+        click(publish, R.id.tv_location_circle_publish);
+        Intent map = nextStarted(publish);
+        assertEquals(MapSearchActivity.class.getName(), map.getComponent().getClassName());
+        Shadows.shadowOf(publish).receiveResult(map, 58, new Intent().putExtra("dingwei", "周至县文化广场##108.2##34.1"));
+        ((RecyclerView) publish.findViewById(R.id.rc_circle_imgs)).getChildAt(0).findViewById(R.id.iv_pic_up).performClick();
+        settle();
+        popup().findViewById(R.id.tv_camera).performClick();
+        Intent recorder = nextStarted(publish);
+        File clip = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Shadows.shadowOf(publish).receiveResult(recorder, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///videoorpic/clip.mp4")));
+        settle();
+        type(publish, R.id.et_circle_des, "广场舞");
+        click(publish, R.id.tv_bt_publish);
+        assertEquals("发布成功", lastToast());
+        Shadows.shadowOf(main).receiveResult(write, Shadows.shadowOf(publish).getResultCode(),
+                Shadows.shadowOf(publish).getResultIntent());
+        settle();
+        View row = row(main.findViewById(R.id.rcy_content), 0);
+        assertTrue(texts(row), texts(row).contains("[广场舞][周至县文化广场]"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.svideo_type2_vod).getVisibility());
     }
 
     @Test
