@@ -36,6 +36,14 @@ public class CircleContentTest extends CircleTestBase {
     }
 
     @Test
+    public void sharePost() {
+        CircleContentActivity post = openPost(1);
+        click(post, R.id.ll_share);
+        Intent sent = nextStarted(post).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("《有没有一起周六去西安的？》"));
+    }
+
+    @Test
     public void likePostCountsOnServer() {
         login("13800138000");
         CircleContentActivity post = openPost(1);

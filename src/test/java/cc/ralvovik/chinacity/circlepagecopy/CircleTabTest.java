@@ -174,6 +174,8 @@ public class CircleTabTest extends CircleTestBase {
         menu.findViewById(R.id.ll_no_follow).performClick();
         settle();
         assertEquals("取消关注", lastToast());
+        assertFalse(texts(main.findViewById(R.id.rcy_fllow)).contains("李晓梅"));
+        assertEquals("[+关注]", texts(row(main.findViewById(R.id.rcy_content), 1).findViewById(R.id.tv_fllow)));
         assertFalse(texts(circleTab().findViewById(R.id.rcy_fllow)).contains("李晓梅"));
     }
 
