@@ -55,6 +55,7 @@ public class CircleTabTest extends CircleTestBase {
         assertEquals("发布成功", lastToast());
         assertTrue(publish.isFinishing());
         assertTrue(texts(main), texts(main).contains("#美食推荐#城南新开的面馆不错"));
+        assertEquals(View.GONE, row(main.findViewById(R.id.rcy_content), 0).findViewById(R.id.tv_circle_location).getVisibility());
 
         Intent topic = tapRow(main.findViewById(R.id.rcy_jxht), 2, R.id.rl_topic_item);
         TopicContentActivity content = launch(TopicContentActivity.class, topic);
