@@ -143,7 +143,7 @@ public class CircleTabTest extends CircleTestBase {
     }
 
     @Test
-    public void publishChecksTextAndMedia() {
+    public void publishChecksTextAndMediaOrCancels() {
         login("13800138000");
         CirclePublishActivity publish = launch(CirclePublishActivity.class,
                 new Intent().putExtra("typecirclepubish", "发表文字"));
@@ -153,6 +153,8 @@ public class CircleTabTest extends CircleTestBase {
         type(publish, R.id.et_circle_des, "看看这张照片");
         click(publish, R.id.tv_bt_publish);
         assertTrue(texts(popup()), texts(popup()).contains("[至少上传一张图片]"));
+        click(publish, R.id.tv_bt_close);
+        assertTrue(publish.isFinishing());
     }
 
     @Test
