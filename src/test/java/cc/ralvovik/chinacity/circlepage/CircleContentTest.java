@@ -76,6 +76,12 @@ public class CircleContentTest extends CircleTestBase {
         thread.findViewById(R.id.ll_send).performClick();
         settle();
         assertTrue(texts(thread), texts(thread.findViewById(R.id.rcy_list_a)).contains("谢谢！"));
+        RecyclerView replies = thread.findViewById(R.id.rcy_list_a);
+        replies.getChildAt(0).findViewById(R.id.tv_bt_reply).performClick();
+        ((android.widget.TextView) thread.findViewById(R.id.et_comment)).setText("下次一起去");
+        thread.findViewById(R.id.ll_send).performClick();
+        settle();
+        assertTrue(texts(replies), texts(replies).contains("下次一起去"));
     }
 
     @Test
