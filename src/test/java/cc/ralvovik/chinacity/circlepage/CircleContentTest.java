@@ -2,14 +2,18 @@ package cc.ralvovik.chinacity.circlepage;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
+import cc.ralvovik.chinacity.circlepagecopy.commentjubao.CommentJubaoActivity;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +33,14 @@ public class CircleContentTest extends CircleTestBase {
         assertTrue(texts(post), texts(post).contains("[周末去楼观台走了走，雪景很美。]"));
         assertTrue(texts(post), texts(post).contains("[全部评论(1)][李晓梅][2026-12-16 09:00][0][风景真美！]"));
         assertEquals(2, ((RecyclerView) post.findViewById(R.id.rc_list_imgs_circle)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sharePost() {
+        CircleContentActivity post = openPost(1);
+        click(post, R.id.ll_share);
+        Intent sent = nextStarted(post).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("《有没有一起周六去西安的？》"));
     }
 
     @Test
@@ -64,6 +76,27 @@ public class CircleContentTest extends CircleTestBase {
         thread.findViewById(R.id.ll_send).performClick();
         settle();
         assertTrue(texts(thread), texts(thread.findViewById(R.id.rcy_list_a)).contains("谢谢！"));
+        RecyclerView replies = thread.findViewById(R.id.rcy_list_a);
+        replies.getChildAt(0).findViewById(R.id.tv_bt_reply).performClick();
+        ((android.widget.TextView) thread.findViewById(R.id.et_comment)).setText("下次一起去");
+        thread.findViewById(R.id.ll_send).performClick();
+        settle();
+        assertTrue(texts(replies), texts(replies).contains("下次一起去"));
+    }
+
+    @Test
+    public void followCommenterInThread() {
+        login("13800138000");
+        CircleContentActivity post = openPost(0);
+        ((RecyclerView) post.findViewById(R.id.rc_plun_list)).getChildAt(0).findViewById(R.id.tv_bt_reply).performClick();
+        settle();
+        View thread = popup();
+        assertEquals("[已关注]", texts(thread.findViewById(R.id.tv_fllow)));
+        thread.findViewById(R.id.tv_fllow).performClick();
+        settle();
+        assertEquals("取消关注", lastToast());
+        assertEquals("[+关注]", texts(thread.findViewById(R.id.tv_fllow)));
+        assertFalse(texts(circleTab().findViewById(R.id.rcy_fllow)).contains("李晓梅"));
     }
 
     @Test
@@ -107,6 +140,27 @@ public class CircleContentTest extends CircleTestBase {
         popup().findViewById(R.id.tv_jb).performClick();
         settle();
         assertEquals("投诉成功", lastToast());
+    }
+
+    @Test
+    public void reportComment() {
+        login("13800138000");
+        CircleContentActivity post = openPost(0);
+        ((RecyclerView) post.findViewById(R.id.rc_plun_list)).getChildAt(0).findViewById(R.id.tv_content).performLongClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (View item : sheet.getWindow().getDecorView().getTouchables()) {
+            if (item instanceof TextView && ((TextView) item).getText().toString().equals("举报")) {
+                item.performClick();
+            }
+        }
+        settle();
+        CommentJubaoActivity report = launch(CommentJubaoActivity.class, nextStarted(post));
+        RecyclerView reasons = report.findViewById(R.id.rcy_jubao_list);
+        reasons.getChildAt(1).findViewById(R.id.ll_total).performClick();
+        click(report, R.id.tv_commit_bt);
+        assertEquals("举报成功，我们会尽快处理", lastToast());
+        assertTrue(report.isFinishing());
     }
 
     @Test
