@@ -30,9 +30,8 @@ public class CarPoolingTest extends PublishTest {
     @Test
     public void savesChangesToACarpool() {
         PublishCarPoolingActivity form = editMine("西安市", PublishCarPoolingActivity.class);
+        assertTrue(texts(form), texts(form).contains("西安北站") && texts(form).contains("一人，无行李"));
         type(form, R.id.et_cfp_des, "周至县哑柏镇");
-        type(form, R.id.et_address_location_car_pooling, "西安北站");
-        type(form, R.id.et_price_cfp, "35");
         click(form, R.id.bt_publish);
         assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());

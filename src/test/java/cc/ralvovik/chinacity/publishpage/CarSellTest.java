@@ -31,8 +31,8 @@ public class CarSellTest extends PublishTest {
     @Test
     public void savesChangesToAUsedCar() {
         PublishCarSellActivity form = editMine("2019款轩逸自动挡", PublishCarSellActivity.class);
+        assertTrue(texts(form), texts(form).contains("轿车") && texts(form).contains("白色"));
         type(form, R.id.et_publish_car_sell_title, "2019款轩逸降价");
-        pick(form, R.id.ll_publish_car_sell_car_type);
         click(form, R.id.bt_publish_cs);
         assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());

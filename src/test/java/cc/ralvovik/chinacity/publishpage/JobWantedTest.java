@@ -37,6 +37,8 @@ public class JobWantedTest extends PublishTest {
     @Test
     public void savesChangesToAResume() {
         PublishJobWantedActivity form = editMine("求职文员", PublishJobWantedActivity.class);
+        form.findViewById(R.id.rc_list_job_express).layout(0, 0, 1000, 1000);
+        assertTrue(texts(form), texts(form).contains("西安职业技术学院") && texts(form).contains("周至某贸易公司"));
         type(form, R.id.et_publish_job_title, "求职行政文员");
         click(form, R.id.bt_publish_cs);
         assertEquals(tip(), "修改成功", lastToast());

@@ -123,6 +123,10 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
                 tv_publish_car_pooling_start_time.setText(info.getGo_time());
                 tv_publish_car_pooling_num_people.setText("" + info.getNumber());
             }
+            et_address_location_car_pooling.setText(info.getSite());
+            et_publish_car_pooling_des.setText(info.getRemark());
+            et_price_cfp.setText(info.getCost());
+            et_cartype_cfp.setText(info.getVehicle());
             longitude = info.getLog();
             latitude = info.getLat();
             isEditMode = true;

@@ -113,6 +113,16 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
             et_publish_car_sell_title.setText(info.getTitle());
             et_publish_car_sell_kilometre.setText(info.getMileage());
             tv_publish_car_sell_car_time.setText(info.getCard_time());
+            tv_publish_car_sell_car_type.setText(info.getLeixing());
+            tv_publish_car_sell_car_color.setText(info.getColor());
+            tv_publish_car_sell_car_speed.setText(info.getBiansu());
+            et_publish_car_sell_displacement.setText(info.getDisplacement());
+            tv_publish_car_sell_nature.setText(info.getNature());
+            tv_publish_car_sell_car_yearly_inspection_time.setText(info.getInspection());
+            tv_publish_car_sell_car_compulsory_insurance_time.setText(info.getStrongrisk());
+            if ("是".equals(info.getMortgage())) {
+                rb_publish_car_vehicle_mortgage.setChecked(true);
+            }
             if (info.getJiage().contains("面议")) {
                 rb_publish_car_sell_peice.setChecked(true);
             } else {

@@ -34,6 +34,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zyyoona7.popup.EasyPopup;
@@ -45,6 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Screen for publishing (fabu type 9) or editing a job seeker's resume. Work experiences are kept
@@ -114,6 +116,13 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
             et_job_want_year.setText(info.getAge());
             et_job_want_tel.setText(info.getPhone());
             tv_publish_company_education.setText(info.getXueli());
+            et_job_school_name.setText(info.getSchool_name());
+            et_major_name.setText(info.getSchool_major());
+            tv_publish_work_experience.setText(info.getJointime());
+            tv_publish_end_time.setText(info.getFinishitime());
+            experiences.addAll(new Gson().fromJson(info.getWork(), new TypeToken<List<WordExpressModel>>() {
+            }.getType()));
+            experienceAdapter.notifyDataSetChanged();
             et_publish_self_evaluation.setText(info.getBody());
             isEditMode = true;
             uniqueId = info.getUnique_id();

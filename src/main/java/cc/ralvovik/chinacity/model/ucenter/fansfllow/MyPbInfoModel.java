@@ -71,6 +71,23 @@ public class MyPbInfoModel {
         private String zhiwei;
         private String jobexp;
         private String pic;
+        private String site;
+        private String remark;
+        private String cost;
+        private String vehicle;
+        private String leixing;
+        private String color;
+        private String biansu;
+        private String displacement;
+        private String inspection;
+        private String strongrisk;
+        private String nature;
+        private String mortgage;
+        private String school_name;
+        private String school_major;
+        private String jointime;
+        private String finishitime;
+        private String work;
         private Object number;
         private List<String> oss_img;
         private List<String> welfare;
@@ -293,6 +310,74 @@ public class MyPbInfoModel {
 
         public List<String> getWelfare() {
             return welfare;
+        }
+
+        public String getSite() {
+            return site;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getCost() {
+            return cost;
+        }
+
+        public String getVehicle() {
+            return vehicle;
+        }
+
+        public String getLeixing() {
+            return leixing;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getBiansu() {
+            return biansu;
+        }
+
+        public String getDisplacement() {
+            return displacement;
+        }
+
+        public String getInspection() {
+            return inspection;
+        }
+
+        public String getStrongrisk() {
+            return strongrisk;
+        }
+
+        public String getNature() {
+            return nature;
+        }
+
+        public String getMortgage() {
+            return mortgage;
+        }
+
+        public String getSchool_name() {
+            return school_name;
+        }
+
+        public String getSchool_major() {
+            return school_major;
+        }
+
+        public String getJointime() {
+            return jointime;
+        }
+
+        public String getFinishitime() {
+            return finishitime;
+        }
+
+        public String getWork() {
+            return work;
         }
     }
 }
