@@ -146,15 +146,16 @@ public class HomePageTest extends AppTest {
         click(main, R.id.ll_total_location);
         Intent asked = nextStarted(main);
         LocationSelectActivity pick = launch(LocationSelectActivity.class, asked);
-        clickText(pick.findViewById(R.id.rcy_all_citys), "汉中市");
-        clickText(pick.findViewById(R.id.rcy_select_city), "城固县");
+        clickText(pick.findViewById(R.id.rcy_a_z), "H");
+        clickText(pick.findViewById(R.id.rcy_all_citys), "海口市");
+        clickText(pick.findViewById(R.id.rcy_select_city), "美兰区");
         assertTrue(pick.isFinishing());
         Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(pick).getResultCode(),
                 Shadows.shadowOf(pick).getResultIntent());
         settle();
-        has(texts(main), "[城固县][城固县]");
+        has(texts(main), "[美兰区][美兰区]");
         click(main, R.id.ll_weather);
-        has(texts(follow(main, WeatherActivity.class)), "[汉中市,城固县]");
+        has(texts(follow(main, WeatherActivity.class)), "[海口市,美兰区]");
     }
 
     @Test

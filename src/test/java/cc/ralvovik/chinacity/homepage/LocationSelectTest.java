@@ -43,12 +43,12 @@ public class LocationSelectTest extends AppTest {
     @Test
     public void searchesByNameOrInitials() {
         LocationSelectActivity pick = launch(LocationSelectActivity.class);
-        type(pick, R.id.et_search_real, "汉");
+        type(pick, R.id.et_search_real, "汉中");
         settle();
-        has(texts(pick.findViewById(R.id.rcy_list_search)), "[汉中市  汉台区]", "[安康市  汉滨区]");
-        type(pick, R.id.et_search_real, "mx");
+        has(texts(pick.findViewById(R.id.rcy_list_search)), "[汉中市  汉台区]", "[汉中市  南郑区]");
+        type(pick, R.id.et_search_real, "cgx");
         settle();
-        clickText(pick.findViewById(R.id.rcy_list_search), texts(pick.findViewById(R.id.rcy_list_search)).replaceAll("^\\[|\\]$", ""));
-        assertTrue(picked(pick).startsWith("勉县##"));
+        clickText(pick.findViewById(R.id.rcy_list_search), "汉中市  城固县");
+        assertTrue(picked(pick).startsWith("城固县##"));
     }
 }

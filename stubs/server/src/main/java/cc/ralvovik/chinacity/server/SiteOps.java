@@ -349,8 +349,8 @@ final class SiteOps {
     }
 
     private static String placeName(Store st, String code, String unknown) {
-        JsonElement name = st.site.getAsJsonObject("district_names").get(code);
-        return name == null ? unknown : name.getAsString();
+        String name = st.places.get(code);
+        return name == null ? unknown : name;
     }
 
     private static double distance(JsonObject a, JsonObject b) {

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend server: the in-memory collections, loaded from
-// seed.json, and the helpers every operation shares (users, likes, follows, favourites,
-// messages, media URLs, and shaping a record for the model a reply is parsed into).
+// seed.json, the place names of the app's city.json, and the helpers every operation shares
+// (users, likes, follows, favourites, messages, media URLs, and shaping a record for the model a
+// reply is parsed into).
 package cc.ralvovik.chinacity.server;
 
 import com.google.gson.JsonArray;
@@ -42,17 +43,14 @@ final class Store {
     final JsonObject site = new JsonObject();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    /** Province, city and county names by code, from the app's own city.json. */
+    final Map<String, String> places = new HashMap<>();
     private int seq = 50000;
 
     Store(String base) {
         this.base = base;
-        String text;
-        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        JsonObject seed = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(resource("/seed.json").replace("{base}", base)).getAsJsonObject();
+        name(JsonParser.parseString(resource("/city.json")).getAsJsonArray());
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().equals("site")) {
                 e.getValue().getAsJsonObject().entrySet().forEach(x -> site.add(x.getKey(), x.getValue()));
@@ -61,6 +59,24 @@ final class Store {
                 e.getValue().getAsJsonArray().forEach(x -> rows.add(x.getAsJsonObject()));
             }
         }
+    }
+
+    private static String resource(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Names each place of the nested list and, through its cityList, the places inside it. */
+    private void name(JsonArray list) {
+        list.forEach(x -> {
+            places.put(str(x.getAsJsonObject(), "code"), str(x.getAsJsonObject(), "name"));
+            if (x.getAsJsonObject().has("cityList")) {
+                name(x.getAsJsonObject().getAsJsonArray("cityList"));
+            }
+        });
     }
 
     List<JsonObject> t(String table) {
