@@ -32,6 +32,8 @@ import cc.ralvovik.chinacity.mainactivity.MainActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 
@@ -208,6 +210,19 @@ public class HomePageTest extends AppTest {
         list.scrollToPosition(2);
         settle();
         has(texts(list), "[县城新增两条公交线路]");
+    }
+
+    @Test
+    public void loadingMoreAppendsTheNextPageOfNews() {
+        ViewPager tabs = home().findViewById(R.id.vp_home);
+        RecyclerView list = (RecyclerView) tabs.getChildAt(0).findViewById(R.id.rcy_list_info);
+        int first = list.getAdapter().getItemCount();
+        ((SmartRefreshLayout) tabs.getChildAt(0).findViewById(R.id.sm_info)).autoLoadMore();
+        settle();
+        assertEquals(first + 2, list.getAdapter().getItemCount());
+        list.scrollToPosition(first + 1);
+        settle();
+        has(texts(list), "[骆峪镇举办秦腔晚会]");
     }
 
     @Test
