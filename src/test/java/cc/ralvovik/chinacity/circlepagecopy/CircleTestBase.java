@@ -7,7 +7,6 @@ import android.view.View;
 
 import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
-import cc.ralvovik.chinacity.server.StubServer;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -19,10 +18,9 @@ import java.util.List;
 /** The circle tests: each test starts from the seeded server, plus the circle tab's row and popup taps. */
 public abstract class CircleTestBase extends AppTest {
     @Before
-    public void seededServer() {
+    public void seededServer() throws Exception {
         server.stop();
-        server = StubServer.start(0);
-        System.setProperty("chinacity.server", server.getBaseUrl());
+        startServer();
     }
 
     protected static MainActivity circleTab() {
