@@ -269,10 +269,9 @@ final class SiteOps {
                 if (r.s("districtid").isEmpty()) {
                     throw fail("数据更新中");
                 }
-                // an adcode names its city and province in its leading digits
                 String id = r.s("districtid");
-                String city = id.length() == 6 ? id.substring(0, 4) + "00" : "";
-                String province = id.length() == 6 ? id.substring(0, 2) + "0000" : "";
+                String city = r.st.parents.getOrDefault(id, "");
+                String province = r.st.parents.getOrDefault(city, "");
                 a = obj("districtid", id, "districtname", placeName(r.st, id, id),
                         "cityid", city, "cityname", placeName(r.st, city, ""),
                         "provinceid", province, "provincename", placeName(r.st, province, ""));

@@ -45,12 +45,14 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
     /** Province, city and county names by code, from the app's own city.json. */
     final Map<String, String> places = new HashMap<>();
+    /** The code of the city or province each place lies in. */
+    final Map<String, String> parents = new HashMap<>();
     private int seq = 50000;
 
     Store(String base) {
         this.base = base;
         JsonObject seed = JsonParser.parseString(resource("/seed.json").replace("{base}", base)).getAsJsonObject();
-        name(JsonParser.parseString(resource("/city.json")).getAsJsonArray());
+        name(JsonParser.parseString(resource("/city.json")).getAsJsonArray(), "");
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().equals("site")) {
                 e.getValue().getAsJsonObject().entrySet().forEach(x -> site.add(x.getKey(), x.getValue()));
@@ -70,11 +72,13 @@ final class Store {
     }
 
     /** Names each place of the nested list and, through its cityList, the places inside it. */
-    private void name(JsonArray list) {
+    private void name(JsonArray list, String parent) {
         list.forEach(x -> {
-            places.put(str(x.getAsJsonObject(), "code"), str(x.getAsJsonObject(), "name"));
+            String code = str(x.getAsJsonObject(), "code");
+            places.put(code, str(x.getAsJsonObject(), "name"));
+            parents.put(code, parent);
             if (x.getAsJsonObject().has("cityList")) {
-                name(x.getAsJsonObject().getAsJsonArray("cityList"));
+                name(x.getAsJsonObject().getAsJsonArray("cityList"), code);
             }
         });
     }
