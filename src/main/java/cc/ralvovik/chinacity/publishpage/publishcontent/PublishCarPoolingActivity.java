@@ -42,7 +42,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -216,10 +215,10 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
                 showTimePicker(view, tv_cfp_start_time);
                 break;
             case R.id.ll_publish_car_pooling_num_people:
-                showPicker(view, numbers, tv_publish_car_pooling_num_people);
+                PublishPopups.showPicker(this, view, numbers, tv_publish_car_pooling_num_people);
                 break;
             case R.id.ll_cfp_nullnumber:
-                showPicker(view, numbers, tv_cfp_nullnumber);
+                PublishPopups.showPicker(this, view, numbers, tv_cfp_nullnumber);
                 break;
             case R.id.rl_location_publish_car_pooling:
                 // Request codes 58 and 59 must match onActivityResult.
@@ -248,21 +247,21 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
 
         // Only the first failing check is shown; nothing is sent until all pass.
         if (start.equals("")) {
-            showTipDialog(view, "请输入出发地");
+            PublishPopups.showTipDialog(this, view, "请输入出发地");
         } else if (end.equals("")) {
-            showTipDialog(view, "请输入目的地");
+            PublishPopups.showTipDialog(this, view, "请输入目的地");
         } else if (time.equals("")) {
-            showTipDialog(view, "请选择出发时间");
+            PublishPopups.showTipDialog(this, view, "请选择出发时间");
         } else if (number.equals("")) {
-            showTipDialog(view, carFindPerson ? "请选择空座数" : "请选择乘车人数");
+            PublishPopups.showTipDialog(this, view, carFindPerson ? "请选择空座数" : "请选择乘车人数");
         } else if (site.equals("")) {
-            showTipDialog(view, "请输入上车地点");
+            PublishPopups.showTipDialog(this, view, "请输入上车地点");
         } else if (carFindPerson && price.equals("")) {
-            showTipDialog(view, "请输入价格");
+            PublishPopups.showTipDialog(this, view, "请输入价格");
         } else if (person.equals("")) {
-            showTipDialog(view, "请输入联系人");
+            PublishPopups.showTipDialog(this, view, "请输入联系人");
         } else if (tel.trim().length() != 11) {
-            showTipDialog(view, "请输入正确的手机号");
+            PublishPopups.showTipDialog(this, view, "请输入正确的手机号");
         } else {
             PublishApi publishApi = RetrofitClient.getRetrofit().create(PublishApi.class);
             String judge = carFindPerson ? "1" : "0";
@@ -364,41 +363,6 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Bottom picker with one wheel; the chosen value goes into target on confirm.
-     */
-    private void showPicker(View anchor, final String[] values, final TextView target) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_bottom_publish_popup_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        final NumberPickerView picker = view.findViewById(R.id.or_picker);
-                        picker.refreshByNewDisplayedValues(values);
-                        view.findViewById(R.id.tv_close_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                        view.findViewById(R.id.tv_ok_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                                target.setText(picker.getContentByCurrValue());
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
      * Bottom picker for the departure: a day of the next 30 days, the hour and the minute, shown
      * as "2020-05-07 08:30".
      */
@@ -449,36 +413,5 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
                 .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                 .apply();
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Shows a one-button tip centred on the view.
-     */
-    private void showTipDialog(View view, final String tip) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_pop_dialog_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        view.findViewById(R.id.ll_bt_two).setVisibility(View.GONE);
-                        TextView bt = view.findViewById(R.id.tv_button);
-                        bt.setText("确定");
-                        ((TextView) view.findViewById(R.id.tv_title_dialog)).setText("提示");
-                        ((TextView) view.findViewById(R.id.tv_content_dialog)).setText(tip);
-                        bt.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 }

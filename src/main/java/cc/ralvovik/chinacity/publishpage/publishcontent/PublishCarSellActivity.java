@@ -13,7 +13,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -35,12 +34,10 @@ import cc.ralvovik.chinacity.utils.OssUploader;
 import cc.ralvovik.chinacity.utils.PrefUtils;
 import cc.ralvovik.chinacity.utils.RetrofitClient;
 
-import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +45,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Screen for publishing (fabu type 5) or editing a used-car post. It is in edit mode only when a
@@ -86,7 +82,6 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
     Button bt_publish_cs;
     EditText et_publish_car_sell_title;
 
-    private EasyPopup popupWindow;
     private PublishHomeImgUpAdapter imgAdapter;
     /**
      * Local paths of images added on this screen; the image adapter reads this list.
@@ -191,7 +186,7 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
             }
         });
 
-        pairRadios(rb_publish_car_vehicle_mortgage, rb_publish_car_vehicle_mortgage_no);
+        PublishPopups.pairRadios(rb_publish_car_vehicle_mortgage, rb_publish_car_vehicle_mortgage_no);
         rb_publish_car_vehicle_mortgage_no.setChecked(true);
 
         rc_car_sell_imgs.setLayoutManager(new GridLayoutManager(this, 4));
@@ -236,25 +231,25 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_publish_car_sell_car_type:
-                showPicker(view, new String[]{"轿车", "SUV", "MPV", "跑车", "面包车", "皮卡", "客车", "货车", "其他"}, tv_publish_car_sell_car_type);
+                PublishPopups.showPicker(this, view, new String[]{"轿车", "SUV", "MPV", "跑车", "面包车", "皮卡", "客车", "货车", "其他"}, tv_publish_car_sell_car_type);
                 break;
             case R.id.ll_publish_car_sell_car_color:
-                showPicker(view, new String[]{"黑色", "白色", "银色", "灰色", "红色", "蓝色", "黄色", "绿色", "棕色", "其他"}, tv_publish_car_sell_car_color);
+                PublishPopups.showPicker(this, view, new String[]{"黑色", "白色", "银色", "灰色", "红色", "蓝色", "黄色", "绿色", "棕色", "其他"}, tv_publish_car_sell_car_color);
                 break;
             case R.id.ll_publish_car_sell_car_speed:
-                showPicker(view, new String[]{"手动", "自动", "手自一体"}, tv_publish_car_sell_car_speed);
+                PublishPopups.showPicker(this, view, new String[]{"手动", "自动", "手自一体"}, tv_publish_car_sell_car_speed);
                 break;
             case R.id.ll_publish_car_sell_nature:
-                showPicker(view, new String[]{"非营运", "营运", "营转非"}, tv_publish_car_sell_nature);
+                PublishPopups.showPicker(this, view, new String[]{"非营运", "营运", "营转非"}, tv_publish_car_sell_nature);
                 break;
             case R.id.ll_publish_car_sell_car_time:
-                showMonthPicker(view, tv_publish_car_sell_car_time);
+                PublishPopups.showMonthPicker(this, view, tv_publish_car_sell_car_time);
                 break;
             case R.id.ll_publish_car_sell_car_yearly_inspection_time:
-                showMonthPicker(view, tv_publish_car_sell_car_yearly_inspection_time);
+                PublishPopups.showMonthPicker(this, view, tv_publish_car_sell_car_yearly_inspection_time);
                 break;
             case R.id.ll_publish_car_sell_car_compulsory_insurance_time:
-                showMonthPicker(view, tv_publish_car_sell_car_compulsory_insurance_time);
+                PublishPopups.showMonthPicker(this, view, tv_publish_car_sell_car_compulsory_insurance_time);
                 break;
             case R.id.bt_publish_cs:
                 publish(view);
@@ -281,21 +276,21 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
 
         // Only the first failing check is shown; nothing is uploaded or sent until all pass.
         if (title.equals("")) {
-            showTipDialog(view, "请输入标题");
+            PublishPopups.showTipDialog(this, view, "请输入标题");
         } else if (brand.equals("")) {
-            showTipDialog(view, "请选择车辆类型");
+            PublishPopups.showTipDialog(this, view, "请选择车辆类型");
         } else if (mileage.equals("")) {
-            showTipDialog(view, "请输入行驶里程");
+            PublishPopups.showTipDialog(this, view, "请输入行驶里程");
         } else if (firstTime.equals("")) {
-            showTipDialog(view, "请选择上牌时间");
+            PublishPopups.showTipDialog(this, view, "请选择上牌时间");
         } else if (price.equals("")) {
-            showTipDialog(view, "请输入价格");
+            PublishPopups.showTipDialog(this, view, "请输入价格");
         } else if (person.equals("")) {
-            showTipDialog(view, "请输入联系人");
+            PublishPopups.showTipDialog(this, view, "请输入联系人");
         } else if (tel.trim().length() != 11) {
-            showTipDialog(view, "请输入正确的手机号");
+            PublishPopups.showTipDialog(this, view, "请输入正确的手机号");
         } else if (imagePaths.isEmpty() && imageUrls.equals("")) {
-            showTipDialog(view, "请上传至少一张图片");
+            PublishPopups.showTipDialog(this, view, "请上传至少一张图片");
         } else {
             String prefix = "images";
             // The request sends the OSS keys; new images replace the old list.
@@ -384,135 +379,6 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
                         });
             }
         }
-    }
-
-    /**
-     * The two buttons sit in no RadioGroup, so each unchecks the other by hand, as on the sibling
-     * publish forms.
-     */
-    private void pairRadios(final RadioButton first, final RadioButton second) {
-        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                if (isChecked) {
-                    (button == first ? second : first).setChecked(false);
-                }
-            }
-        };
-        first.setOnCheckedChangeListener(listener);
-        second.setOnCheckedChangeListener(listener);
-    }
-
-    /**
-     * Bottom picker with one wheel; the chosen value goes into target on confirm.
-     */
-    private void showPicker(View anchor, final String[] values, final TextView target) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_bottom_publish_popup_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        final NumberPickerView picker = view.findViewById(R.id.or_picker);
-                        picker.refreshByNewDisplayedValues(values);
-                        view.findViewById(R.id.tv_close_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                        view.findViewById(R.id.tv_ok_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                                target.setText(picker.getContentByCurrValue());
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Bottom picker for a month: ten years ahead to thirty years back, then the month, shown as
-     * "2020-05".
-     */
-    private void showMonthPicker(View anchor, final TextView target) {
-        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        final String[] years = new String[41];
-        for (int i = 0; i < years.length; i++) {
-            years[i] = (thisYear + 10 - i) + "";
-        }
-        final String[] months = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        final NumberPickerView yearPicker = view.findViewById(R.id.or_picker);
-                        final NumberPickerView monthPicker = view.findViewById(R.id.or_picker_2);
-                        yearPicker.refreshByNewDisplayedValues(years);
-                        // Starts on the current year.
-                        yearPicker.setValue(10);
-                        monthPicker.refreshByNewDisplayedValues(months);
-                        view.findViewById(R.id.tv_close_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                        view.findViewById(R.id.tv_ok_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                                target.setText(yearPicker.getContentByCurrValue() + "-" + monthPicker.getContentByCurrValue());
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Shows a one-button tip centred on the view.
-     */
-    private void showTipDialog(View view, final String tip) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_pop_dialog_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        view.findViewById(R.id.ll_bt_two).setVisibility(View.GONE);
-                        TextView bt = view.findViewById(R.id.tv_button);
-                        bt.setText("确定");
-                        ((TextView) view.findViewById(R.id.tv_title_dialog)).setText("提示");
-                        ((TextView) view.findViewById(R.id.tv_content_dialog)).setText(tip);
-                        bt.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     /**

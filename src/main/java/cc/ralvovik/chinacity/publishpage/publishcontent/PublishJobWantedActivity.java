@@ -8,10 +8,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -30,14 +28,12 @@ import cc.ralvovik.chinacity.utils.CommonUtils;
 import cc.ralvovik.chinacity.utils.PrefUtils;
 import cc.ralvovik.chinacity.utils.RetrofitClient;
 
-import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import cn.weixianyu.xianyushichuang.R;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +41,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -82,7 +77,6 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
     TextView tv_publish_end_time;
     EditText et_job_want_title;
 
-    private EasyPopup popupWindow;
     private QMUITipDialog loadingDialog;
     private ArrayList<WordExpressModel> experiences = new ArrayList<>();
     private PublishWordExpressAdapter experienceAdapter;
@@ -134,8 +128,8 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
         // Must run before any view field is used.
         ButterKnife.bind(this);
         CommonUtils.initTopBar(this, qbar_publish_job_want, "个人求职");
-        pairRadios(rb_publish_job_want_q, rb_publish_job_want_j);
-        pairRadios(rb_job_want_man, rb_job_want_women);
+        PublishPopups.pairRadios(rb_publish_job_want_q, rb_publish_job_want_j);
+        PublishPopups.pairRadios(rb_job_want_man, rb_job_want_women);
         rb_publish_job_want_q.setChecked(true);
         rb_job_want_man.setChecked(true);
         ll_publish_job_want_money.setOnClickListener(this);
@@ -204,17 +198,17 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_publish_job_want_money:
-                showPicker(view, new String[]{"面议", "1000元/月以下", "1000-2000元/月", "2001-4000元/月", "4001-6000元/月",
+                PublishPopups.showPicker(this, view, new String[]{"面议", "1000元/月以下", "1000-2000元/月", "2001-4000元/月", "4001-6000元/月",
                         "6001-8000元/月", "8001-10000元/月", "10001-15000元/月", "15001-25000元/月", "25000元/月以上"}, tv_publish_job_money);
                 break;
             case R.id.ll_publish_job_person_school:
-                showPicker(view, new String[]{"初中及以下", "高中", "中专", "大专", "本科", "硕士", "博士"}, tv_publish_company_education);
+                PublishPopups.showPicker(this, view, new String[]{"初中及以下", "高中", "中专", "大专", "本科", "硕士", "博士"}, tv_publish_company_education);
                 break;
             case R.id.ll_publish_school_time:
-                showMonthPicker(view, tv_publish_work_experience);
+                PublishPopups.showMonthPicker(this, view, tv_publish_work_experience);
                 break;
             case R.id.ll_publish_end_time_of_school:
-                showMonthPicker(view, tv_publish_end_time);
+                PublishPopups.showMonthPicker(this, view, tv_publish_end_time);
                 break;
             case R.id.tv_add_job_express:
                 setEditPosition(-1);
@@ -245,19 +239,19 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
 
         // Only the first failing check is shown; nothing is sent until all pass.
         if (title.equals("")) {
-            showTipDialog(view, "请输入标题");
+            PublishPopups.showTipDialog(this, view, "请输入标题");
         } else if (job.equals("")) {
-            showTipDialog(view, "请输入期望职位");
+            PublishPopups.showTipDialog(this, view, "请输入期望职位");
         } else if (salary.equals("")) {
-            showTipDialog(view, "请选择期望薪资");
+            PublishPopups.showTipDialog(this, view, "请选择期望薪资");
         } else if (name.equals("")) {
-            showTipDialog(view, "请输入姓名");
+            PublishPopups.showTipDialog(this, view, "请输入姓名");
         } else if (age.equals("")) {
-            showTipDialog(view, "请输入年龄");
+            PublishPopups.showTipDialog(this, view, "请输入年龄");
         } else if (tel.trim().length() != 11) {
-            showTipDialog(view, "请输入正确的手机号");
+            PublishPopups.showTipDialog(this, view, "请输入正确的手机号");
         } else if (education.equals("")) {
-            showTipDialog(view, "请选择学历");
+            PublishPopups.showTipDialog(this, view, "请选择学历");
         } else {
             PublishApi publishApi = RetrofitClient.getRetrofit().create(PublishApi.class);
             if (isEditMode) {
@@ -339,134 +333,5 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
                         });
             }
         }
-    }
-
-    /**
-     * The two buttons sit in no RadioGroup, so each unchecks the other by hand, as on the sibling
-     * publish forms.
-     */
-    private void pairRadios(final RadioButton first, final RadioButton second) {
-        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                if (isChecked) {
-                    (button == first ? second : first).setChecked(false);
-                }
-            }
-        };
-        first.setOnCheckedChangeListener(listener);
-        second.setOnCheckedChangeListener(listener);
-    }
-
-    /**
-     * Bottom picker with one wheel; the chosen value goes into target on confirm.
-     */
-    private void showPicker(View anchor, final String[] values, final TextView target) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_bottom_publish_popup_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        final NumberPickerView picker = view.findViewById(R.id.or_picker);
-                        picker.refreshByNewDisplayedValues(values);
-                        view.findViewById(R.id.tv_close_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                        view.findViewById(R.id.tv_ok_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                                target.setText(picker.getContentByCurrValue());
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Bottom picker for a month: ten years ahead to thirty years back, then the month, shown as
-     * "2020-05".
-     */
-    private void showMonthPicker(View anchor, final TextView target) {
-        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        final String[] years = new String[41];
-        for (int i = 0; i < years.length; i++) {
-            years[i] = (thisYear + 10 - i) + "";
-        }
-        final String[] months = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        final NumberPickerView yearPicker = view.findViewById(R.id.or_picker);
-                        final NumberPickerView monthPicker = view.findViewById(R.id.or_picker_2);
-                        yearPicker.refreshByNewDisplayedValues(years);
-                        // Starts on the current year.
-                        yearPicker.setValue(10);
-                        monthPicker.refreshByNewDisplayedValues(months);
-                        view.findViewById(R.id.tv_close_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                        view.findViewById(R.id.tv_ok_fotter_popup).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                                target.setText(yearPicker.getContentByCurrValue() + "-" + monthPicker.getContentByCurrValue());
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-    }
-
-    /**
-     * Shows a one-button tip centred on the view.
-     */
-    private void showTipDialog(View view, final String tip) {
-        popupWindow = EasyPopup.create()
-                .setContentView(this, R.layout.item_pop_dialog_layout)
-                .setAnimationStyle(R.style.RightTopPopAnim)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(true)
-                .setDimValue(0.3f)
-                .setOnViewListener(new EasyPopup.OnViewListener() {
-                    @Override
-                    public void initViews(View view, EasyPopup popup) {
-                        view.findViewById(R.id.ll_bt_two).setVisibility(View.GONE);
-                        TextView bt = view.findViewById(R.id.tv_button);
-                        bt.setText("确定");
-                        ((TextView) view.findViewById(R.id.tv_title_dialog)).setText("提示");
-                        ((TextView) view.findViewById(R.id.tv_content_dialog)).setText(tip);
-                        bt.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                popupWindow.dismiss();
-                            }
-                        });
-                    }
-                })
-                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
-                .apply();
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 }
