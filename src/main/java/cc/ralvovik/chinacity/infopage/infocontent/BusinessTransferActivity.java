@@ -15,20 +15,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
 import cc.ralvovik.chinacity.allcustomadapter.infopage.CustomBusinessAdapter;
-import cc.ralvovik.chinacity.api.HomeApi;
 import cc.ralvovik.chinacity.api.InfoApi;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.customview.CircleImageView;
 import cc.ralvovik.chinacity.infopage.infomap.InfoMapActivity;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
 import cc.ralvovik.chinacity.model.circlepage.MsgListModel;
-import cc.ralvovik.chinacity.model.homepage.news.FollowState;
-import cc.ralvovik.chinacity.model.infopage.InfoFavModel;
 import cc.ralvovik.chinacity.model.infopage.InfoMapModel;
 import cc.ralvovik.chinacity.model.infopage.business.BusinessListModel;
 import cc.ralvovik.chinacity.model.infopage.business.BusinessModel;
@@ -44,13 +40,7 @@ import cc.shinichi.library.ImagePreview;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.weixianyu.xianyushichuang.R;
 
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptorFactory;
-import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.MarkerOptions;
-import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -254,7 +244,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
             mapModel.setAddressName(data.getAddress());
             mapModel.setClat(data.getLatitude());
             mapModel.setClong(data.getLongitude());
-            showLocation(data.getLatitude(), data.getLongitude());
+            InfoDetailActions.showLocation(mmap_business, data.getLatitude(), data.getLongitude());
             showBanner(new ArrayList<>(data.getPic_list()));
 
             if (data.getIsshoucang().equals("1")) {
@@ -268,7 +258,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
                     if (PrefUtils.getOpenId().isEmpty()) {
                         startActivity(new Intent(BusinessTransferActivity.this, UserLoginActivity.class));
                     } else {
-                        toggleFavorite("xinxi_storefront", data.getUnique_id());
+                        InfoDetailActions.toggleFavorite(BusinessTransferActivity.this, iv_fav_info, "xinxi_storefront", data.getUnique_id());
                     }
                 }
             });
@@ -300,7 +290,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
                     if (PrefUtils.getOpenId().isEmpty()) {
                         startActivity(new Intent(BusinessTransferActivity.this, UserLoginActivity.class));
                     } else {
-                        followUser(data.getOpenid());
+                        InfoDetailActions.followUser(BusinessTransferActivity.this, tv_fllow, data.getOpenid());
                     }
                 }
             });
@@ -331,107 +321,6 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
             });
         } catch (Exception e) {
         }
-    }
-
-    /**
-     * Puts a marker on the post's coordinates. Unparsable coordinates leave the map as it is.
-     */
-    private void showLocation(String lat, String lng) {
-        try {
-            BaiduMap map = mmap_business.getMap();
-            LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            map.addOverlay(new MarkerOptions().position(latLng)
-                    .visible(true)
-                    .perspective(true)
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding)));
-            MapStatus.Builder builder = new MapStatus.Builder();
-            builder.target(latLng).zoom(18.0f);
-            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        } catch (Exception e) {
-        }
-    }
-
-    private void followUser(String otherOpenid) {
-        RetrofitClient.getRetrofit()
-                .create(HomeApi.class)
-                .followUser("192", "0", "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(), otherOpenid, "attention", PrefUtils.getAccountId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<FollowState>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(FollowState value) {
-                        try {
-                            if (value.getCode().equals("200")) {
-                                Toast.makeText(BusinessTransferActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
-                                if (value.getDatas().getUseratt().equals("1")) {
-                                    tv_fllow.setText("已关注");
-                                    tv_fllow.setTextColor(Color.parseColor("#D0D0D0"));
-                                    tv_fllow.setBackgroundResource(R.drawable.bg_fllow_circle_hui);
-                                    CommonUtils.updateIntegral(BusinessTransferActivity.this, "7");
-                                } else {
-                                    tv_fllow.setText("+关注");
-                                    tv_fllow.setTextColor(Color.parseColor("#ff3c3c"));
-                                    tv_fllow.setBackgroundResource(R.drawable.bg_fllow_circle);
-                                }
-                            }
-                        } catch (Exception e) {
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
-    }
-
-    private void toggleFavorite(String type, String uniqueId) {
-        RetrofitClient.getRetrofit()
-                .create(InfoApi.class)
-                .loadInfoFavList("192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc", PrefUtils.getAccountId(), PrefUtils.getOpenId(), uniqueId, type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<InfoFavModel>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(InfoFavModel value) {
-                        Toast.makeText(BusinessTransferActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
-                        try {
-                            if (value.getCode().equals("200")) {
-                                if (value.getMsg().equals("收藏成功")) {
-                                    iv_fav_info.setImageResource(R.drawable.faved);
-                                } else if (value.getMsg().equals("取消成功")) {
-                                    iv_fav_info.setImageResource(R.drawable.fav);
-                                }
-                            }
-                        } catch (Exception e) {
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(BusinessTransferActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
     }
 
     @Override

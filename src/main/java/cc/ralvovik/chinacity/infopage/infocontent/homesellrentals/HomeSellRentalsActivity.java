@@ -16,21 +16,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
 import cc.ralvovik.chinacity.allcustomadapter.infopage.CustomHomeFwpzAdapter;
 import cc.ralvovik.chinacity.allcustomadapter.infopage.CustomMoreHomeInfoAdapter;
-import cc.ralvovik.chinacity.api.HomeApi;
-import cc.ralvovik.chinacity.api.InfoApi;
 import cc.ralvovik.chinacity.circlepagecopy.userpage.OtherUserPageActivity;
 import cc.ralvovik.chinacity.customview.CircleImageView;
+import cc.ralvovik.chinacity.infopage.infocontent.InfoDetailActions;
 import cc.ralvovik.chinacity.infopage.infomap.InfoMapActivity;
 import cc.ralvovik.chinacity.infopage.jubaoinfo.JubaoInfoActivity;
 import cc.ralvovik.chinacity.model.circlepage.MsgListModel;
-import cc.ralvovik.chinacity.model.homepage.news.FollowState;
-import cc.ralvovik.chinacity.model.infopage.InfoFavModel;
 import cc.ralvovik.chinacity.model.infopage.InfoMapModel;
 import cc.ralvovik.chinacity.model.infopage.homecontent.HomeTypeAndIdModel;
 import cc.ralvovik.chinacity.model.infopage.homecontent.ServiceHomeMContentModel;
@@ -42,28 +38,16 @@ import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.userpage.userinfo.UserCenterActivity;
 import cc.ralvovik.chinacity.utils.CommonUtils;
 import cc.ralvovik.chinacity.utils.PrefUtils;
-import cc.ralvovik.chinacity.utils.RetrofitClient;
 
 import cc.shinichi.library.ImagePreview;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.weixianyu.xianyushichuang.R;
 
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptorFactory;
-import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.MarkerOptions;
-import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -264,7 +248,7 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
         mapModel.setAddressName(address);
         mapModel.setClat(lat);
         mapModel.setClong(lng);
-        showLocation(lat, lng);
+        InfoDetailActions.showLocation(mmap_home_location, lat, lng);
         showBanner(new ArrayList<>(pics));
     }
 
@@ -292,7 +276,7 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
                 if (PrefUtils.getOpenId().isEmpty()) {
                     startActivity(new Intent(HomeSellRentalsActivity.this, UserLoginActivity.class));
                 } else {
-                    toggleFavorite(isSale ? "xinxi_house" : "xinxi_zufang", uniqueId);
+                    InfoDetailActions.toggleFavorite(HomeSellRentalsActivity.this, iv_fav_info, isSale ? "xinxi_house" : "xinxi_zufang", uniqueId);
                 }
             }
         });
@@ -323,7 +307,7 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
                 if (PrefUtils.getOpenId().isEmpty()) {
                     startActivity(new Intent(HomeSellRentalsActivity.this, UserLoginActivity.class));
                 } else {
-                    followUser(ownerOpenid);
+                    InfoDetailActions.followUser(HomeSellRentalsActivity.this, tv_fllow, ownerOpenid);
                 }
             }
         });
@@ -350,24 +334,6 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
                     instance.start();
                 }
             });
-        } catch (Exception e) {
-        }
-    }
-
-    /**
-     * Puts a marker on the post's coordinates. Unparsable coordinates leave the map as it is.
-     */
-    private void showLocation(String lat, String lng) {
-        try {
-            BaiduMap map = mmap_home_location.getMap();
-            LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            map.addOverlay(new MarkerOptions().position(latLng)
-                    .visible(true)
-                    .perspective(true)
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding)));
-            MapStatus.Builder builder = new MapStatus.Builder();
-            builder.target(latLng).zoom(18.0f);
-            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         } catch (Exception e) {
         }
     }
@@ -410,89 +376,6 @@ public class HomeSellRentalsActivity extends AppCompatActivity implements HomeSe
             tv_no_net.setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
-    }
-
-    private void followUser(String otherOpenid) {
-        RetrofitClient.getRetrofit()
-                .create(HomeApi.class)
-                .followUser("192", "0", "3.2", "wxapp", "entry", "wxapp", "user_attention", "zh_tcwq", PrefUtils.getOpenId(), otherOpenid, "attention", PrefUtils.getAccountId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<FollowState>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(FollowState value) {
-                        try {
-                            if (value.getCode().equals("200")) {
-                                Toast.makeText(HomeSellRentalsActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
-                                if (value.getDatas().getUseratt().equals("1")) {
-                                    tv_fllow.setText("已关注");
-                                    tv_fllow.setTextColor(Color.parseColor("#D0D0D0"));
-                                    tv_fllow.setBackgroundResource(R.drawable.bg_fllow_circle_hui);
-                                    CommonUtils.updateIntegral(HomeSellRentalsActivity.this, "7");
-                                } else {
-                                    tv_fllow.setText("+关注");
-                                    tv_fllow.setTextColor(Color.parseColor("#ff3c3c"));
-                                    tv_fllow.setBackgroundResource(R.drawable.bg_fllow_circle);
-                                }
-                            }
-                        } catch (Exception e) {
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
-    }
-
-    private void toggleFavorite(String type, String uniqueId) {
-        RetrofitClient.getRetrofit()
-                .create(InfoApi.class)
-                .loadInfoFavList("192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc", PrefUtils.getAccountId(), PrefUtils.getOpenId(), uniqueId, type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<InfoFavModel>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(InfoFavModel value) {
-                        Toast.makeText(HomeSellRentalsActivity.this, value.getMsg(), Toast.LENGTH_SHORT).show();
-                        try {
-                            if (value.getCode().equals("200")) {
-                                if (value.getMsg().equals("收藏成功")) {
-                                    iv_fav_info.setImageResource(R.drawable.faved);
-                                } else if (value.getMsg().equals("取消成功")) {
-                                    iv_fav_info.setImageResource(R.drawable.fav);
-                                }
-                            }
-                        } catch (Exception e) {
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Toast.makeText(HomeSellRentalsActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
     }
 
     @Override
