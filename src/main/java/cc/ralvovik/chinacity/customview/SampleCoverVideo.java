@@ -8,6 +8,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import java.io.File;
+import java.util.Map;
+
+import cc.ralvovik.chinacity.utils.MediaGlideModule;
+
 /**
  * The video player of the circle posts and comments: shows a cover picture until it plays.
  */
@@ -22,6 +27,12 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     public SampleCoverVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    //视频地址与图片一样经过 MediaGlideModule.map
+    @Override
+    public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+        return super.setUpLazy(MediaGlideModule.map(url), cacheWithPlay, cachePath, mapHeadData, title);
     }
 
     //封面图，defaultRes 为加载中和失败时的图（0 为无）

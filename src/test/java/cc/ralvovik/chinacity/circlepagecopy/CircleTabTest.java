@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.ralvovik.chinacity.circlepage.CirclePublishActivity;
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class CircleTabTest extends CircleTestBase {
@@ -229,9 +231,17 @@ public class CircleTabTest extends CircleTestBase {
     }
 
     @Test
-    public void postPicturesOpenFullScreenAndTopicLinkOpensTopic() {
+    public void postPicturesLoadAndOpenFullScreenAndTopicLinkOpensTopic() throws Exception {
         MainActivity main = circleTab();
         RecyclerView pictures = row(main.findViewById(R.id.rcy_content), 0).findViewById(R.id.rc_list_imgs_circle);
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = pictures.getChildAt(i).findViewById(R.id.iv_pic_circle);
+            for (int wait = 0; wait < 100 && picture.getDrawable() == null; wait++) {
+                Thread.sleep(50); // Glide fetches on its own threads
+                settle();
+            }
+            assertNotNull(picture.getDrawable());
+        }
         pictures.getChildAt(1).findViewById(R.id.iv_pic_circle).performClick();
         Intent preview = nextStarted(main);
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());

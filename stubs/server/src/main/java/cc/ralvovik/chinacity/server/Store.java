@@ -216,6 +216,14 @@ final class Store {
         return base + "/oss/" + (v.startsWith("/") ? v.substring(1) : v);
     }
 
+    /**
+     * The storage key of a media URL of this server, for the fields that the app's code puts a
+     * media host in front of: an /oss/ key, or img/<name> for a seeded picture (/oss/ serves both).
+     */
+    String key(String v) {
+        return v.startsWith(base + "/") ? v.substring(base.length() + 1).replaceFirst("^oss/", "") : v;
+    }
+
     JsonArray mediaList(String csv) {
         JsonArray a = new JsonArray();
         for (String k : csv.split(",")) {

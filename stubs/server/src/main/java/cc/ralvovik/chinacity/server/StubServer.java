@@ -241,7 +241,7 @@ public class StubServer {
     private final Map<String, byte[]> images = new HashMap<>();
 
     private byte[] image(HttpExchange ex, Map<String, String> q) {
-        String name = ex.getRequestURI().getPath().substring("/img/".length());
+        String name = ex.getRequestURI().getPath().replaceFirst("^/(oss/)?img/", "");
         ex.getResponseHeaders().set("Content-Type", "image/png");
         synchronized (images) {
             return images.computeIfAbsent(name, n -> {
@@ -282,6 +282,9 @@ public class StubServer {
             return new byte[0];
         }
         byte[] data = store.files.get(key);
+        if (data == null && key.startsWith("img/")) {
+            return image(ex, q);
+        }
         String lower = key.toLowerCase();
         ex.getResponseHeaders().set("Content-Type", lower.endsWith(".png") ? "image/png"
                 : lower.endsWith(".mp4") ? "video/mp4"

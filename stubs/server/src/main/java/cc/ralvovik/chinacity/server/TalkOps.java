@@ -101,6 +101,12 @@ final class TalkOps {
         o.addProperty("topic_title", str(topic, "title"));
         o.addProperty("userattention", st.follows(viewer, author) ? "1" : "0");
         o.addProperty("oneself", author.equals(viewer) ? 1 : 0);
+        // keys: the picture grid, the detail's video and the follow and topic lists put a host in front
+        JsonArray pics = new JsonArray();
+        q.getAsJsonArray("pic_img").forEach(p -> pics.add(st.key(p.getAsString())));
+        o.add("pic_img", pics);
+        o.addProperty("vod", st.key(str(q, "vod")));
+        o.addProperty("vodimg", st.key(str(q, "vodimg")));
         return shape(o, "oneself,zan_num,ping_num,yuedu");
     }
 
@@ -312,7 +318,7 @@ final class TalkOps {
                 return obj("selfid", str(c, "id"), "pid", str(c, "target_id"), "type", str(c, "kind"),
                         "title", str(t, "title").isEmpty() ? str(t, "body") : str(t, "title"),
                         "body", str(q, "content"), "name", str(u, "name"), "user_img", str(u, "img"),
-                        "img", t == null ? "" : image(t), "time", str(c, "time"), "start", t == null ? 0 : 1,
+                        "img", t == null ? "" : r.st.key(image(t)), "time", str(c, "time"), "start", t == null ? 0 : 1,
                         "pinglun_start", top || q != null ? 1 : 0, "to_name", r.st.name(str(q, "openid")),
                         "to_body", str(c, "content"), "fatie_name", r.st.name(str(t, "openid")),
                         "laudNum", likes(c).size(), "pinglunNum", replies(r.st, c).size(), "video", video);
@@ -461,6 +467,7 @@ final class TalkOps {
         o.addProperty("pinglun", String.valueOf(comments(st, "huodong", id).size()));
         o.addProperty("zan", String.valueOf(likes(h).size()));
         o.addProperty("qk", ended(h) ? "已结束" : "进行中");
+        o.addProperty("thumb", st.key(str(h, "thumb"))); // a key: the home screen's strip puts a host in front
         return shape(o, "shengyu");
     }
 
