@@ -100,7 +100,7 @@ public class DetailTest extends InfoAreaTest {
     @Test
     public void carpoolReadsCallsSharesReportsAndOpensMore() {
         CarpoolingActivity carpool = fromCategory(R.id.ll_info_item_pche, 0);
-        readCallShareReportMore(carpool, "[出发地：][周至县][目的地：][西安市]", "13700137000", "周至县 → 西安市", "pingrenche",
+        readCallShareReportMore(carpool, "[出发地：][周至县][目的地：][西安市]", "13700137000", "周至县 → 西安市", "pingcheren",
                 R.id.rc_more_car, CarpoolingActivity.class);
     }
 

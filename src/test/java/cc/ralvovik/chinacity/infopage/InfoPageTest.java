@@ -35,7 +35,7 @@ public class InfoPageTest extends InfoAreaTest {
         assertEquals(2 + 10, rows.length);
         assertTrue(rows[0], rows[0].contains("[二曲街道三室两厅出售]") && rows[0].contains("[置顶]")
                 && rows[0].matches(".*\\[\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\\].*"));
-        assertTrue(rows[1], rows[1].contains("[人找车(王师傅)][3人]"));
+        assertTrue(rows[1], rows[1].contains("[车找人(王师傅)][大众朗逸  空余3座]"));
         assertTrue(rows[2], rows[2].contains("[二曲街道三室两厅出售]") && !rows[2].contains("[置顶]"));
         assertTrue(rows[3], rows[3].contains("[城关一室一厅出租]"));
         assertTrue(rows[11], rows[11].contains("[二曲街道单间出租]"));

@@ -31,7 +31,7 @@ public class CarPoolingTest extends PublishTest {
     public void savesChangesToACarpool() {
         PublishCarPoolingActivity form = editMine("西安市", PublishCarPoolingActivity.class);
         assertTrue(texts(form), texts(form).contains("西安北站") && texts(form).contains("一人，无行李"));
-        type(form, R.id.et_cfp_des, "周至县哑柏镇");
+        type(form, R.id.et_publish_car_pooling_endlocation, "周至县哑柏镇");
         click(form, R.id.bt_publish);
         assertEquals(tip(), "修改成功", lastToast());
         assertTrue(form.isFinishing());
