@@ -5,12 +5,16 @@ import android.content.Intent;
 import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
+import cc.ralvovik.chinacity.infopage.infocontent.CarpoolingActivity;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.userpage.fansnum.FansFllowsCopyActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,5 +78,15 @@ public class OtherUserPageTest extends CircleTestBase {
         assertTrue(comments, comments.contains("[是的，已经买了两箱。//@张小城：今年的猕猴桃特别甜！]"));
         Intent news = tapRow(page.findViewById(R.id.rcy_other_mypl), 0, R.id.ll_content_total);
         assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+    }
+
+    @Test
+    public void carpoolPostShowsItsDateAndLinkmanThereAndInItsDetail() {
+        OtherUserPageActivity page = openLi();
+        String time = "[" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1764900000000L)) + "]";
+        String row = texts(row(page.findViewById(R.id.rcy_list_otherpb), 4));
+        assertTrue(row, row.contains(time + "[人找车(李女士)]"));
+        CarpoolingActivity carpool = launch(CarpoolingActivity.class, tapRow(page.findViewById(R.id.rcy_list_otherpb), 4, R.id.ll_zd_pc));
+        assertTrue(texts(carpool), texts(carpool).contains(time));
     }
 }

@@ -65,8 +65,8 @@ final class InfoOps {
         o.add("oss_img", imgs);
         o.add("pic_list", imgs);
         // lists show a post's time as it comes; only the carpool rows format unix seconds themselves
-        if (!str(x, "type").equals("pinche") && str(x, "time").matches("\\d+")) {
-            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(x, "time")) * 1000)));
+        if (!str(x, "type").equals("pinche")) {
+            dated(o);
         }
         if (x.has("louceng_1")) {
             o.addProperty("louceng", str(x, "louceng_1") + "/" + str(x, "louceng_2"));
@@ -94,6 +94,14 @@ final class InfoOps {
         o.addProperty("isreport", st.where("reports", p -> str(p, "openid").equals(viewer)
                 && str(p, "target").equals(str(x, "unique_id"))).isEmpty() ? 0 : 1);
         return shape(o, NUMS);
+    }
+
+    /** The post's unix seconds as yyyy-MM-dd HH:mm, as the screens that print its time as it comes read it. */
+    private static JsonObject dated(JsonObject o) {
+        if (str(o, "time").matches("\\d+")) {
+            o.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(o, "time")) * 1000)));
+        }
+        return o;
     }
 
     static boolean overdue(String goTime) {
@@ -176,8 +184,14 @@ final class InfoOps {
         });
         s.on("my_xinxi/myxin", 'l', r -> {
             String owner = str(r.me(), "openid");
-            return page(r, r.st.where("xinxi", x -> str(x, "openid").equals(owner)),
-                    x -> info(r.st, x, r.viewer()));
+            // a user's posts print every time as it comes, and a carpool's title names its linkman as name
+            return page(r, r.st.where("xinxi", x -> str(x, "openid").equals(owner)), x -> {
+                JsonObject o = dated(info(r.st, x, r.viewer()));
+                if (str(x, "type").equals("pinche") && !x.has("name")) {
+                    o.addProperty("name", str(x, "linkman"));
+                }
+                return o;
+            });
         });
         s.on("xinxi", 'l', r -> page(r, ofType(r.st, key(r.s("type"))), x -> info(r.st, x, r.viewer())));
         s.on("xinxi_newest/newest", 'l', r -> page(r, r.st.t("xinxi"), x -> info(r.st, x, r.viewer())));
@@ -196,7 +210,7 @@ final class InfoOps {
             viewed(r, str(x, "unique_id"), str(x, "type"));
             JsonObject o = info(r.st, x, r.viewer());
             switch (str(x, "type")) {
-                case "pinche" -> o = shape(o, "cost,number");
+                case "pinche" -> o = shape(dated(o), "cost,number");
                 case "geren" -> o.add("work", work(str(x, "work")));
                 case "zufang" -> {
                     Set<String> on = new HashSet<>(Arrays.asList(str(x, "configure").split(",")));
