@@ -1,5 +1,7 @@
 package cc.ralvovik.chinacity.publishpage;
 
+import android.widget.RadioButton;
+
 import cc.ralvovik.chinacity.publishpage.publishcontent.PublishChuZuActivity;
 
 import cn.weixianyu.xianyushichuang.R;
@@ -25,6 +27,7 @@ public class ChuZuTest extends PublishTest {
         pick(form, R.id.ll_publish_cz_direction);
         pick(form, R.id.ll_publish_cz_pay_type);
         type(form, R.id.et_publish_cz_price, "900");
+        click(form, R.id.rb_publish_price_face_cz_z);
         type(form, R.id.et_des_publish_cz, "拎包入住");
         type(form, R.id.et_home_cz_name, "李女士");
         type(form, R.id.et_home_home_cz_tel, "13800138000");
@@ -33,8 +36,10 @@ public class ChuZuTest extends PublishTest {
         pickPhoto(form, R.id.rc_imgur);
         click(form, R.id.bt_publish_cz);
         assertTrue(lastToast() + tip(), form.isFinishing());
-        assertTrue(infoList(R.id.ll_info_item_fwcz).contains("水街两室整租"));
+        String list = infoList(R.id.ll_info_item_fwcz);
+        assertTrue(list, list.contains("水街两室整租") && list.contains("[整租][900元/月]"));
         PublishChuZuActivity saved = openEdit("水街两室整租", PublishChuZuActivity.class);
+        assertTrue(((RadioButton) saved.findViewById(R.id.rb_publish_price_face_cz_z)).isChecked());
         assertTrue(tag(saved, R.id.rc_home_pz_list, 0).isSelected() && tag(saved, R.id.rc_home_pz_list, 4).isSelected());
         assertFalse(tag(saved, R.id.rc_home_pz_list, 1).isSelected());
     }

@@ -145,6 +145,10 @@ final class InfoOps {
         if (r.p.containsKey("filelist")) {
             x.add("imgs", r.st.mediaList(r.s("filelist")));
         }
+        // the rental form sends its type as a code ("1" 整租, "0" 合租); lists and forms read the word
+        if (r.s("rents").matches("[01]")) {
+            x.addProperty("rents", r.s("rents").equals("1") ? "整租" : "合租");
+        }
         if (!r.s("weid").matches("\\d+")) {
             return;
         }
