@@ -83,6 +83,25 @@ public class LoginTest extends MeTest {
     }
 
     @Test
+    public void registersANewPhoneInTheSignUpPanel() {
+        UserLoginActivity login = launch(UserLoginActivity.class);
+        click(login, R.id.tv_login_right_txt);
+        type(login, R.id.et_input_tel_signup, "13500135000");
+        click(login, R.id.tv_bt_get_vcode_signup);
+        type(login, R.id.et_vcode_signup, server.lastSmsCode("13500135000"));
+        type(login, R.id.et_set_password, "abcdef");
+        type(login, R.id.et_set_password_again, "abcdef");
+        click(login, R.id.bt_commit_signup);
+        assertTrue(texts(popup()), texts(popup()).contains("注册成功"));
+        click(login, R.id.tv_password_login);
+        type(login, R.id.et_password_login_tel, "13500135000");
+        type(login, R.id.et_password_input, "abcdef");
+        click(login, R.id.bt_login_password);
+        assertTrue(login.isFinishing());
+        assertEquals("13500135000", PrefUtils.getString("weixianyu_name", ""));
+    }
+
+    @Test
     public void logsInWithWechat() {
         System.setProperty("chinacity.wechat.openid", "wx-openid-1");
         System.setProperty("chinacity.wechat.name", "微信小王");

@@ -51,13 +51,15 @@ final class UserOps {
             return ok("登录成功", shape(u, ""));
         });
         s.on("applogin/modpwd", 'b', r -> {
+            // the 注册 panel and 忘记密码 both commit here: a new phone registers
             JsonObject u = r.st.find("users", "user_tel", r.s("phone"));
-            if (u == null) {
-                throw fail("该手机号未注册");
-            }
             checkCode(r, r.s("phone"), r.s("verify"));
             if (r.s("password").isEmpty()) {
                 throw fail("请输入密码");
+            }
+            if (u == null) {
+                newUser(r.st, r.s("phone"), r.s("phone")).addProperty("password", r.s("password"));
+                return ok("注册成功", new JsonPrimitive(true));
             }
             u.addProperty("password", r.s("password"));
             return ok("密码修改成功", new JsonPrimitive(true));
