@@ -41,6 +41,9 @@ public class CardPartyTest extends MeTest {
         assertTrue(texts(use), texts(use).contains("[周至惠民超市]"));
         clickIn(use, R.id.tv_use);
         assertEquals("请输入核销码", lastToast());
+        ((android.widget.TextView) use.findViewById(R.id.et_vcode)).setText("60128834");
+        clickIn(use, R.id.tv_use);
+        assertEquals("核销码错误", lastToast());
         ((android.widget.TextView) use.findViewById(R.id.et_vcode)).setText("60128833");
         clickIn(use, R.id.tv_use);
         assertEquals("使用成功", lastToast());

@@ -225,8 +225,8 @@ final class SiteOps {
             if (c == null || !str(c, "openid").equals(me) || !status(c).equals("1")) {
                 throw fail("优惠券不可用");
             }
-            if (r.s("code").isEmpty()) {
-                throw fail("请输入核销码");
+            if (!r.s("code").equals(str(c, "code"))) {
+                throw fail("核销码错误");
             }
             c.addProperty("status", "2");
             c.addProperty("used_code", r.s("code"));
