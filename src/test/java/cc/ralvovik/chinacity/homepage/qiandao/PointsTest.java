@@ -138,8 +138,11 @@ public class PointsTest extends Home2Base {
         click(voucher, R.id.tv_bt_signup);
         tap(popup(), R.id.tv_to_get_item);
         assertEquals("兑换成功", lastToast());
-        String mall = texts(mall());
-        assertTrue(mall, mall.contains("[我的积分][70]"));
+        SourceShopActivity mall = mall();
+        assertTrue(texts(mall), texts(mall).contains("[我的积分][70]"));
+        click(mall, R.id.iv_my_account);
+        SourceMyAccountActivity account = follow(mall);
+        assertTrue(texts(account), texts(account).contains("[超市10元代金券][x1]"));
         login("13900139000");
         voucher = item(mall(), 1);
         click(voucher, R.id.tv_bt_signup);

@@ -174,11 +174,10 @@ final class SiteOps {
             p.addProperty("reserve", String.valueOf(Store.num(p, "reserve") - qty));
             points(r.st, u, -cost, "consume", "消费", "兑换" + str(p, "name"));
             JsonObject o = order(r, u, p, a);
-            if (goods) {
-                r.st.add("orders", obj("openid", str(u, "openid"), "oid", "DH" + System.currentTimeMillis(),
-                        "product_id", str(p, "id"), "pcu", String.valueOf(qty), "pointtotal", String.valueOf(cost),
-                        "order_time", Store.now() + ":00", "address", str(o, "address")));
-            } else {
+            r.st.add("orders", obj("openid", str(u, "openid"), "oid", "DH" + System.currentTimeMillis(),
+                    "product_id", str(p, "id"), "pcu", String.valueOf(qty), "pointtotal", String.valueOf(cost),
+                    "order_time", Store.now() + ":00", "address", str(o, "address")));
+            if (!goods) {
                 Random random = new Random();
                 for (int i = 0; i < qty; i++) {
                     r.st.add("coupons", obj("openid", str(u, "openid"), "coupon_id", r.st.nextId(),
