@@ -174,11 +174,10 @@ final class SiteOps {
             p.addProperty("reserve", String.valueOf(Store.num(p, "reserve") - qty));
             points(r.st, u, -cost, "consume", "消费", "兑换" + str(p, "name"));
             JsonObject o = order(r, u, p, a);
-            if (goods) {
-                r.st.add("orders", obj("openid", str(u, "openid"), "oid", "DH" + System.currentTimeMillis(),
-                        "product_id", str(p, "id"), "pcu", String.valueOf(qty), "pointtotal", String.valueOf(cost),
-                        "order_time", Store.now() + ":00", "address", str(o, "address")));
-            } else {
+            r.st.add("orders", obj("openid", str(u, "openid"), "oid", "DH" + System.currentTimeMillis(),
+                    "product_id", str(p, "id"), "pcu", String.valueOf(qty), "pointtotal", String.valueOf(cost),
+                    "order_time", Store.now() + ":00", "address", str(o, "address")));
+            if (!goods) {
                 Random random = new Random();
                 for (int i = 0; i < qty; i++) {
                     r.st.add("coupons", obj("openid", str(u, "openid"), "coupon_id", r.st.nextId(),
@@ -225,8 +224,8 @@ final class SiteOps {
             if (c == null || !str(c, "openid").equals(me) || !status(c).equals("1")) {
                 throw fail("优惠券不可用");
             }
-            if (r.s("code").isEmpty()) {
-                throw fail("请输入核销码");
+            if (!r.s("code").equals(str(c, "code"))) {
+                throw fail("核销码错误");
             }
             c.addProperty("status", "2");
             c.addProperty("used_code", r.s("code"));
