@@ -102,6 +102,7 @@ public class InfoPageTest extends InfoAreaTest {
     public void headlineOpensItsNewsAndALinkedBannerItsPage() {
         MainActivity main = infoTab();
         TextView headline = main.findViewById(R.id.tv_data_service);
+        assertTrue("the headline shows above the list", headline.isShown() && main.findViewById(R.id.rc_service_list).isShown());
         // the headline turns to the next title after a second
         assertEquals("县城新增两条公交线路", headline.getText().toString());
         click(main, R.id.tv_data_service);
