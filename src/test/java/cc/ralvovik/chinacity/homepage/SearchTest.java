@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.homepage;
 
 import android.content.Intent;
+import android.view.View;
 
 import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.homepage.homesearch.HomeSearchListActivity;
@@ -74,6 +75,20 @@ public class SearchTest extends AppTest {
         has(texts(s), "[公交]", "[演出]");
         click(s, R.id.ll_clear_history);
         assertFalse(texts(s).contains("演出"));
+    }
+
+    @Test
+    public void deletingARecentSearchMovesTheRestUp() {
+        ActivityController<SearchHomeActivity> first = Robolectric.buildActivity(SearchHomeActivity.class).setup();
+        search(first.get(), "猕猴桃");
+        search(first.get(), "楼观台");
+        first.pause().stop().destroy();
+        SearchHomeActivity s = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
+        click(s, R.id.iv_history_del_1);
+        assertEquals("[楼观台]", texts(s.findViewById(R.id.ll_history_1)));
+        assertEquals(View.GONE, s.findViewById(R.id.ll_history_2).getVisibility());
+        click(s, R.id.ll_history_1);
+        assertEquals("楼观台", ((SearchInfoModel) nextStarted(s).getSerializableExtra("searchinfo")).getKeyword());
     }
 
     @Test

@@ -166,26 +166,32 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
             R.id.ll_history_5 -> {
                 openHistoryItem(4)
             }
-            // Each delete icon removes the list entry at its row's position and hides that row.
+            // Each delete icon removes the list entry its row shows, saves the list and draws the
+            // rows again from it.
             R.id.iv_history_del_1 -> {
                 historyModels.removeAt(0)
-                ll_history_1.visibility = View.GONE
+                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+                loadHistory()
             }
             R.id.iv_history_del_2 -> {
                 historyModels.removeAt(1)
-                ll_history_2.visibility = View.GONE
+                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+                loadHistory()
             }
             R.id.iv_history_del_3 -> {
                 historyModels.removeAt(2)
-                ll_history_3.visibility = View.GONE
+                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+                loadHistory()
             }
             R.id.iv_history_del_4 -> {
                 historyModels.removeAt(3)
-                ll_history_4.visibility = View.GONE
+                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+                loadHistory()
             }
             R.id.iv_history_del_5 -> {
                 historyModels.removeAt(4)
-                ll_history_5.visibility = View.GONE
+                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+                loadHistory()
             }
             // Empties the in-memory list and hides every row.
             R.id.ll_clear_history -> {
@@ -360,19 +366,18 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Reads the saved history JSON; an empty stored string hides all five rows.
+     * Reads the saved history JSON; all five rows are hidden first, and each stored entry shows
+     * its row again.
      */
     private fun loadHistory() {
         try {
             val strHis = PrefUtils.getString2("weixianyu_search_history", "")
-            if (strHis == "") {
-                ll_history_1.visibility = View.GONE
-                ll_history_2.visibility = View.GONE
-                ll_history_3.visibility = View.GONE
-                ll_history_4.visibility = View.GONE
-                ll_history_5.visibility = View.GONE
-
-            } else {
+            ll_history_1.visibility = View.GONE
+            ll_history_2.visibility = View.GONE
+            ll_history_3.visibility = View.GONE
+            ll_history_4.visibility = View.GONE
+            ll_history_5.visibility = View.GONE
+            if (strHis != "") {
                 // Replaces the in-memory list with the stored one; the type token lets Gson build
                 // SearchInfoModel elements rather than generic maps.
                 val he = Gson().fromJson<ArrayList<SearchInfoModel>>(strHis, SearchHistoryType().type)
