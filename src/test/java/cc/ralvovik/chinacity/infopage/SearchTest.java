@@ -9,6 +9,7 @@ import cc.ralvovik.chinacity.infopage.infocontent.UsedGoodsActivity;
 import cc.ralvovik.chinacity.infopage.servicesearch.SearchListServiceActivity;
 import cc.ralvovik.chinacity.infopage.servicesearch.SearchServiceActivity;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
+import cc.ralvovik.chinacity.model.infopage.SearchInfoModel;
 
 import cn.weixianyu.xianyushichuang.R;
 
@@ -98,6 +99,20 @@ public class SearchTest extends InfoAreaTest {
         click(controller.get(), R.id.ll_clear_history);
         controller.pause();
         assertEquals(View.GONE, searchScreen().get().findViewById(R.id.ll_history_1).getVisibility());
+    }
+
+    @Test
+    public void deletingARecentSearchMovesTheRestUp() {
+        ActivityController<SearchServiceActivity> controller = searchScreen();
+        SearchServiceActivity search = controller.get();
+        search(search, R.id.bt_6, "自行车");
+        search(search, R.id.bt_5, "五菱");
+        controller.pause().resume();
+        click(search, R.id.iv_history_del_1);
+        assertEquals("[五菱]", texts(search.findViewById(R.id.ll_history_1)));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history_2).getVisibility());
+        click(search, R.id.ll_history_1);
+        assertEquals("五菱", ((SearchInfoModel) nextStarted(search).getSerializableExtra("searchinfo")).getKeyword());
     }
 
     @Test

@@ -200,24 +200,22 @@ public class SearchServiceActivity extends AppCompatActivity implements View.OnC
      * 加载历史记录
      */
     private void loadHistory() {
-        // Any failure while reading or parsing the stored history is swallowed, and the rows are
-        // left as they were.
+        // Any failure while reading or parsing the stored history is swallowed.
         try {
             String hislistJson = PrefUtils.getString("weixianyu_search_history", "");
-            // An empty string means nothing was ever saved under this key, so all five history
-            // rows are hidden.
-            if (hislistJson.equals("")) {
-                ll_history_1.setVisibility(View.GONE);
-                ll_history_2.setVisibility(View.GONE);
-                ll_history_3.setVisibility(View.GONE);
-                ll_history_4.setVisibility(View.GONE);
-                ll_history_5.setVisibility(View.GONE);
-            } else {
+            // All five history rows are hidden first; an empty string means nothing was ever saved
+            // under this key, otherwise each stored entry shows its row again.
+            ll_history_1.setVisibility(View.GONE);
+            ll_history_2.setVisibility(View.GONE);
+            ll_history_3.setVisibility(View.GONE);
+            ll_history_4.setVisibility(View.GONE);
+            ll_history_5.setVisibility(View.GONE);
+            if (!hislistJson.equals("")) {
                 Type listType = new TypeToken<ArrayList<SearchInfoModel>>() {
                 }.getType();
                 Gson gson = new Gson();
-                // Replaces the in-memory list with the stored one. This runs on every onResume, so
-                // the list the saved history is rebuilt from is whatever onPause last wrote.
+                // Replaces the in-memory list with the stored one. This runs on every onResume and
+                // after each delete, so the list is rebuilt from whatever was saved last.
                 historyList = gson.fromJson(hislistJson, listType);
                 for (int i = 0; i < historyList.size(); i++) {
                     // Only the first five entries have rows. Entry i is shown in row i+1
@@ -377,23 +375,28 @@ public class SearchServiceActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.iv_history_del_1:
                 historyList.remove(0);
-                ll_history_1.setVisibility(View.GONE);
+                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+                loadHistory();
                 break;
             case R.id.iv_history_del_2:
                 historyList.remove(1);
-                ll_history_2.setVisibility(View.GONE);
+                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+                loadHistory();
                 break;
             case R.id.iv_history_del_3:
                 historyList.remove(2);
-                ll_history_3.setVisibility(View.GONE);
+                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+                loadHistory();
                 break;
             case R.id.iv_history_del_4:
                 historyList.remove(3);
-                ll_history_4.setVisibility(View.GONE);
+                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+                loadHistory();
                 break;
             case R.id.iv_history_del_5:
                 historyList.remove(4);
-                ll_history_5.setVisibility(View.GONE);
+                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+                loadHistory();
                 break;
             case R.id.ll_clear_history:
                 historyList.clear();
@@ -421,9 +424,9 @@ public class SearchServiceActivity extends AppCompatActivity implements View.OnC
         //存储数据到本地
         Gson gson = new Gson();
         String json = gson.toJson(historyList);//Json字符型
-        // The history is written to preferences only here, under the same key loadHistory reads.
-        // An empty list is stored as "[]", not "", so on the next load it takes the parse branch
-        // rather than the empty-string branch.
+        // The history is written to preferences here and by each delete, under the key
+        // loadHistory reads. An empty list is stored as "[]", not "", so on the next load it takes
+        // the parse branch rather than the empty-string branch.
         PrefUtils.saveString("weixianyu_search_history", json);
 
     }
