@@ -1,5 +1,7 @@
 package cc.ralvovik.chinacity.homepage;
 
+import android.view.View;
+
 import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.homepage.location.LocationSelectActivity;
 
@@ -50,5 +52,20 @@ public class LocationSelectTest extends AppTest {
         settle();
         clickText(pick.findViewById(R.id.rcy_list_search), "汉中市  城固县");
         assertTrue(picked(pick).startsWith("城固县##"));
+    }
+
+    @Test
+    public void aMissOrEmptyInputHidesTheResults() {
+        LocationSelectActivity pick = launch(LocationSelectActivity.class);
+        type(pick, R.id.et_search_real, "汉中");
+        settle();
+        type(pick, R.id.et_search_real, "没有");
+        settle();
+        assertEquals("", texts(pick.findViewById(R.id.rcy_list_search)));
+        assertEquals(View.GONE, pick.findViewById(R.id.iv_close_search).getVisibility());
+        type(pick, R.id.et_search_real, "汉中");
+        type(pick, R.id.et_search_real, "");
+        settle();
+        assertEquals("", texts(pick.findViewById(R.id.rcy_list_search)));
     }
 }

@@ -126,9 +126,9 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                     例如：中文进行汉子对比、英文进行首字母简写对比
                  */
                 val wWaitToSearch = findViewById<EditText>(R.id.et_search_real).text.toString().trim()
-                // Empty or whitespace-only input does nothing, which is why the clear action's
-                // setText("") does not reopen the list. The asset is re-read and re-parsed on
-                // every text change.
+                // Empty or whitespace-only input, like a search that finds nothing, empties and
+                // hides the list, so the clear action's setText("") does not reopen it. The asset
+                // is re-read and re-parsed on every text change.
                 if (wWaitToSearch.isNotEmpty()) {
                     try {
                         // 遍历
@@ -156,7 +156,9 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                             findViewById<RecyclerView>(R.id.rcy_list_search).layoutManager = searchLayoutManager
                             findViewById<RecyclerView>(R.id.rcy_list_search).adapter = searchAdapter
                         } else {
-                            if (searchResults.size > 0 && searchAdapter != null) {
+                            findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
+                            findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
+                            if (searchAdapter != null) {
                                 searchResults.clear()
                                 searchAdapter!!.notifyDataSetChanged()
                             }
@@ -164,6 +166,11 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                     } catch (ex: Exception) {
 
                     }
+                } else {
+                    findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
+                    findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
+                    searchResults.clear()
+                    searchAdapter?.notifyDataSetChanged()
                 }
             }
 
@@ -230,7 +237,9 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                         findViewById<RecyclerView>(R.id.rcy_list_search).layoutManager = searchLayoutManager
                         findViewById<RecyclerView>(R.id.rcy_list_search).adapter = searchAdapter
                     } else {
-                        if (searchResults.size > 0 && searchAdapter != null) {
+                        findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
+                        findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
+                        if (searchAdapter != null) {
                             searchResults.clear()
                             searchAdapter!!.notifyDataSetChanged()
                         }
