@@ -702,6 +702,7 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
             // Item 0 is shown right away, but toutiaoIndex is not reset, so after a reload the
             // next tick continues from the previous position modulo the new size.
             tv_tt_title_content.setText(toutiaoModel.getDatas().get(0).getTitle());
+            toutiaoHandler.removeMessages(1);
             toutiaoHandler.sendEmptyMessageDelayed(1, 3000);
         }catch (Exception e){
             return;

@@ -36,6 +36,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,6 +143,15 @@ public class HomePageTest extends AppTest {
         has(texts(notice), "[本站信息发布规范]");
         WebView body = notice.findViewById(R.id.web_content);
         has(Shadows.shadowOf(body).getLastLoadData().data, "请发布真实信息");
+    }
+
+    @Test
+    public void headlinesRotate() {
+        TextView headline = home().findViewById(R.id.tv_tt_title_content);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("猕猴桃进入采摘季", headline.getText().toString());
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals("周至到西安拼车", headline.getText().toString());
     }
 
     @Test
