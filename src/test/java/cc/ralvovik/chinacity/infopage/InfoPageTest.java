@@ -63,6 +63,19 @@ public class InfoPageTest extends InfoAreaTest {
     }
 
     @Test
+    public void rowsScrolledIntoViewAfterLoadingMoreShowOnlyTheirOwnPost() {
+        MainActivity main = infoTab();
+        RecyclerView list = main.findViewById(R.id.rc_service_list);
+        ((SmartRefreshLayout) main.findViewById(R.id.sm_service)).autoLoadMore();
+        settle();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            settle();
+            assertEquals(texts(row(list, p)), texts(list.getLayoutManager().findViewByPosition(p)));
+        }
+    }
+
+    @Test
     public void aCategoryListsOnlyItsPostsAndOpensOne() {
         MainActivity main = infoTab();
         click(main, R.id.ll_info_item_esc);

@@ -95,9 +95,9 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
         // null field or any other exception stops binding at that point, with no log, and the row
         // keeps whatever was already set.
         if (holder instanceof ItemHolder){
-            // The four layout groups and the rental type label are hidden first because holders
-            // are recycled. Each case below shows only its own group, so without this reset a row
-            // could show parts of an earlier item.
+            // The four layout groups and the rental type label are hidden, and the three tags and
+            // the carpool stop reset, first because holders are recycled. Each case below shows
+            // only its own group, so without this reset a row could show parts of an earlier item.
             try{
 
             ((ItemHolder) holder).layoutCarpool.setVisibility(View.GONE);
@@ -106,6 +106,10 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
             ((ItemHolder) holder).layoutCommon.setVisibility(View.GONE);
             ((ItemHolder) holder).typeText.setVisibility(View.GONE);
             ((ItemHolder) holder).typeLine.setVisibility(View.GONE);
+            ((ItemHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).tag2Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).tag3Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).meetLocationText.setText("");
 
             // The type string chooses the layout group. A type that matches no case leaves all
             // four groups hidden, so the row appears blank. A null type makes the String switch
@@ -683,6 +687,10 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
 
                 ((ItemHolderInfo) holder).typeText.setVisibility(View.GONE);
                 ((ItemHolderInfo) holder).typeLine.setVisibility(View.GONE);
+                ((ItemHolderInfo) holder).tag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).tag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).tag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).meetLocationText.setText("");
 
                 // Following the constructor doc, an entry is displayed only when is_del equals 1.
                 // Any other value collapses the row to zero size rather than removing it, so
