@@ -17,7 +17,6 @@ public class ChushouEditTest extends PublishTest {
     @Test
     public void republishesAHouseFromItsIntent() {
         login(OWNER);
-        myPosts();
         MyPbInfoModel.DatasBean post = new Gson().fromJson("{\"unique_id\":\"xx9\",\"title\":\"城关两室一厅急售\"}",
                 MyPbInfoModel.DatasBean.class);
         PublishChushouEditActivity form = launch(PublishChushouEditActivity.class, new Intent().putExtra("fabueditIID", post));

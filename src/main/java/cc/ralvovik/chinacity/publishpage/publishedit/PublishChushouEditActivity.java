@@ -336,8 +336,6 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                 } else if (contactTel.trim().length() != 11) {
                     showTipDialog(v, "请输入正确的手机号码");
                 } else {
-                    final String uid = PrefUtils.getUid();
-                    String useraddress = PrefUtils.getUserAddress();
                     //上传图片
                     final ArrayList<String> imgUploadPaths = OssUploader.buildImagePaths(this, imgPaths, "images");
                     OssUploader.uploadImages(this, imgPaths, "images", imgUploadPaths);
@@ -355,7 +353,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                     // sends the wrong field.
                     RetrofitClient.getRetrofit().create(PublishApi.class)
                             .publishHouse("192", "0", "3.2", "entry", "wxapp", "wxapp", "fabu",
-                                    "zh_tcwq", "1", uid, titlepub, contactName, contactTel, useraddress,
+                                    "zh_tcwq", "1", PrefUtils.getUserId(), titlepub, contactName, contactTel, PrefUtils.getOpenId(),
                                     hometype, heightFloor, floorLevel, price, renovationType, mj, homedes,
                                     location, latitude, longitude, homeDir, littlearea, imgPathsUpload, houseType)
                             .subscribeOn(Schedulers.io())
