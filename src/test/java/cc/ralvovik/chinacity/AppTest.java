@@ -12,6 +12,10 @@ import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.bumptech.glide.Glide;
+
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +65,18 @@ public abstract class AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Glide keeps the loads of earlier tests (a job whose reply the looper's reset dropped never
+     * ends), and EventBus the earlier tests' screens; each test has its own, as a new process would.
+     */
+    @Before
+    public void newGlideAndEventBus() throws Exception {
+        Glide.tearDown();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
