@@ -77,12 +77,12 @@ final class UserOps {
         s.on("applogin/showtel", 'o', r -> ok(obj("user_tel", str(r.me(), "user_tel"))));
         s.on("applogin/thirdPartyPlatformLogin", 'o', r -> {
             // The caller's arguments land in other slots: sort name, avatar and sex by content.
-            String img = "", sex = "0", name = "";
+            String img = "", sex = "", name = "";
             for (String v : new String[] {r.s("gender"), r.s("name"), r.s("iconurl")}) {
                 if (v.contains("http")) {
                     img = v;
                 } else if (v.matches("[012男女]")) {
-                    sex = v.equals("男") ? "1" : v.equals("女") ? "2" : v;
+                    sex = v.equals("1") ? "男" : v.equals("2") ? "女" : v.equals("0") ? "" : v; // the app shows the word
                 } else if (!v.isEmpty()) {
                     name = v;
                 }
@@ -219,7 +219,7 @@ final class UserOps {
 
     static JsonObject newUser(Store st, String phone, String name) {
         JsonObject u = obj("openid", UUID.randomUUID().toString().replace("-", ""), "user_tel", phone,
-                "name", name, "img", st.base + "/img/avatar.png", "sex", "0", "age", "", "jianjie", "",
+                "name", name, "img", st.base + "/img/avatar.png", "sex", "", "age", "", "jianjie", "",
                 "user_site", "", "user_address", "", "uniacid", "192", "state", "1", "time", Store.now(),
                 "unionid", "", "credit1", 0, "continuity_sign", 0);
         u.addProperty("id", String.valueOf(10000 + st.t("users").size() + 1));
