@@ -53,7 +53,7 @@ public class SearchTest extends InfoAreaTest {
         RecyclerView list = results.findViewById(R.id.rc_list_serach_result);
         String rows = rowTexts(list);
         assertTrue(rows, rows.contains("[九成新自行车转让]"));
-        assertFalse(rows, rows.contains("[婴儿推车低价转]"));
+        assertFalse(rows, rows.contains("[婴儿推车低价转]") || rows.contains("[置顶]"));
         UsedGoodsActivity goods = open(tapRow(results, list, 0));
         assertTrue(texts(goods), texts(goods).contains("[买了半年，骑得很少。]"));
     }

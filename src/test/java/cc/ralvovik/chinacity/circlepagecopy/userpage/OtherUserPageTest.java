@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.circlepagecopy.userpage;
 
 import android.content.Intent;
+import android.view.View;
 
 import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
@@ -73,7 +74,9 @@ public class OtherUserPageTest extends CircleTestBase {
         assertTrue(texts(page.findViewById(R.id.rcy_list_otherpb)).contains("[城关一室一厅出租]"));
         Intent post = tapRow(page.findViewById(R.id.rcy_other_dt), 0, R.id.tv_circle_title);
         assertEquals(CircleContentActivity.class.getName(), post.getComponent().getClassName());
-        assertTrue(texts(launch(CircleContentActivity.class, post)).contains("[有没有一起周六去西安的？]"));
+        CircleContentActivity detail = launch(CircleContentActivity.class, post);
+        assertTrue(texts(detail).contains("[有没有一起周六去西安的？]"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_fllow).getVisibility());
         String comments = texts(page.findViewById(R.id.rcy_other_mypl));
         assertTrue(comments, comments.contains("[是的，已经买了两箱。//@张小城：今年的猕猴桃特别甜！]"));
         Intent news = tapRow(page.findViewById(R.id.rcy_other_mypl), 0, R.id.ll_content_total);
