@@ -166,32 +166,21 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
             R.id.ll_history_5 -> {
                 openHistoryItem(4)
             }
-            // Each delete icon removes the list entry its row shows, saves the list and draws the
-            // rows again from it.
+            // Each delete icon removes the list entry its row shows.
             R.id.iv_history_del_1 -> {
-                historyModels.removeAt(0)
-                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
-                loadHistory()
+                deleteHistoryItem(0)
             }
             R.id.iv_history_del_2 -> {
-                historyModels.removeAt(1)
-                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
-                loadHistory()
+                deleteHistoryItem(1)
             }
             R.id.iv_history_del_3 -> {
-                historyModels.removeAt(2)
-                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
-                loadHistory()
+                deleteHistoryItem(2)
             }
             R.id.iv_history_del_4 -> {
-                historyModels.removeAt(3)
-                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
-                loadHistory()
+                deleteHistoryItem(3)
             }
             R.id.iv_history_del_5 -> {
-                historyModels.removeAt(4)
-                PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
-                loadHistory()
+                deleteHistoryItem(4)
             }
             // Empties the in-memory list and hides every row.
             R.id.ll_clear_history -> {
@@ -309,6 +298,15 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    /**
+     * Removes the entry at index, saves the list and draws the rows again from it.
+     */
+    private fun deleteHistoryItem(index: Int) {
+        historyModels.removeAt(index)
+        PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
+        loadHistory()
     }
 
     /**

@@ -374,29 +374,19 @@ public class SearchServiceActivity extends AppCompatActivity implements View.OnC
                 openHistoryItem(4);
                 break;
             case R.id.iv_history_del_1:
-                historyList.remove(0);
-                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
-                loadHistory();
+                deleteHistoryItem(0);
                 break;
             case R.id.iv_history_del_2:
-                historyList.remove(1);
-                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
-                loadHistory();
+                deleteHistoryItem(1);
                 break;
             case R.id.iv_history_del_3:
-                historyList.remove(2);
-                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
-                loadHistory();
+                deleteHistoryItem(2);
                 break;
             case R.id.iv_history_del_4:
-                historyList.remove(3);
-                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
-                loadHistory();
+                deleteHistoryItem(3);
                 break;
             case R.id.iv_history_del_5:
-                historyList.remove(4);
-                PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
-                loadHistory();
+                deleteHistoryItem(4);
                 break;
             case R.id.ll_clear_history:
                 historyList.clear();
@@ -446,5 +436,14 @@ public class SearchServiceActivity extends AppCompatActivity implements View.OnC
         // Row n opens historyList entry n-1, taken by position in the current list.
         intent.putExtra("searchinfo", historyList.get(position));
         startActivity(intent);
+    }
+
+    /**
+     * Removes the entry at position, saves the list and draws the rows again from it.
+     */
+    private void deleteHistoryItem(int position) {
+        historyList.remove(position);
+        PrefUtils.saveString("weixianyu_search_history", new Gson().toJson(historyList));
+        loadHistory();
     }
 }
