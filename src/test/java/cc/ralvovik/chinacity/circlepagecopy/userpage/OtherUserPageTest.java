@@ -71,7 +71,8 @@ public class OtherUserPageTest extends CircleTestBase {
     public void tabsShowTheirInfoPostsAndComments() {
         login("13800138000");
         OtherUserPageActivity page = openLi();
-        assertTrue(texts(page.findViewById(R.id.rcy_list_otherpb)).contains("[城关一室一厅出租]"));
+        String posts = texts(page.findViewById(R.id.rcy_list_otherpb));
+        assertTrue(posts, posts.contains("[城关一室一厅出租]") && !posts.contains("置顶"));
         Intent post = tapRow(page.findViewById(R.id.rcy_other_dt), 0, R.id.tv_circle_title);
         assertEquals(CircleContentActivity.class.getName(), post.getComponent().getClassName());
         CircleContentActivity detail = launch(CircleContentActivity.class, post);
