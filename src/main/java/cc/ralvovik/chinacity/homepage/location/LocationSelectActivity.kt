@@ -156,21 +156,13 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                             findViewById<RecyclerView>(R.id.rcy_list_search).layoutManager = searchLayoutManager
                             findViewById<RecyclerView>(R.id.rcy_list_search).adapter = searchAdapter
                         } else {
-                            findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
-                            findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
-                            if (searchAdapter != null) {
-                                searchResults.clear()
-                                searchAdapter!!.notifyDataSetChanged()
-                            }
+                            hideSearchResults()
                         }
                     } catch (ex: Exception) {
 
                     }
                 } else {
-                    findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
-                    findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
-                    searchResults.clear()
-                    searchAdapter?.notifyDataSetChanged()
+                    hideSearchResults()
                 }
             }
 
@@ -184,6 +176,16 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
         })
     }
 
+    /**
+     * Empties and hides the result list and its clear button.
+     */
+    private fun hideSearchResults() {
+        findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
+        searchResults.clear()
+        searchAdapter?.notifyDataSetChanged()
+    }
+
     /*
         相关事件处理
      */
@@ -191,16 +193,10 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
         when (v!!.id) {
             R.id.iv_back_location -> finish()
             R.id.iv_close_search -> try {
-                findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
-                findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
-
                 // Results are cleared before the text is reset. The setText below fires
                 // afterTextChanged with empty input, which does not search, so the list stays
                 // hidden.
-                if (searchResults.isNotEmpty() && searchResults.size > 0) {
-                    searchResults.clear()
-                    searchAdapter!!.notifyDataSetChanged()
-                }
+                hideSearchResults()
                 // 恢复到默认状态
                 findViewById<EditText>(R.id.et_search_real).setText("")
                 // The hint is set again so the field looks the same as it did at start.
@@ -237,12 +233,7 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                         findViewById<RecyclerView>(R.id.rcy_list_search).layoutManager = searchLayoutManager
                         findViewById<RecyclerView>(R.id.rcy_list_search).adapter = searchAdapter
                     } else {
-                        findViewById<ViewGroup>(R.id.rcy_list_search).visibility = View.GONE
-                        findViewById<ImageView>(R.id.iv_close_search).visibility = View.GONE
-                        if (searchAdapter != null) {
-                            searchResults.clear()
-                            searchAdapter!!.notifyDataSetChanged()
-                        }
+                        hideSearchResults()
                     }
                 }
             } catch (ex: java.lang.Exception) {
