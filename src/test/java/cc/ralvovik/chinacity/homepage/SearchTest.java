@@ -69,26 +69,16 @@ public class SearchTest extends AppTest {
         click(s, R.id.ll_history_2);
         has(texts(follow(s, HomeSearchListActivity.class)), "[县城新增两条公交线路]");
         click(s, R.id.iv_history_del_1);
+        assertEquals("[公交]", texts(s.findViewById(R.id.ll_history_1)));
+        assertEquals(View.GONE, s.findViewById(R.id.ll_history_3).getVisibility());
+        click(s, R.id.ll_history_1);
+        assertEquals("公交", ((SearchInfoModel) nextStarted(s).getSerializableExtra("searchinfo")).getKeyword());
         second.pause().stop().destroy();
         s = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
         assertFalse(texts(s).contains("猕猴桃"));
         has(texts(s), "[公交]", "[演出]");
         click(s, R.id.ll_clear_history);
         assertFalse(texts(s).contains("演出"));
-    }
-
-    @Test
-    public void deletingARecentSearchMovesTheRestUp() {
-        ActivityController<SearchHomeActivity> first = Robolectric.buildActivity(SearchHomeActivity.class).setup();
-        search(first.get(), "猕猴桃");
-        search(first.get(), "楼观台");
-        first.pause().stop().destroy();
-        SearchHomeActivity s = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
-        click(s, R.id.iv_history_del_1);
-        assertEquals("[楼观台]", texts(s.findViewById(R.id.ll_history_1)));
-        assertEquals(View.GONE, s.findViewById(R.id.ll_history_2).getVisibility());
-        click(s, R.id.ll_history_1);
-        assertEquals("楼观台", ((SearchInfoModel) nextStarted(s).getSerializableExtra("searchinfo")).getKeyword());
     }
 
     @Test

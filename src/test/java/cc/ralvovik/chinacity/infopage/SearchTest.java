@@ -90,6 +90,10 @@ public class SearchTest extends InfoAreaTest {
         assertTrue(rowTexts(rerun.findViewById(R.id.rc_list_serach_result)).contains("[2016款五菱宏光]"));
 
         click(search, R.id.iv_history_del_1);
+        assertEquals("[五菱]", texts(search.findViewById(R.id.ll_history_1)));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_history_2).getVisibility());
+        click(search, R.id.ll_history_1);
+        assertEquals("五菱", ((SearchInfoModel) nextStarted(search).getSerializableExtra("searchinfo")).getKeyword());
         controller.pause();
         search = searchScreen().get();
         assertEquals("[五菱]", texts(search.findViewById(R.id.ll_history_1)));
@@ -99,20 +103,6 @@ public class SearchTest extends InfoAreaTest {
         click(controller.get(), R.id.ll_clear_history);
         controller.pause();
         assertEquals(View.GONE, searchScreen().get().findViewById(R.id.ll_history_1).getVisibility());
-    }
-
-    @Test
-    public void deletingARecentSearchMovesTheRestUp() {
-        ActivityController<SearchServiceActivity> controller = searchScreen();
-        SearchServiceActivity search = controller.get();
-        search(search, R.id.bt_6, "自行车");
-        search(search, R.id.bt_5, "五菱");
-        controller.pause().resume();
-        click(search, R.id.iv_history_del_1);
-        assertEquals("[五菱]", texts(search.findViewById(R.id.ll_history_1)));
-        assertEquals(View.GONE, search.findViewById(R.id.ll_history_2).getVisibility());
-        click(search, R.id.ll_history_1);
-        assertEquals("五菱", ((SearchInfoModel) nextStarted(search).getSerializableExtra("searchinfo")).getKeyword());
     }
 
     @Test
