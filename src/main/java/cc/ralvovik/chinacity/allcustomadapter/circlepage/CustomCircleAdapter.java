@@ -51,6 +51,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Adapter for the circle feed, with one row per DatasBean. Every row uses ItemHolder. isTopicClick
@@ -63,8 +64,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
     private CircleNewFragment circleFragment;
     private boolean isTopicClick = false;
     /**
-     * Fixed at ten slots, indexed by adapter position. It is written by setExpanded and read by
-     * the like click.
+     * Starts at ten slots, indexed by adapter position, and grows when a later row's like area is
+     * tapped. It is written by setExpanded and read by the like click.
      */
     private boolean[] expanded = new boolean[10];
     private OnItemChildClickListener<Boolean> mOnItemChildClickListener;
@@ -225,6 +226,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 if (datas.get(position).getBody().length() > 200) {
                     hold.bodyView.setVisibility(View.VISIBLE);
                     hold.expandView.setVisibility(View.VISIBLE);
+                    hold.bodyView.setMaxLines(8);
+                    hold.expandView.setText("全文");
                 } else {
                     hold.expandView.setVisibility(View.GONE);
                 }
@@ -247,6 +250,8 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
             }
             if (!datas.get(position).getPing_num().equals("0")) {
                 hold.commentCountView.setText(datas.get(position).getPing_num());
+            } else {
+                hold.commentCountView.setText("0");
             }
             // Any value other than "0" means the current user has liked the post.
             if (!datas.get(position).getUserzan().equals("0")) {
@@ -259,9 +264,12 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 public void onClick(@NonNull View view) {
                     if (mOnItemChildClickListener != null) {
                         // The position is read when the tap happens, not when the row was bound.
-                        // expanded has ten slots, so this works only for rows 0..9. The listener
+                        // expanded grows to cover the row before it is read. The listener
                         // gets that slot's state, the position, and the clicked view's id in the
                         // viewType argument.
+                        if (hold.getAdapterPosition() >= expanded.length) {
+                            expanded = Arrays.copyOf(expanded, Math.max(hold.getAdapterPosition() + 1, datas.size()));
+                        }
                         mOnItemChildClickListener.onItemChildClick(expanded[hold.getAdapterPosition()], hold.getAdapterPosition(), view.getId(), view);
                     }
                 }
@@ -655,7 +663,7 @@ public class CustomCircleAdapter extends RecyclerView.Adapter<MainHold> {
      * 设置某个条目的状态并刷新该条目
      */
     public void setExpanded(boolean expandState, int position) {
-        // position must lie in 0..9, the length of expanded. Only that row is redrawn.
+        // position must lie within the current length of expanded. Only that row is redrawn.
         expanded[position] = expandState;
         notifyItemChanged(position);
     }
