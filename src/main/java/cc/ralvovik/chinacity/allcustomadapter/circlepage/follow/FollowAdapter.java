@@ -49,6 +49,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -62,8 +63,8 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
     private CircleCopyFragment fragment;
     private EasyPopup popupWindow;
     /**
-     * Like state per adapter position, fixed at ten slots. It is read when the like container is
-     * tapped and written by setItemChecked, so positions passed to either must be 0 to 9.
+     * Like state per adapter position, starting with ten slots. It is read when the like container is
+     * tapped and written by setItemChecked, and grows when a position beyond its length is used.
      */
     private boolean[] checkedStates = new boolean[10];
     private ChildClickListener<Boolean> childClickListener;
@@ -117,6 +118,8 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
             itemHolder.videoPlayer.setVisibility(View.GONE);
             itemHolder.singleImage.setVisibility(View.GONE);
             itemHolder.imageList.setVisibility(View.GONE);
+            itemHolder.contentText.setMaxLines(8);
+            itemHolder.expandText.setText("全文");
 
             // 名字
             itemHolder.userName.setText(items.get(position).getName());
@@ -244,6 +247,10 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
             {
                 itemHolder.commentCount.setText(items.get(position).getPing_num());
             }
+            else
+            {
+                itemHolder.commentCount.setText("0");
+            }
 
             // 判断文章是否被赞过
             if (!items.get(position).getUserzan().equals("0"))     // 已赞
@@ -263,11 +270,13 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
                 @Override
                 public void onClick(View view)
                 {
-                    if (childClickListener != null)
+                    int adapterPosition = itemHolder.getAdapterPosition();
+                    if (childClickListener != null && adapterPosition != RecyclerView.NO_POSITION)
                     {
                         // The position is read when the tap happens, not captured at bind, so it
                         // still matches the row if items have moved since.
-                        childClickListener.onChildClick(checkedStates[viewHolder.getAdapterPosition()], viewHolder.getAdapterPosition(), view.getId(), view);
+                        ensureCheckedCapacity(adapterPosition);
+                        childClickListener.onChildClick(checkedStates[adapterPosition], adapterPosition, view.getId(), view);
                     }
                 }
             });
@@ -580,8 +589,17 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
     // 点赞事件
     public void setItemChecked(boolean isChecked, int position)
     {
+        ensureCheckedCapacity(position);
         checkedStates[position] = isChecked;
         notifyItemChanged(position);
+    }
+
+    private void ensureCheckedCapacity(int position)
+    {
+        if (position >= checkedStates.length)
+        {
+            checkedStates = Arrays.copyOf(checkedStates, Math.max(position + 1, checkedStates.length * 2));
+        }
     }
 
     public interface ChildClickListener<T extends Object> {
