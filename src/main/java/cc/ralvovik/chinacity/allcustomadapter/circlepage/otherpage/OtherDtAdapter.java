@@ -140,6 +140,8 @@ public class OtherDtAdapter extends RecyclerView.Adapter<MainHold> {
                 catch (Exception ex){
                     ((ItemHolder)baseHolder).bodyText.setText(datas.get(position).getBody());
                 }
+                ((ItemHolder)baseHolder).bodyText.setMaxLines(8);
+                ((ItemHolder)baseHolder).expandText.setText("全文");
                 // The threshold counts only the body's characters, not the "#topic#" prefix. Only
                 // longer bodies get the expand toggle.
                 if(datas.get(position).getBody().length() > 200){
@@ -161,12 +163,18 @@ public class OtherDtAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolder)baseHolder).locationText.setVisibility(View.GONE);
             }
             ((ItemHolder)baseHolder).timeText.setText(datas.get(position).getTime());
-            // A count of "0" leaves the view's existing text in place rather than writing it.
+            // A count of "0" restores the view's original layout text rather than writing it.
             if(!datas.get(position).getZan_num().equals("0")){
                 ((ItemHolder)baseHolder).likeCount.setText(datas.get(position).getZan_num());
             }
+            else{
+                ((ItemHolder)baseHolder).likeCount.setText(((ItemHolder)baseHolder).likeDefault);
+            }
             if(!datas.get(position).getPing_num().equals("0")) {
                 ((ItemHolder) baseHolder).commentCount.setText(datas.get(position).getPing_num());
+            }
+            else{
+                ((ItemHolder) baseHolder).commentCount.setText(((ItemHolder) baseHolder).commentDefault);
             }
 
             // An empty avatar URL falls back to the bundled default image.
@@ -369,6 +377,8 @@ public class OtherDtAdapter extends RecyclerView.Adapter<MainHold> {
         private TextView expandText;
         private LinearLayout itemContainer;
         private LinearLayout closeContainer;
+        private CharSequence likeDefault;
+        private CharSequence commentDefault;
 
 
         public ItemHolder(View itemView) {
@@ -384,6 +394,8 @@ public class OtherDtAdapter extends RecyclerView.Adapter<MainHold> {
             TextView willDelete = (TextView)itemView.findViewById(R.id.tv_seenum);
             commentCount = (TextView)itemView.findViewById(R.id.talk_num);
             likeCount = (TextView)itemView.findViewById(R.id.tv_top_num);
+            likeDefault = likeCount.getText();
+            commentDefault = commentCount.getText();
             expandText = (TextView)itemView.findViewById(R.id.tv_all_text);
             locationText = (TextView)itemView.findViewById(R.id.tv_circle_location);
             ImageView willDelete1 = (ImageView)itemView.findViewById(R.id.iv_zan_is);
