@@ -179,6 +179,8 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
             // Rows whose getOneself is 1 get no reply button.
             if (comments.get(position).getOneself() == 1) {
                 ((ItemHolder) holder).replyButton.setVisibility(View.GONE);
+            } else {
+                ((ItemHolder) holder).replyButton.setVisibility(View.VISIBLE);
             }
 
             // Any non-null p_name switches to the quoted form "content//@name:quote", even when
