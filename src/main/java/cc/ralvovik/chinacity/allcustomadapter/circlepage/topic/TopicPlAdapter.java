@@ -26,6 +26,7 @@ import cn.weixianyu.xianyushichuang.R;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Feed of posts within a topic. Each row shows author, optional body text, optional location and
@@ -35,8 +36,8 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
     private Context context;
     private ArrayList<TopicPlModel.DatasBean> topics;
     /**
-     * Holds one checked flag per row, with a fixed length of 10. Positions used with it must be 0
-     * to 9.
+     * Holds one checked flag per row. It starts with a length of 10 and grows when a later
+     * position is set.
      */
     private boolean[] checkedStates = new boolean[10];
     private OnItemActionListener<Boolean> onItemActionListener;
@@ -125,9 +126,13 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
             ((ItemHolder) holder).timeView.setText(topics.get(position).getTime());
             if (!topics.get(position).getZan_num().equals("0")) {
                 ((ItemHolder) holder).zanNumView.setText(topics.get(position).getZan_num());
+            } else {
+                ((ItemHolder) holder).zanNumView.setText(((ItemHolder) holder).zanNumDefault);
             }
             if (!topics.get(position).getPing_num().equals("0")) {
                 ((ItemHolder) holder).commentNumView.setText(topics.get(position).getPing_num());
+            } else {
+                ((ItemHolder) holder).commentNumView.setText(((ItemHolder) holder).commentNumDefault);
             }
 
             // Any userzan value other than "0" shows the filled icon zan2. Only "0" shows zan1.
@@ -144,7 +149,8 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
                     // captured at bind time. This keeps the checked flag and index matched to the
                     // row as it now stands.
                     if (onItemActionListener != null) {
-                        onItemActionListener.onItemAction(checkedStates[holder.getAdapterPosition()], holder.getAdapterPosition(), v.getId(), v);
+                        int pos = holder.getAdapterPosition();
+                        onItemActionListener.onItemAction(pos < checkedStates.length && checkedStates[pos], pos, v.getId(), v);
                     }
                 }
             });
@@ -282,9 +288,12 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
     }
 
     /**
-     * Stores the flag and rebinds that row. The position must fall in 0 to 9, the array's length.
+     * Stores the flag and rebinds that row. The array grows when the position falls past its end.
      */
     public void setItemChecked(boolean isChecked, int position) {
+        if (position >= checkedStates.length) {
+            checkedStates = Arrays.copyOf(checkedStates, Math.max(position + 1, topics.size()));
+        }
         checkedStates[position] = isChecked;
         notifyItemChanged(position);
     }
@@ -296,6 +305,7 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
         private RecyclerView picList;
         private SampleCoverVideo videoPlayer;
         private LinearLayout textContainer, mediaContainer, commentButton, zanButton, topLine, bottomLine,shareButton;
+        private CharSequence zanNumDefault, commentNumDefault;
 
         public ItemHolder(View itemView) {
             super(itemView);
@@ -309,6 +319,8 @@ public class TopicPlAdapter extends RecyclerView.Adapter<MainHold> {
             TextView seeNumView = itemView.findViewById(R.id.tv_seenum);
             commentNumView = itemView.findViewById(R.id.talk_num);
             zanNumView = itemView.findViewById(R.id.tv_top_num);
+            zanNumDefault = zanNumView.getText();
+            commentNumDefault = commentNumView.getText();
 
             expandText = itemView.findViewById(R.id.tv_all_text);
             locationView = itemView.findViewById(R.id.tv_circle_location);
