@@ -95,6 +95,15 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                 // The type string selects which container and fields get filled. A type with no
                 // matching case binds nothing, and a null type throws. That exception lands in the
                 // catch below.
+                ((ItemHolder) holder).itemContainer.setVisibility(View.GONE);
+                ((ItemHolder) holder).enterpriseContainer.setVisibility(View.GONE);
+                ((ItemHolder) holder).personContainer.setVisibility(View.GONE);
+                ((ItemHolder) holder).carpoolContainer.setVisibility(View.GONE);
+                ((ItemHolder) holder).typeLabel.setVisibility(View.GONE);
+                ((ItemHolder) holder).typeDivider.setVisibility(View.GONE);
+                ((ItemHolder) holder).tag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).tag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).tag3.setVisibility(View.VISIBLE);
                 String type = zdModels.get(position).getType();
                switch (type){
                    case "storefront":
@@ -467,17 +476,20 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolderInfo)holder).user.setVisibility(View.GONE);
                     }else {
 
+                        ((ItemHolderInfo)holder).user.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).user.setText(infoModels.get(position-zdModels.size()).getLaiyuan());
                     }
                     if (infoModels.get(position-zdModels.size()).getTime().isEmpty()){
                         ((ItemHolderInfo)holder).postTime.setVisibility(View.GONE);
                     }else {
+                        ((ItemHolderInfo)holder).postTime.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).postTime.setText(infoModels.get(position-zdModels.size()).getTime());
                     }
                     // The read count gets 阅读 appended, so "123" is shown as "123阅读".
                     if (infoModels.get(position-zdModels.size()).getYuedu().isEmpty()){
                         ((ItemHolderInfo)holder).readCount.setVisibility(View.GONE);
                     }else {
+                        ((ItemHolderInfo)holder).readCount.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).readCount.setText(infoModels.get(position-zdModels.size()).getYuedu()+"阅读");
                     }
                     // Same rule as for pinned pictures. A value containing "http" loads as a full
@@ -504,16 +516,19 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolderInfo)holder).moreUser.setVisibility(View.GONE);
                     }else {
 
+                        ((ItemHolderInfo)holder).moreUser.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).moreUser.setText(infoModels.get(position-zdModels.size()).getLaiyuan());
                     }
                     if (infoModels.get(position-zdModels.size()).getTime().isEmpty()){
                         ((ItemHolderInfo)holder).moreTime.setVisibility(View.GONE);
                     }else {
+                        ((ItemHolderInfo)holder).moreTime.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).moreTime.setText(infoModels.get(position-zdModels.size()).getTime());
                     }
                     if (infoModels.get(position-zdModels.size()).getYuedu().isEmpty()){
                         ((ItemHolderInfo)holder).moreReadCount.setVisibility(View.GONE);
                     }else {
+                        ((ItemHolderInfo)holder).moreReadCount.setVisibility(View.VISIBLE);
                         ((ItemHolderInfo)holder).moreReadCount.setText(infoModels.get(position-zdModels.size()).getYuedu()+"阅读");
                     }
                     // With no pictures, the multi-image layout is still used, but the picture
@@ -521,9 +536,11 @@ public class HomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                     if (infoModels.get(position-zdModels.size()).getDescimgs().size()==0){
                         ((ItemHolderInfo)holder).moreImages.setVisibility(View.GONE);
                     }else {
-                        // Exactly two pictures fill the first two slots. The third slot is not
-                        // loaded in this case.
+                        ((ItemHolderInfo)holder).moreImages.setVisibility(View.VISIBLE);
+                        // Exactly two pictures fill the first two slots. The third slot is
+                        // cleared in this case.
                         if (infoModels.get(position-zdModels.size()).getDescimgs().size()==2){
+                            Glide.with(context).clear(((ItemHolderInfo)holder).thumbThree);
                             if (infoModels.get(position-zdModels.size()).getDescimgs().get(0).contains("http")){
                                 Glide.with(context).load(infoModels.get(position-zdModels.size()).getDescimgs().get(0)).apply(CommonUtils.getDefaultOptions()).into(((ItemHolderInfo)holder).thumbOne);
                             }else {
