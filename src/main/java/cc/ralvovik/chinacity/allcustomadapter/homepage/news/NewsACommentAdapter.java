@@ -122,6 +122,9 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 }else {
                     Glide.with(context).load("https://oss.example/"+comments.get(position).getAvatar()).into(((ItemHolder) viewHolder).avatar);
                 }
+            }else {
+                Glide.with(context).load((String) null).into(((ItemHolder) viewHolder).avatar);
+                ((ItemHolder) viewHolder).avatar.setImageDrawable(((ItemHolder) viewHolder).avatarDefault);
             }
             ((ItemHolder) viewHolder).username.setText(comments.get(position).getName());
             ((ItemHolder) viewHolder).time.setText(comments.get(position).getTime());
@@ -129,6 +132,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
             if(comments.get(position).getContent().trim().equals("")){
                 ((ItemHolder) viewHolder).content.setVisibility(View.GONE);
             }else{
+                ((ItemHolder) viewHolder).content.setVisibility(View.VISIBLE);
                 ((ItemHolder) viewHolder).content.setText(comments.get(position).getContent());
             }
             // Only the string "1" counts as liked. Any other value, including an empty one, shows
@@ -153,9 +157,12 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 }
             });
             ((ItemHolder) viewHolder).zanNum.setText(comments.get(position).getLaud_num());
-            // The reply count label is only written when the count is above zero.
+            // The reply count label is only written when the count is above zero; otherwise the
+            // layout's original label is shown.
             if (comments.get(position).getPinglun_num()>0){
                 ((ItemHolder) viewHolder).replyButton.setText(comments.get(position).getPinglun_num()+"条回复");
+            }else {
+                ((ItemHolder) viewHolder).replyButton.setText(((ItemHolder) viewHolder).replyDefault);
             }
             ((ItemHolder) viewHolder).replyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -515,6 +522,8 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
         CircleImageView avatar;
         TextView username, time, zanNum, content, replyButton;
         ImageView zanIcon;
+        android.graphics.drawable.Drawable avatarDefault;
+        CharSequence replyDefault;
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
             avatar=itemView.findViewById(R.id.hd_ping_avg);
@@ -524,6 +533,8 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
             content=itemView.findViewById(R.id.tv_content);
             zanIcon=itemView.findViewById(R.id.iv_zan_select);
             replyButton=itemView.findViewById(R.id.tv_bt_reply);
+            avatarDefault=avatar.getDrawable();
+            replyDefault=replyButton.getText();
         }
     }
 }
