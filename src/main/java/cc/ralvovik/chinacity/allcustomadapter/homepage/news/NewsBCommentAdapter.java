@@ -246,6 +246,8 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 //回复
                 (((ItemHolder) viewHolder).replyView).setVisibility(View.GONE);
 
+            } else {
+                (((ItemHolder) viewHolder).replyView).setVisibility(View.VISIBLE);
             }
 
             //回复按钮
