@@ -36,6 +36,11 @@ public class ColumnsTest extends AppTest {
         has(texts(column), "[县域专栏][走进周至][文化周至][周至猕猴桃进入采摘季][2026-12-15 09:30]");
         clickText(column.findViewById(R.id.vp_column), "周至猕猴桃进入采摘季");
         has(texts(follow(column, NewsActivity.class)), "[资讯详情][周至猕猴桃进入采摘季]");
+        // the third article, which has no pictures, is listed and opens too
+        ((RecyclerView) column.findViewById(R.id.rcy_xy)).scrollToPosition(2);
+        settle();
+        clickText(column.findViewById(R.id.vp_column), "哑柏镇冬季集市开市");
+        has(texts(follow(column, NewsActivity.class)), "[资讯详情][哑柏镇冬季集市开市]");
     }
 
     @Test

@@ -66,29 +66,36 @@ public class XyZuanlanListAdapter extends RecyclerView.Adapter<MainHold> {
         if (holder instanceof ItemHolder) {
             try {
                 // A first image path containing "http" is loaded as is. Any other path is prefixed
-                // with the bucket host. An empty image list makes get(0) throw, and the outer
-                // catch then skips everything else bound for this row.
-                if (datas.get(position).getDescimgs().get(0).contains("http")) {
-                    Glide.with(context).load(datas.get(position).getDescimgs().get(0)).into(((ItemHolder) holder).thumb);
-                } else {
-                    Glide.with(context).load("https://oss-bucket.example/"+datas.get(position).getDescimgs().get(0)).into(((ItemHolder) holder).thumb);
+                // with the bucket host. An empty image list makes get(0) throw, and the thumbnail
+                // is then cleared while the rest of the row is still bound.
+                try {
+                    if (datas.get(position).getDescimgs().get(0).contains("http")) {
+                        Glide.with(context).load(datas.get(position).getDescimgs().get(0)).into(((ItemHolder) holder).thumb);
+                    } else {
+                        Glide.with(context).load("https://oss-bucket.example/"+datas.get(position).getDescimgs().get(0)).into(((ItemHolder) holder).thumb);
+                    }
+                } catch (Exception e) {
+                    ((ItemHolder) holder).thumb.setImageDrawable(null);
                 }
 
                 ((ItemHolder) holder).title.setText(datas.get(position).getTitle());
                 ((ItemHolder) holder).time.setText(datas.get(position).getTime());
 
-                // A count of "0" leaves the text view as it is, so it keeps whatever text it
-                // already holds.
-                if (!datas.get(position).getLaudnum().equals("0")) {
+                // A count of "0" shows 0, as the layout does.
+                if (!"0".equals(datas.get(position).getLaudnum())) {
                     ((ItemHolder) holder).zanNum.setText(datas.get(position).getLaudnum());
+                } else {
+                    ((ItemHolder) holder).zanNum.setText("0");
                 }
-                if (!datas.get(position).getPinglunnum().equals("0")) {
+                if (!"0".equals(datas.get(position).getPinglunnum())) {
                     ((ItemHolder) holder).commentNum.setText(datas.get(position).getPinglunnum());
+                } else {
+                    ((ItemHolder) holder).commentNum.setText("0");
                 }
 
                 // Only "1" shows the liked icon. Any other value, including an unexpected one,
                 // shows the unliked icon.
-                if (datas.get(position).getIs_zan().equals("1")) {
+                if ("1".equals(datas.get(position).getIs_zan())) {
                     ((ItemHolder) holder).zanIcon.setImageResource(R.drawable.zan2);
                 } else {
                     ((ItemHolder) holder).zanIcon.setImageResource(R.drawable.btn_zan_xy);
@@ -205,19 +212,23 @@ public class XyZuanlanListAdapter extends RecyclerView.Adapter<MainHold> {
                         // instead of a number.
                         if (value.getMsg().contains("成功")) {
                             datas.get(position).setLaudnum(zanNum+1+"");
-                            ((ItemHolder)holder).zanIcon.setImageResource(R.drawable.zan2);
-                            ((ItemHolder)holder).zanNum.setText(datas.get(position).getLaudnum() + "");
+                            if (holder.getAdapterPosition() == position) {
+                                ((ItemHolder)holder).zanIcon.setImageResource(R.drawable.zan2);
+                                ((ItemHolder)holder).zanNum.setText(datas.get(position).getLaudnum() + "");
+                            }
                             // Points are requested only on the like branch, not on an unlike.
                             CommonUtils.updateIntegral(context, "4");
 
                         } else {
                             datas.get(position).setLaudnum(zanNum - 1 + "");
-                            ((ItemHolder)holder).zanIcon.setImageResource(R.drawable.btn_zan_xy);
-                            if (datas.get(position).getLaudnum().equals("0")){
-                                ((ItemHolder)holder).zanNum.setText("赞");
-                            }else {
-                                ((ItemHolder)holder).zanNum.setText(datas.get(position).getLaudnum() + "");
+                            if (holder.getAdapterPosition() == position) {
+                                ((ItemHolder)holder).zanIcon.setImageResource(R.drawable.btn_zan_xy);
+                                if (datas.get(position).getLaudnum().equals("0")){
+                                    ((ItemHolder)holder).zanNum.setText("赞");
+                                }else {
+                                    ((ItemHolder)holder).zanNum.setText(datas.get(position).getLaudnum() + "");
 
+                                }
                             }
                         }
                     } else {
