@@ -56,6 +56,7 @@ public class CustomBusinessAdapter extends RecyclerView.Adapter<MainHold> {
             ((CarHolder) holder).title.setText(businesses.get(position).getTitle());
             // A null or whitespace-only value hides that tag instead of showing empty text.
             if (businesses.get(position).getManagement() != null && businesses.get(position).getManagement().trim().length() > 0) {
+                ((CarHolder) holder).tag1.setVisibility(View.VISIBLE);
                 ((CarHolder) holder).tag1.setText(businesses.get(position).getManagement());
             } else {
                 ((CarHolder) holder).tag1.setVisibility(View.GONE);
@@ -63,6 +64,7 @@ public class CustomBusinessAdapter extends RecyclerView.Adapter<MainHold> {
 
             // Area is shown with an "m²" suffix, e.g. "80" → "80m²".
             if (businesses.get(position).getMianji() != null && businesses.get(position).getMianji().trim().length() > 0) {
+                ((CarHolder) holder).tag2.setVisibility(View.VISIBLE);
                 ((CarHolder) holder).tag2.setText(businesses.get(position).getMianji()+"m²");
             } else {
                 ((CarHolder) holder).tag2.setVisibility(View.GONE);
@@ -71,6 +73,7 @@ public class CustomBusinessAdapter extends RecyclerView.Adapter<MainHold> {
             // Rent that already contains 面议, 万 or 元 is shown verbatim. A bare "0" becomes 面议, and
             // any other bare value gets 元/月, e.g. "3000" → "3000元/月".
             if (businesses.get(position).getMouth_zujin() != null && !businesses.get(position).getMouth_zujin().trim().isEmpty()) {
+                ((CarHolder) holder).tag3.setVisibility(View.VISIBLE);
                 if (businesses.get(position).getMouth_zujin().contains("面议") || businesses.get(position).getMouth_zujin().contains("万") || businesses.get(position).getMouth_zujin().contains("元")) {
                     ((CarHolder) holder).tag3.setText(businesses.get(position).getMouth_zujin());
                 } else {
