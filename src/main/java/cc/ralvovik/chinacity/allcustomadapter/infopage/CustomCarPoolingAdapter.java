@@ -106,9 +106,11 @@ public class CustomCarPoolingAdapter extends RecyclerView.Adapter<MainHold> {
                 }
             });
 
-            // The via point is written only when it is non-null and non-empty.
+            // The via point is shown only when it is non-null and non-empty; otherwise it is cleared.
             if (carpools.get(position).getPass()!=null&&!carpools.get(position).getPass().isEmpty()){
                 ((CarHolder) holder).midLocation.setText(""+carpools.get(position).getPass());
+            }else {
+                ((CarHolder) holder).midLocation.setText("");
             }
             ((CarHolder) holder).callIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,6 +126,8 @@ public class CustomCarPoolingAdapter extends RecyclerView.Adapter<MainHold> {
             // Only an is_overdue of exactly 1 shows the overdue mark.
             if (carpools.get(position).getIs_overdue()==1){
                 ((CarHolder) holder).overdueIcon.setVisibility(View.VISIBLE);
+            }else {
+                ((CarHolder) holder).overdueIcon.setVisibility(View.GONE);
             }
          }
     }
