@@ -79,17 +79,20 @@ public class CustomMoreHomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                 // A null or whitespace-only value hides its tag instead of showing blank text. The
                 // same rule applies to the area and decoration tags below.
                 if (datas.get(position).getHuxing() != null && datas.get(position).getHuxing().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag1Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag1Text.setText(datas.get(position).getHuxing());
                 } else {
                     ((HomeMoreHolder) holder).tag1Text.setVisibility(View.GONE);
                 }
                 // Area gets "m²" appended, so "89" shows "89m²".
                 if (datas.get(position).getMianji() != null && datas.get(position).getMianji().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag2Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag2Text.setText(datas.get(position).getMianji() + "m²");
                 } else {
                     ((HomeMoreHolder) holder).tag2Text.setVisibility(View.GONE);
                 }
                 if (datas.get(position).getZhuangxiu() != null && datas.get(position).getZhuangxiu().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag3Text.setText(datas.get(position).getZhuangxiu());
                 } else {
                     ((HomeMoreHolder) holder).tag3Text.setVisibility(View.GONE);
@@ -135,16 +138,19 @@ public class CustomMoreHomeInfoAdapter extends RecyclerView.Adapter<MainHold> {
                 ((HomeMoreHolder) holder).typeText.setText(datas.get(position).getRents());
 
                 if (datas.get(position).getHuxing() != null && datas.get(position).getHuxing().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag1Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag1Text.setText(datas.get(position).getHuxing());
                 } else {
                     ((HomeMoreHolder) holder).tag1Text.setVisibility(View.GONE);
                 }
                 if (datas.get(position).getMianji() != null && datas.get(position).getMianji().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag2Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag2Text.setText(datas.get(position).getMianji() + "m²");
                 } else {
                     ((HomeMoreHolder) holder).tag2Text.setVisibility(View.GONE);
                 }
                 if (datas.get(position).getZhuangxiu() != null && datas.get(position).getZhuangxiu().trim().length() > 0) {
+                    ((HomeMoreHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                     ((HomeMoreHolder) holder).tag3Text.setText(datas.get(position).getZhuangxiu());
                 } else {
                     ((HomeMoreHolder) holder).tag3Text.setVisibility(View.GONE);
