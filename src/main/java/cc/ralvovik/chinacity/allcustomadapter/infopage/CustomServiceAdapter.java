@@ -222,19 +222,24 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                         // collapses the row through setItemVisible(false). Every list below
                         // follows the same rule.
                         if (oneItems.get(position).getIs_del()==1) {
+                            ((ThingHolder) holder).itemLayout.setVisibility(View.VISIBLE);
+                            ((ThingHolder) holder).setItemVisible(true);
                             ((ThingHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                             ((ThingHolder) holder).titleText.setText(oneItems.get(position).getTitle());
                             if (oneItems.get(position).getHuxing() !=null && oneItems.get(position).getHuxing().trim().length()>0) {
+                                ((ThingHolder) holder).tag1Text.setVisibility(View.VISIBLE);
                                 ((ThingHolder) holder).tag1Text.setText(oneItems.get(position).getHuxing());
                             } else {
                                 ((ThingHolder) holder).tag1Text.setVisibility(View.GONE);
                             }
                             if (oneItems.get(position).getMianji() !=null && oneItems.get(position).getMianji().trim().length()>0) {
+                                ((ThingHolder) holder).tag2Text.setVisibility(View.VISIBLE);
                                 ((ThingHolder) holder).tag2Text.setText(oneItems.get(position).getMianji()+"m²");
                             } else {
                                 ((ThingHolder) holder).tag2Text.setVisibility(View.GONE);
                             }
                             if (oneItems.get(position).getZhuangxiu() !=null && oneItems.get(position).getZhuangxiu().trim().length()>0) {
+                                ((ThingHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                                 ((ThingHolder) holder).tag3Text.setText(oneItems.get(position).getZhuangxiu());
                             } else {
                                 ((ThingHolder) holder).tag3Text.setVisibility(View.GONE);
@@ -284,6 +289,9 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                         // Only this branch makes typeText and typeLine visible; typeText is filled
                         // from getRents().
                         if (twoItems.get(position).getIs_del()==1) {
+                            ((ThingHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+                            ((ThingHolder) holder).tag2Text.setVisibility(View.VISIBLE);
+                            ((ThingHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                             ((ThingHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                             ((ThingHolder) holder).titleText.setText(twoItems.get(position).getTitle());
                             //租
@@ -349,6 +357,9 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                         // For viewType 8, tag1Text shows getManagement(), tag3Text the monthly
                         // rent and priceText the transfer amount. userText reads getName() here.
                         if (storeItems.get(position).getIs_del()==1) {
+                            ((ThingHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+                            ((ThingHolder) holder).tag2Text.setVisibility(View.VISIBLE);
+                            ((ThingHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                             ((ThingHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                             ((ThingHolder) holder).titleText.setText(storeItems.get(position).getTitle());
 
@@ -431,6 +442,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                     ((ThingTwoHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                     ((ThingTwoHolder) holder).titleText.setText(thirdItems.get(position).getTitle());
                     ((ThingTwoHolder) holder).salaryText.setText(thirdItems.get(position).getGongzi());
+                    ((ThingTwoHolder) holder).tagLayout.setVisibility(View.VISIBLE);
                     // At most the first three welfare entries are shown, and an empty list hides
                     // the whole tag row. A null list throws, and the outer catch swallows it.
                     if (thirdItems.get(position).getWelfare().size() == 1) {
@@ -463,7 +475,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, EnterpriseRecruitmentActivity.class);
-                            intent.putExtra("jobid", oneItems.get(position).getUnique_id());
+                            intent.putExtra("jobid", thirdItems.get(position).getUnique_id());
                             context.startActivity(intent);
                         }
                     });
@@ -474,6 +486,9 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
 
             } else if (holder instanceof ThingThreeHolder) {// 个人求职
                 if (fourthItems.get(position).getIs_del()==1) {
+                    ((ThingThreeHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+                    ((ThingThreeHolder) holder).tag2Text.setVisibility(View.VISIBLE);
+                    ((ThingThreeHolder) holder).tag3Text.setVisibility(View.VISIBLE);
                     ((ThingThreeHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                     ((ThingThreeHolder) holder).titleText.setText(fourthItems.get(position).getName());
                     ((ThingThreeHolder) holder).salaryText.setText(fourthItems.get(position).getGongzi());
@@ -522,6 +537,8 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                 // always serves viewType 6.
                 if (viewType==5){
                     if (fifthItems.get(position).getIs_del()==1) {
+                        ((ThingFourHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+                        ((ThingFourHolder) holder).tag2Text.setVisibility(View.VISIBLE);
                         ((ThingFourHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                         ((ThingFourHolder) holder).titleText.setText(fifthItems.get(position).getTitle());
                         // Mileage gets "公里" appended and card time gets "年". tag3Text is always
@@ -573,6 +590,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
 
                 }else {
                     if (sixthItems.get(position).getIs_del()==1) {
+                        ((ThingFourHolder) holder).tag1Text.setVisibility(View.VISIBLE);
                         ((ThingFourHolder) holder).clickLayout.setVisibility(View.VISIBLE);
                         ((ThingFourHolder) holder).titleText.setText(sixthItems.get(position).getTitle());
 
@@ -621,6 +639,8 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
             }  else if (holder instanceof ThingSixHolder) { //拼车
                     // Hidden rows collapse carPersonLayout as well as the item itself.
                     if (seventhItems.get(position).getIs_del() == 1) {
+                        ((ThingSixHolder) holder).carPersonLayout.setVisibility(View.VISIBLE);
+                        ((ThingSixHolder) holder).setItemVisible(true);
                         (((ThingSixHolder) holder).cardLayout).setVisibility(View.VISIBLE);
                         // A judge of 0 means a passenger looking for a car; any other value means
                         // a driver. If reading judge or the number throws, the card is hidden and
@@ -683,6 +703,8 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<MainHold> {
                         if (seventhItems.get(position).getPass() != null &&
                                 !seventhItems.get(position).getPass().isEmpty()) {
                             (((ThingSixHolder) holder).midLocationText).setText(""+seventhItems.get(position).getPass());
+                        } else {
+                            (((ThingSixHolder) holder).midLocationText).setText("");
                         }
                         (((ThingSixHolder) holder).callButton).setOnClickListener(new View.OnClickListener() {
                             @Override
