@@ -95,7 +95,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
         // null field or any other exception stops binding at that point, with no log, and the row
         // keeps whatever was already set.
         if (holder instanceof ItemHolder){
-            // The four layout groups and the rental type label are hidden, and the three tags and
+            // The four layout groups and the rental type label are hidden, and the tags and
             // the carpool stop reset, first because holders are recycled. Each case below shows
             // only its own group, so without this reset a row could show parts of an earlier item.
             try{
@@ -109,6 +109,9 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
             ((ItemHolder) holder).tag1Text.setVisibility(View.VISIBLE);
             ((ItemHolder) holder).tag2Text.setVisibility(View.VISIBLE);
             ((ItemHolder) holder).tag3Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).personTag1Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).personTag2Text.setVisibility(View.VISIBLE);
+            ((ItemHolder) holder).personTag3Text.setVisibility(View.VISIBLE);
             ((ItemHolder) holder).meetLocationText.setText("");
 
             // The type string chooses the layout group. A type that matches no case leaves all
@@ -474,6 +477,9 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolder) holder).jobTag3Text.setText(homeDatas.get(position).getWelfare().get(2));
 
                     }else{
+                        ((ItemHolder) holder).jobTag1Text.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).jobTag2Text.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).jobTag3Text.setVisibility(View.VISIBLE);
                         if (!homeDatas.get(position).getGongzuo().isEmpty()){
                             ((ItemHolder) holder).jobTag1Text.setText(homeDatas.get(position).getGongzuo());
                         }else{
@@ -655,6 +661,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                     });
                     if(homeDatas.get(position).getIs_overdue() == 1){
                         ((ItemHolder) holder).overdueImage.setVisibility(View.VISIBLE);
+                    }else{
+                        ((ItemHolder) holder).overdueImage.setVisibility(View.GONE);
                     }
                     break;
             }
@@ -690,12 +698,16 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolderInfo) holder).tag1Text.setVisibility(View.VISIBLE);
                 ((ItemHolderInfo) holder).tag2Text.setVisibility(View.VISIBLE);
                 ((ItemHolderInfo) holder).tag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).personTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).personTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).personTag3Text.setVisibility(View.VISIBLE);
                 ((ItemHolderInfo) holder).meetLocationText.setText("");
 
                 // Following the constructor doc, an entry is displayed only when is_del equals 1.
                 // Any other value collapses the row to zero size rather than removing it, so
                 // getItemCount still counts that entry.
                 if (infoDatas.get(position).getIs_del() == 1){
+                    ((ItemHolderInfo) holder).setItemVisible(true);
                     switch (infoDatas.get(position).getType()){
                         case "storefront":
                             ((ItemHolderInfo) holder).layoutCommon.setVisibility(View.VISIBLE);
@@ -1040,6 +1052,9 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                                 ((ItemHolderInfo) holder).jobTag3Text.setText(infoDatas.get(position).getWelfare().get(2));
 
                             }else{
+                                ((ItemHolderInfo) holder).jobTag1Text.setVisibility(View.VISIBLE);
+                                ((ItemHolderInfo) holder).jobTag2Text.setVisibility(View.VISIBLE);
+                                ((ItemHolderInfo) holder).jobTag3Text.setVisibility(View.VISIBLE);
 
                                 if (!infoDatas.get(position).getGongzuo().isEmpty()){
                                     ((ItemHolderInfo) holder).jobTag1Text.setText(infoDatas.get(position).getGongzuo());
@@ -1214,6 +1229,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<MainHold> {
                             });
                             if ( infoDatas.get(position).getIs_overdue()== 1){
                                 ((ItemHolderInfo) holder).overdueImage.setVisibility(View.VISIBLE);
+                            }else{
+                                ((ItemHolderInfo) holder).overdueImage.setVisibility(View.GONE);
                             }
                             break;
                     }
