@@ -290,8 +290,8 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<MainHold> {
     public void onBindViewHolder(@NonNull MainHold holder, final int position) {
 
         // onCreateViewHolder only creates ItemHolderInfo, so this check always passes. Any
-        // exception thrown while binding is caught below, and the row keeps whatever was set
-        // before the failure.
+        // exception thrown while binding is caught below, and the row's content layouts are
+        // then hidden.
         if (holder instanceof ItemHolderInfo) {
             //初始化所有item
             try {
@@ -301,6 +301,15 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolderInfo) holder).carpoolTopText.setVisibility(View.GONE);//置顶推荐标签
                 ((ItemHolderInfo) holder).rentTypeText.setVisibility(View.GONE);//出租类型
                 ((ItemHolderInfo) holder).rentTypeLine.setVisibility(View.GONE);//出租类型
+                ((ItemHolderInfo) holder).tag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).tag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).tag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).recruitTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).recruitTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).recruitTag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).jobSeekTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).jobSeekTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolderInfo) holder).jobSeekTag3Text.setVisibility(View.VISIBLE);
 
                 // Type codes: 1 sale, 2 rent, 3 carpool, 4 used goods, 5 used car, 6 business
                 // transfer, 7 recruitment, 9 job seeking. Each case shows its own sub-layout in
@@ -507,10 +516,12 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<MainHold> {
 
 
                             // Via text is only written when present, so an empty or null pass list
-                            // leaves the field untouched.
+                            // clears the field.
                             if (carpoolList.get(position).getPass() != null && !carpoolList.get(position).getPass().isEmpty()) {
                                 ((ItemHolderInfo) holder).passLocationText.setText("" + carpoolList.get(position).getPass());//途径
 
+                            } else {
+                                ((ItemHolderInfo) holder).passLocationText.setText("");
                             }
 
 
@@ -713,7 +724,7 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<MainHold> {
                             ((ItemHolderInfo) holder).recruitTag2Text.setVisibility(View.GONE);
                             ((ItemHolderInfo) holder).recruitTag3Text.setVisibility(View.GONE);
 
-                            ((ItemHolderInfo) holder).recruitTag1Text.setText(recruitmentList.get(position).getGongzuo());//设置第一个
+                            ((ItemHolderInfo) holder).recruitTag1Text.setText(recruitmentList.get(position).getWelfare().get(0));//设置第一个
                         } else if (recruitmentList.get(position).getWelfare().size() == 2) {
                             ((ItemHolderInfo) holder).recruitTag1Text.setVisibility(View.VISIBLE);
                             ((ItemHolderInfo) holder).recruitTag2Text.setVisibility(View.VISIBLE);
@@ -821,6 +832,10 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<MainHold> {
                 }
 
             } catch (Exception e) {
+                ((ItemHolderInfo) holder).generalLayout.setVisibility(View.GONE);
+                ((ItemHolderInfo) holder).recruitLayout.setVisibility(View.GONE);
+                ((ItemHolderInfo) holder).jobSeekLayout.setVisibility(View.GONE);
+                ((ItemHolderInfo) holder).carpoolLayout.setVisibility(View.GONE);
             }
 
 
