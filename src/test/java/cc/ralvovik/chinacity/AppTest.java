@@ -1,5 +1,6 @@
 package cc.ralvovik.chinacity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.FileProvider;
@@ -26,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -151,5 +153,11 @@ public abstract class AppTest {
         type(login, R.id.et_password_login_tel, phone);
         type(login, R.id.et_password_input, "123456");
         click(login, R.id.bt_login_password);
+    }
+
+    /** The phone's user has let the app use the camera and the stored pictures, which the photo and video tiles ask for. */
+    protected static void grantMedia() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

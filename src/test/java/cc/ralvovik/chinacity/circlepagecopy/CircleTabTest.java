@@ -74,6 +74,7 @@ public class CircleTabTest extends CircleTestBase {
         Intent write = nextStarted(main);
         CirclePublishActivity publish = launch(CirclePublishActivity.class, write);
         RecyclerView pictures = publish.findViewById(R.id.rc_circle_imgs);
+        grantMedia();
         pictures.getChildAt(0).findViewById(R.id.iv_pic_up).performClick();
         settle();
         popup().findViewById(R.id.tv_camera).performClick();
@@ -108,6 +109,7 @@ public class CircleTabTest extends CircleTestBase {
         Intent map = nextStarted(publish);
         assertEquals(MapSearchActivity.class.getName(), map.getComponent().getClassName());
         Shadows.shadowOf(publish).receiveResult(map, 58, new Intent().putExtra("dingwei", "周至县文化广场##108.2##34.1"));
+        grantMedia();
         ((RecyclerView) publish.findViewById(R.id.rc_circle_imgs)).getChildAt(0).findViewById(R.id.iv_pic_up).performClick();
         settle();
         popup().findViewById(R.id.tv_camera).performClick();

@@ -91,6 +91,7 @@ public abstract class PublishTest extends AppTest {
         RecyclerView rv = form.findViewById(grid);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
+        grantMedia();
         rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_pic_up).performClick();
         clickPopup(R.id.tv_album);
         Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
@@ -126,6 +127,7 @@ public abstract class PublishTest extends AppTest {
         RecyclerView rv = form.findViewById(grid);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
+        grantMedia();
         rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_pic_up).performClick();
         clickPopup(R.id.tv_camera);
         Intent camera = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;

@@ -1,8 +1,10 @@
 // Stand-in for RxPermissions 2: com.tbruyelle.rxpermissions2.RxPermissions. On subscription it asks
 // the activity (through a headless RxPermissionsFragment) for the permissions not yet granted and
-// emits one Permission per name, or for request() whether all were granted.
+// emits one Permission per name, or for request() whether all were granted; isGranted() asks the
+// activity at once.
 package com.tbruyelle.rxpermissions2;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,13 +25,16 @@ public class RxPermissions {
     private static final String TAG = "RxPermissions";
 
     private final FragmentManager fragmentManager;
+    private final Context context;
 
     public RxPermissions(FragmentActivity activity) {
         fragmentManager = activity.getSupportFragmentManager();
+        context = activity;
     }
 
     public RxPermissions(Fragment fragment) {
         fragmentManager = fragment.getChildFragmentManager();
+        context = fragment.getContext();
     }
 
     public Observable<Boolean> request(final String... permissions) {
@@ -44,6 +49,10 @@ public class RxPermissions {
                 return true;
             }
         });
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Observable<Permission> requestEach(final String... permissions) {

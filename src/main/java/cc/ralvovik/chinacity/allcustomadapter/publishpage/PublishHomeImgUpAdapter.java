@@ -181,8 +181,8 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                         // 先请求权限
                         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                         // The permission result is handled asynchronously, and every outcome
-                        // branch is empty. The popup below is built and shown in the same click,
-                        // without waiting for that result.
+                        // branch is empty. The popup below opens only once all three permissions
+                        // are granted; after a first request the user taps the tile again.
                         rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
@@ -196,6 +196,12 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                         // `permission.name` is denied and can't ask again. Guide user to Settings to allow permission.
                                     }
                                 });
+
+                            if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    || !rxPermissions.isGranted(Manifest.permission.CAMERA)) {
+                                return;
+                            }
 
                             // A new popup is built on every tap and kept in the field, so the
                             // close button always acts on the popup from the latest tap.
@@ -225,6 +231,7 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                                     // Album pick goes through the host activity, so the
                                                     // result comes back to the host's own result
                                                     // handling under request code 222.
+                                                    mPopWindow.dismiss();
                                                     Intent i = new Intent();
                                                     i.setAction(Intent.ACTION_PICK);
                                                     i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);    // 从MediaStore中获取data
@@ -271,6 +278,7 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                                 public void onClick(View v) {
 
                                                     // 打开相机 拍照模式下的相机
+                                                    mPopWindow.dismiss();
                                                     Intent in = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                                                     if (isEditMode){
