@@ -88,7 +88,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                     @SuppressLint("CheckResult")
                     @Override
                     public void onClick(final View v) {
-                        RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
+                        final RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
 
                         // The permission request runs asynchronously, so the popup below is built
                         // and shown right away, whatever the user answers.
@@ -126,7 +126,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                         // The album result returns to publishActivity with request
                                         // code 244. The camera uses 255, so the two codes must
                                         // stay distinct.
-                                        if (selectMode == 5) {
+                                        if (selectMode == 5 && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                             publishActivity.startActivityForResult(i, 244);
                                             popupWindow.dismiss();
                                         }
@@ -135,6 +135,10 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                 camera.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (!rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                            popupWindow.dismiss();
+                                            return;
+                                        }
                                         // The millisecond timestamp gives each recording a new
                                         // file name in the public Downloads folder.
                                         File outputImage = new File(Environment.getExternalStoragePublicDirectory(
