@@ -48,6 +48,9 @@ public class FeedBackAdapter extends RecyclerView.Adapter<MainHold> {
     public void onBindViewHolder(@NonNull MainHold mainHold, final int position) {
         if (mainHold instanceof ItemHolder) {
             ((ItemHolder) mainHold).titleView.setText(model.getDatas().get(position).getQuestion());
+            ((ItemHolder) mainHold).childList.setVisibility(View.GONE);
+            ((ItemHolder) mainHold).arrowView.animate().cancel();
+            ((ItemHolder) mainHold).arrowView.setRotation(0);
             ((ItemHolder) mainHold).itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
