@@ -114,8 +114,8 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
                     for (MyAddress.DatasBean bean : addresses) {
                         bean.setIsDefault("0");
                     }
-                    // The list switches before the server answers, and a failed request is not
-                    // reflected in it.
+                    // The list switches before the server answers, and is switched back if the
+                    // request fails.
                     setDefaultAddress(addresses.get(i));
                     defaultPosition = i;
                     notifyDataSetChanged();
@@ -154,6 +154,11 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
                         // retry toast.
                         if (upAddressState.getCode().equals("200") && upAddressState.getDatas() == 1) {
                             Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+                            if (pos == defaultPosition) {
+                                defaultPosition = 999;
+                            } else if (pos < defaultPosition && defaultPosition != 999) {
+                                defaultPosition--;
+                            }
                             activity.removeAddress(pos);
                         } else {
                             Toast.makeText(context, "操作失败，稍后重试", Toast.LENGTH_SHORT).show();
@@ -179,6 +184,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
         AppApi appApi = RetrofitClient.getRetrofit().create(AppApi.class);
         Observable<DefaultState> observable = appApi.setDefaultAddress("192", "0", "3.2", "wxapp", "entry", "wxapp",
                 "address", "zh_tcwq", "addressDefault", bean.getId(), PrefUtils.getOpenId(), "1");
+        final int previousPosition = defaultPosition;
         // 事件发布线程（被观察者）
         // 事件接收线程（观察者）
         observable.subscribeOn(Schedulers.io())
@@ -191,15 +197,21 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MainHold> {
 
                     @Override
                     public void onNext(DefaultState defaultState) {
-                        // Success is only logged; no part of the list depends on this response.
+                        // Success is only logged; any other reply restores the previous default.
                         if (defaultState.getCode().equals("200") && defaultState.getMsg().equals("success")) {
                             LogUtils.log(1,"setdefault - success");
+                        } else {
+                            defaultPosition = previousPosition;
+                            notifyDataSetChanged();
+                            Toast.makeText(context, "操作失败，稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        defaultPosition = previousPosition;
+                        notifyDataSetChanged();
+                        Toast.makeText(context, "操作失败，稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -56,6 +56,10 @@ public class AddressTest extends MeTest {
         assertTrue(checked(rows, first) && !checked(rows, 1 - first));
         rows = launch(UserAddressActivity.class).findViewById(R.id.rcy_address);
         assertTrue(checked(rows, first) && !checked(rows, 1 - first));
+        // once the default is deleted, the other address is not shown as the default
+        clickIn(rows.getChildAt(0), R.id.rb_first_address);
+        clickIn(rows.getChildAt(0), R.id.ll_del_address);
+        assertFalse(checked(rows, 0));
     }
 
     private static boolean checked(RecyclerView rows, int row) {
