@@ -222,10 +222,8 @@ public class UcenterMsgAdapter extends RecyclerView.Adapter<MainHold> {
                                     context.startActivity(intent);
                                 }
                                 break;
-                            // The key "ucentermsgcircleid" carries the whole item here but only
-                            // getPid() for "quan_pinglun_laud". Likewise "newsId" carries the item
-                            // for "news_laud" but a pid for "news" and "news_pinglun_laud". So the
-                            // value type under each key depends on the message type.
+                            // The key "ucentermsgcircleid" always carries the whole item, and
+                            // "newsId" always carries the pid, whatever the message type.
                             case "quan_laud":
                                 Intent intent = new Intent(context, CircleContentActivity.class);
                                 intent.putExtra("ucentermsgcircleid", item);
@@ -233,12 +231,12 @@ public class UcenterMsgAdapter extends RecyclerView.Adapter<MainHold> {
                                 break;
                             case "news_laud":
                                 Intent intent1 = new Intent(context, NewsActivity.class);
-                                intent1.putExtra("newsId", item);
+                                intent1.putExtra("newsId", item.getPid());
                                 context.startActivity(intent1);
                                 break;
                             case "quan_pinglun_laud":
                                 Intent intent2 = new Intent(context, CircleContentActivity.class);
-                                intent2.putExtra("ucentermsgcircleid", item.getPid());
+                                intent2.putExtra("ucentermsgcircleid", item);
                                 context.startActivity(intent2);
                                 break;
                             case "news_pinglun_laud":
