@@ -74,6 +74,15 @@ public class UserFavAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolder) holder).infoLayout.setVisibility(View.GONE);
                 ((ItemHolder) holder).infoTopLabel.setVisibility(View.GONE);
                 ((ItemHolder) holder).newsLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).infoTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).infoTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).infoTag3.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag3.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag3.setVisibility(View.VISIBLE);
                 // Checkbox visibility and checked state come from the model, not the view. A
                 // recycled holder would otherwise show another row's state.
                 if (datas.get(position).isShowCheck()) {
@@ -365,10 +374,12 @@ public class UserFavAdapter extends RecyclerView.Adapter<MainHold> {
                                 activity.startActivity(intent);
                             }
                         });
-                        // The pass-through text is set only when non-empty. A null value throws
-                        // here and ends binding through the outer catch.
+                        // The pass-through text is set when non-empty and cleared otherwise. A null
+                        // value throws here and ends binding through the outer catch.
                         if (!datas.get(position).getPass().isEmpty()) {
                             ((ItemHolder) holder).carpoolPass.setText("" + datas.get(position).getPass());
+                        } else {
+                            ((ItemHolder) holder).carpoolPass.setText("");
                         }
 
 
@@ -519,7 +530,7 @@ public class UserFavAdapter extends RecyclerView.Adapter<MainHold> {
                         });
                         break;
                     // Activities are shown only when a non-blank thumbnail exists. Without one,
-                    // the news layout is made visible with neither inner layout set. The title
+                    // the news layout is made visible with both inner layouts hidden. The title
                     // comes from getName, not getTitle, and the user line is hidden.
                     case "huodong":
                         ((ItemHolder) holder).newsLayout.setVisibility(View.VISIBLE);
@@ -552,6 +563,9 @@ public class UserFavAdapter extends RecyclerView.Adapter<MainHold> {
                                     activity.startActivity(intent);
                                 }
                             });
+                        } else {
+                            ((ItemHolder) holder).newsThumbLayout.setVisibility(View.GONE);
+                            ((ItemHolder) holder).newsTextLayout.setVisibility(View.GONE);
                         }
                         break;
 
@@ -565,6 +579,7 @@ public class UserFavAdapter extends RecyclerView.Adapter<MainHold> {
                             ((ItemHolder) holder).newsThumbLayout.setVisibility(View.VISIBLE);
                             ((ItemHolder) holder).newsTextLayout.setVisibility(View.GONE);
                             ((ItemHolder) holder).newsTitle.setText(datas.get(position).getTitle());
+                            ((ItemHolder) holder).newsUser.setVisibility(View.VISIBLE);
                             ((ItemHolder) holder).newsUser.setText(datas.get(position).getLaiyuan());
                             ((ItemHolder) holder).newsTime.setText(datas.get(position).getTime());
 
