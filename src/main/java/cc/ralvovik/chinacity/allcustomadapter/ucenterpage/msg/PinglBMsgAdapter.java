@@ -118,6 +118,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
                 // id 与 currentUserId 相同的评论隐藏
                 ((ItemHolder) viewHolder).setItemVisible(false);
             }else {
+                ((ItemHolder) viewHolder).setItemVisible(true);
                 // An empty avatar string leaves the image view as it is. A value containing "http"
                 // is loaded as is; anything else is treated as a path and prefixed with the
                 // storage host.
