@@ -160,6 +160,8 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 if (items.get(position).getBody().length() > 200) {
                     holder.c.setVisibility(View.VISIBLE);
                     holder.f.setVisibility(View.VISIBLE);
+                    holder.c.setMaxLines(8);
+                    holder.f.setText("全文");
                 } else {
                     holder.f.setVisibility(View.GONE);
                 }
@@ -181,13 +183,17 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
             holder.b.setText(items.get(position).getTime());
 
 
-            // A count of "0" leaves the view's existing text untouched.
+            // A count of "0" restores the view's original layout text.
             if (!items.get(position).getZan_num().equals("0")) {
                 holder.e.setText(items.get(position).getZan_num());
+            } else {
+                holder.e.setText(holder.eDefault);
             }
 
             if (!items.get(position).getPing_num().equals("0")) {
                 holder.d.setText(items.get(position).getPing_num());
+            } else {
+                holder.d.setText(holder.dDefault);
             }
 
 
@@ -385,6 +391,8 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 @Override
                 public void onClick(View v) {
 
+                    final OtherDt.DatasBean item = items.get(position);
+
                     RetrofitClient.getRetrofit().create(AppApi.class)
                             .deleteById("192",
                                     "0",
@@ -421,12 +429,15 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                                             // shifted index. Example: with 5 items, deleting
                                             // position 1 leaves 4 and refreshes range (1, 3);
                                             // deleting the last item leaves nothing after it to
-                                            // refresh. An index that is no longer valid is
-                                            // swallowed by the catch.
-                                            items.remove(position);
-                                            notifyItemRemoved(position);
-                                            if (position != items.size()) {
-                                                notifyItemRangeChanged(position, items.size() - position);
+                                            // refresh. The row is looked up by item at reply time,
+                                            // since the list may have changed meanwhile.
+                                            int index = items.indexOf(item);
+                                            if (index != -1) {
+                                                items.remove(index);
+                                                notifyItemRemoved(index);
+                                                if (index != items.size()) {
+                                                    notifyItemRangeChanged(index, items.size() - index);
+                                                }
                                             }
                                         } catch (Exception e) {
 
@@ -499,6 +510,9 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
         private RecyclerView k;
 
+        private CharSequence eDefault;
+        private CharSequence dDefault;
+
 
         public ItemHolder(View itemView) {
             super(itemView);
@@ -521,8 +535,10 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
             TextView seeNumView = itemView.findViewById(R.id.tv_seenum);
 
             d = itemView.findViewById(R.id.talk_num);
+            dDefault = d.getText();
 
             e = itemView.findViewById(R.id.tv_top_num);
+            eDefault = e.getText();
 
 
             f = itemView.findViewById(R.id.tv_all_text);
