@@ -113,6 +113,17 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolder)holder).personLayout.setVisibility(View.GONE);
                 ((ItemHolder)holder).jobLayout.setVisibility(View.GONE);
                 ((ItemHolder)holder).itemLayout.setVisibility(View.GONE);
+                ((ItemHolder)holder).tag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).tag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).tag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).jobTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).jobTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).jobTag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).personTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).personTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).personTag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolder)holder).typeLine.setVisibility(View.GONE);
+                ((ItemHolder)holder).typeText.setVisibility(View.GONE);
                 ((ItemHolder)holder).moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -216,7 +227,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                             public void onClick(View view) {
                                                 popupWindow.dismiss();
                                                 // The type and unique id go to the server. The
-                                                // position is used only to remove the row locally
+                                                // position picks the item, which is removed locally
                                                 // after a "200" reply.
                                                 deleteItem(datas.get(position).getType(),datas.get(position).getUnique_id(),position);
                                             }
@@ -279,7 +290,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                             ((ItemHolder) holder).tag3Text.setVisibility(View.GONE);
                         }
                         // The price line uses the same mapping as tag3Text above.
-                        if (datas.get(position).getMouth_zujin().contains("面议") || datas.get(position).getMouth_zujin().contains("万") || datas.get(position).getMouth_zujin().contains("元")) {
+                        if (datas.get(position).getMouth_zujin() == null || datas.get(position).getMouth_zujin().contains("面议") || datas.get(position).getMouth_zujin().contains("万") || datas.get(position).getMouth_zujin().contains("元")) {
                             ((ItemHolder) holder).priceText.setText(datas.get(position).getMouth_zujin());
                         } else {
                             if (datas.get(position).getMouth_zujin().equals("0")) {
@@ -435,7 +446,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                             ((ItemHolder) holder).tag3Text.setVisibility(View.GONE);
                         }
                         //价格
-                        if (datas.get(position).getJiage().contains("面议")|| datas.get(position).getJiage().contains("元") || datas.get(position).getJiage().equals("月")) {
+                        if (datas.get(position).getJiage().contains("面议")|| datas.get(position).getJiage().contains("元") || datas.get(position).getJiage().contains("月")) {
                             ((ItemHolder) holder).priceText.setText(datas.get(position).getJiage());
                         } else if (datas.get(position).getJiage().equals("0")){
                             ((ItemHolder) holder).priceText.setText("面议");
@@ -534,7 +545,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                             ((ItemHolder) holder).jobTag1Text.setVisibility(View.VISIBLE);
                             ((ItemHolder) holder).jobTag2Text.setVisibility(View.GONE);
                             ((ItemHolder) holder).jobTag3Text.setVisibility(View.GONE);
-                            ((ItemHolder) holder).jobTag1Text.setText(datas.get(position).getGongzuo());
+                            ((ItemHolder) holder).jobTag1Text.setText(datas.get(position).getWelfare().get(0));
                         } else if (datas.get(position).getWelfare().size() == 2) {
                             ((ItemHolder) holder).jobTag1Text.setVisibility(View.VISIBLE);
                             ((ItemHolder) holder).jobTag2Text.setVisibility(View.VISIBLE);
@@ -672,9 +683,11 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                 context.startActivity(icar);
                             }
                         });
-                        // An empty pass leaves carpoolMileText with whatever text it held before.
+                        // An empty pass clears carpoolMileText.
                         if (!datas.get(position).getPass().isEmpty()) {
                             ((ItemHolder) holder).carpoolMileText.setText("" + datas.get(position).getPass());
+                        } else {
+                            ((ItemHolder) holder).carpoolMileText.setText("");
                         }
                         break;
                     default:
@@ -687,6 +700,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
     }
     //删除请求
     private void deleteItem(String type,String itemId,int position) {
+        final MyPbInfoModel.DatasBean item = datas.get(position);
         // Logs the type and id before the request is sent.
         LogUtils.log(1, "type=" + type + "uid=" + itemId);
         // Only the last three arguments vary: the user's openId from PrefUtils, the item's unique
@@ -713,16 +727,17 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                 // RecyclerView reads getItemCount right after the notification.
                                 // This is the caller's own list object, so the caller sees the
                                 // removal as well.
-                                datas.remove(position);
-                                notifyItemRemoved(position);
+                                int index = datas.indexOf(item);
+                                datas.remove(index);
+                                notifyItemRemoved(index);
                                 // Removing a row shifts every later item up by one, and their
                                 // click listeners still hold the old positions. Rebinding the rows
-                                // from position to the end refreshes those positions. For 5 items
+                                // from index to the end refreshes those positions. For 5 items
                                 // with index 2 deleted, the size becomes 4 and the range is (2,
-                                // 2). When the last row was deleted, position equals the new size
+                                // 2). When the last row was deleted, index equals the new size
                                 // and nothing follows, so the call is skipped.
-                                if (position != datas.size()) {
-                                    notifyItemRangeChanged(position, datas.size() - position);
+                                if (index != datas.size()) {
+                                    notifyItemRangeChanged(index, datas.size() - index);
                                 }
                             } catch (Exception exception) {
 
