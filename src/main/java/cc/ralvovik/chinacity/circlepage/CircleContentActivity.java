@@ -272,6 +272,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         try {
+                            rl_loading.setVisibility(View.GONE);
                             iv_nocomment_xqing.setVisibility(View.VISIBLE);
                         } catch (Exception ss) {
 
@@ -296,12 +297,12 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
         sm_p_a.setRefreshHeader(new ClassicsHeader(this));
         sm_p_a.setRefreshFooter(new ClassicsFooter(this));
         // A pull to refresh restarts from page 1, so bindComments replaces the list.
-        sm_p_a.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        sm_p_a.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadComments(pageNum);
-                sm_p_a.finishLoadMore(1000);
+                sm_p_a.finishRefresh(1000);
             }
         });
 
@@ -609,15 +610,18 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                     @Override
                                     public void onNext(CirclePublishTalkModel cir) {
                                         try {
-                                            // This toast is shown for every response. Only code
-                                            // "200" clears the input and reloads page 1.
-                                            Toast.makeText(CircleContentActivity.this, "评论成功，稍后展示", Toast.LENGTH_SHORT).show();
+                                            // Only code "200" shows success, clears the input and
+                                            // reloads page 1.
                                             if (cir.getCode().equals("200")) {
+                                                CommonUtils.updateIntegral(CircleContentActivity.this, "5");
+                                                Toast.makeText(CircleContentActivity.this, "评论成功，稍后展示", Toast.LENGTH_SHORT).show();
                                                 et_circle_pl.setText("");
                                                 // The field is reset first so bindComments treats
                                                 // the reload as page 1 and replaces the list.
                                                 pageNum = 1;
                                                 loadComments(pageNum);
+                                            } else {
+                                                Toast.makeText(CircleContentActivity.this, "评论失败，稍后重试", Toast.LENGTH_SHORT).show();
                                             }
                                         } catch (Exception e) {
                                         }
@@ -643,11 +647,6 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
 
                                     }
                                 });
-
-
-                        // This runs as soon as the request is started, before any response
-                        // arrives.
-                        CommonUtils.updateIntegral(CircleContentActivity.this, "5");
 
                     }
                 }
