@@ -237,8 +237,8 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
         fragments.add(circleNewFragment);
         fragments.add(followFragment);
 
-        // The pages belong to the activity's support FragmentManager.
-        vp_circle.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The pages belong to this fragment's child FragmentManager.
+        vp_circle.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
