@@ -161,13 +161,14 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
     public void onResume() {
         super.onResume();
         try {
-            // A changed user id reloads the topics and the current pageNum, not page 1.
+            // A changed user id reloads the topics and page 1.
             if (!userKey.equals(PrefUtils.getUserId())) {
                 userKey = PrefUtils.getUserId();
                 if (presenter == null) {
                     presenter = new CircleDataLoader(getActivity(), this);
                 }
                 presenter.loadTopics();
+                pageNum = 1;
                 presenter.loadPage(pageNum);
             }
             // "##" is the default and means no pending change. A set value has the form
@@ -272,7 +273,9 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
     public void showCircleList(ArrayList<CircleListModel.DatasBean> list) {
         try {
             // The parent is notified before the list is replaced or extended.
-            parentFragment.hideMask();
+            if (parentFragment != null) {
+                parentFragment.hideMask();
+            }
             if (pageNum == 1 && !isLoadingMore){//刷新或默认第一次加载
                 // Keeps the caller's list object itself; later pages are appended to it.
                 circleList = list;
