@@ -150,12 +150,18 @@ public class FollowFragment extends Fragment {
                             // Only code "200" with at least one item is shown. On page 1 any other
                             // result clears the old list; on later pages the list is left as it
                             // is.
+                            if (page != pageNum) {
+                                return;
+                            }
                             if (infoModel.getCode().equals("200") && infoModel.getDatas().size() > 0) {
                                 // showFollowPage chooses between replacing and appending from the
                                 // field pageNum, not from the page this request was made for.
                                 showFollowPage(infoModel);
                             } else {
                                 //如果第一页数据为空或请求未成功:清除集合缓存之前的数据也不显示了
+                                if (page > 1) {
+                                    pageNum--;
+                                }
                                 if (page == 1) {
                                     if (followList.size() > 0 && followAdapter != null) {
                                         followList.clear();
@@ -172,6 +178,9 @@ public class FollowFragment extends Fragment {
                     public void onError(Throwable e) {//请求失败:清除集合缓存之前的数据也不显示了
                         // Same rule as an empty page 1: the list is emptied only when a page-1
                         // request fails.
+                        if (page > 1 && page == pageNum) {
+                            pageNum--;
+                        }
                         if (page == 1) {
                             if (followList.size() > 0 && followAdapter != null) {
                                 followList.clear();
