@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -45,6 +46,9 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
     // before the request goes out.
     private var page = 1
     private var adapter: SelectTopicAdapter? = null
+    // Set while search results are shown, so load-more does not append browse rows to them.
+    private var showingSearch = false
+    private val disposables = CompositeDisposable()
 
     // The button path searches without clearing the field, unlike the keyboard path.
     override fun onClick(v: View) {
@@ -73,8 +77,12 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
         })
         sm_topic.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // It is raised before the request so showTopics appends. An empty or failed page
-                // does not lower it again.
+                if (showingSearch) {
+                    sm_topic.finishLoadMore(0)
+                    return
+                }
+                // It is raised before the request so showTopics appends. An empty page does not
+                // lower it again; a failed one is lowered in onError.
                 page += 1
                 requestTopics(page, keyword)
                 sm_topic.finishLoadMore(1000)
@@ -109,6 +117,11 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
         })
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     // The page goes to the server as text, so page 3 is sent as "3".
     private fun requestTopics(page: Int, keyword: String) {
         RetrofitClient.getRetrofit().create(CircleApi::class.java).getTopicList(
@@ -131,19 +144,23 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 // A code other than "200" or an empty page leaves the current list untouched.
-                // Errors are ignored in onError.
+                // A failed load-more lowers the page field again in onError.
                 override fun onNext(topicListsModel: TopicListsModel) {
                     if (topicListsModel.code == "200") {
-                        if (topicListsModel.datas.size > 0) {
+                        if (topicListsModel.datas.size > 0 && page == this@SelectTopicActivity.page) {
                             showTopics(topicListsModel)
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1 && page == this@SelectTopicActivity.page) {
+                        this@SelectTopicActivity.page -= 1
+                    }
                 }
 
             })
@@ -157,6 +174,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                 // The new list goes to a new adapter below. Later pages append to this same
                 // instance, so notifyDataSetChanged is enough.
                 topics = t.datas as ArrayList<TopicListsModel.DatasBean>
+                showingSearch = false
             } else {
                 topics.addAll(t.datas)
             }
@@ -197,6 +215,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                     override fun onNext(topicSearchModel: TopicSearchModel) {
@@ -205,6 +224,7 @@ class SelectTopicActivity : AppCompatActivity(), View.OnClickListener {
                         // current list.
                         if (topicSearchModel.code == "200" && topicSearchModel.datas.size > 0) {
                             tv_hot_search.visibility = View.GONE
+                            showingSearch = true
                             topics = topicSearchModel.datas as ArrayList<TopicListsModel.DatasBean>
                             adapter = SelectTopicAdapter(this@SelectTopicActivity, topics)
                             rcy_topic.layoutManager = LinearLayoutManager(this@SelectTopicActivity)
