@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
      * so paging and refresh always load the unfiltered list.
      */
     private String topicKeyword = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onClick(View view) {
@@ -155,6 +157,12 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
 
 
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Requests one page of topics. A code other than "200", an empty page or a network error
      * leaves the current list unchanged.
@@ -167,10 +175,12 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
                 .subscribe(new Observer<TopicListsModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(TopicListsModel topicListsModel) {
+                        if (pageNumber != TopicCircleActivity.this.pageNumber) return;
 
                         try {
                             if (topicListsModel.getCode().equals("200")) {
@@ -184,7 +194,9 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageNumber > 1 && pageNumber == TopicCircleActivity.this.pageNumber) {
+                            TopicCircleActivity.this.pageNumber--;
+                        }
                     }
 
                     @Override
@@ -236,7 +248,7 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
      */
     private void searchTopics(String topicKeyWords) {
 
-        if (topicKeyWords.trim().length() >= 0) {
+        if (topicKeyWords.trim().length() > 0) {
             CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
             circleApi.searchTopics("192", "0", "3.2", "wxapp", "entry", "wxapp", "topic", "zh_tcwq", "index", PrefUtils.getSiteId(), "1", topicKeyWords)
                     .subscribeOn(Schedulers.io())
@@ -244,7 +256,7 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
                     .subscribe(new Observer<TopicSearchModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
