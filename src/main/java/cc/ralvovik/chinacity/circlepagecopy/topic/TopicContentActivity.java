@@ -36,6 +36,7 @@ import com.sum.slike.SuperLikeLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
     SuperLikeLayout superLikeLayout;
 
     private TopicPlAdapter commentAdapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This stays empty until topic info loads. The share button picks its text based on whether it
@@ -233,17 +236,19 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     /**
      * Runs on the main thread for string events. Only "topiccontent_publish" reloads the topic
-     * info and the current comment page.
+     * info and the first comment page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Evn(String message) {
         if (message.equals("topiccontent_publish")) {
             Log.e("话题发布Evn", "onActivityResult: " + topicId + message + pageNumber);
             loadTopicInfo(topicId);
+            pageNumber = 1;
             loadComments(topicId, pageNumber);
 
         }
@@ -261,6 +266,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
                 .subscribe(new Observer<TopicPlModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -277,7 +283,9 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (TopicContentActivity.this.pageNumber > 1) {
+                            TopicContentActivity.this.pageNumber--;
+                        }
                     }
 
                     @Override
@@ -378,7 +386,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
                     CircleActionUtils.laud(comments.get(position).getId());
                     comments.get(position).setUserzan("1");
                     iv_zan_is.setImageResource(R.drawable.zan2);
-                    if (!(comments.get(position).getZan_num().equals("") && comments.get(position).getZan_num().equals("0"))) {
+                    if (!(comments.get(position).getZan_num().equals("") || comments.get(position).getZan_num().equals("0"))) {
 
                         tv_top_num.setText("" + (Integer.parseInt(comments.get(position).getZan_num()) + 1));
                     } else {
@@ -387,7 +395,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
 
 
                     // Liking stores the count plus one, so "3" becomes "4".
-                    comments.get(position).setZan_num("" + (Integer.parseInt(comments.get(position).getZan_num()) + 1));
+                    comments.get(position).setZan_num(tv_top_num.getText().toString());
 
                     //update integral
                     CommonUtils.updateIntegral(TopicContentActivity.this, "4");
