@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_other_user_dt.*
@@ -28,9 +29,11 @@ import kotlinx.android.synthetic.main.fragment_other_user_dt.*
 class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
 
 
-    // Page 1 replaces items and builds the adapter. Any later page appends to items and refreshes
-    // the adapter.
+    // The first shown reply replaces items and builds the adapter. Any later reply appends to items
+    // and refreshes the adapter.
     var page = 1
+
+    private val disposables = CompositeDisposable()
 
     private var items = ArrayList<OtherDt.DatasBean>()
 
@@ -108,7 +111,7 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
 
                 }
 
@@ -153,18 +156,17 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
 
             nn_cc!!.visibility = View.GONE
 
-            if (page == 1) {
+            if (adapter == null) {
 
-                // On page 1 the response list itself becomes items. If datas is not an ArrayList,
-                // the cast throws and the list is not updated.
+                // On the first shown reply the response list itself becomes items. If datas is not
+                // an ArrayList, the cast throws and the list is not updated.
                 items = t.datas as ArrayList<OtherDt.DatasBean>
             } else {
                 items.addAll(t.datas)
             }
 
-            // Only page 1 creates the adapter, so any later page needs adapter to have been set by
-            // an earlier page 1.
-            if (page == 1) {
+            // Only the first shown reply creates the adapter; any later reply refreshes it.
+            if (adapter == null) {
                 adapter = OtherDtAdapter(activity, items)
                 rcy_other_dt.layoutManager = LinearLayoutManager(activity)
                 rcy_other_dt.adapter = adapter
@@ -180,6 +182,7 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
 
     }
 }
