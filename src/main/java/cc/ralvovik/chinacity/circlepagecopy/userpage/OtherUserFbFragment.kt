@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.fragment_other_user_fb.*
 class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
 
 
-    // Page 1 replaces items and builds the adapter. Any later page appends to items and refreshes
-    // the adapter.
+    // Page 1 replaces items, and the first reply to arrive builds the adapter. Any later page
+    // appends to items and refreshes the adapter.
     var page = 1
 
     private var items = ArrayList<OtherPl.DatasBean>()
@@ -170,9 +170,8 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
                 items.addAll(t.datas)
             }
 
-            // Only page 1 creates the adapter, so any later page needs adapter to have been set by
-            // an earlier page 1.
-            if (page == 1) {
+            // The first reply to arrive creates the adapter. Any later reply refreshes it.
+            if (adapter == null) {
                 adapter = OtherFbAdapter(activity, items)
                 rcy_list_otherpb.layoutManager = LinearLayoutManager(activity)
                 rcy_list_otherpb.adapter = adapter
