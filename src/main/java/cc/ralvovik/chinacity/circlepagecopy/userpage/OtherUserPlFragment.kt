@@ -24,6 +24,7 @@ import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lint is suppressed because this fragment takes its model through the constructor rather than
@@ -34,6 +35,7 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
 
     private var comments: ArrayList<MyPinglunModel.DatasBean> = ArrayList()
     private var commentAdapter: UserMyCommentAdapter?= null
+    private val disposables = CompositeDisposable()
     /**
      * Page 1 replaces the list and builds the adapter; each later page appends to the same list.
      */
@@ -85,15 +87,16 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MyPinglunModel> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(myPinglunModel: MyPinglunModel) {
                     // A response with a code other than "200" or with no items only hides the
                     // overlay, so the rows already shown stay as they are.
                     if (myPinglunModel.code == "200" && myPinglunModel.datas.size > 0) {
                         showComments(myPinglunModel)
                     } else {
-                        val rlZhezhaox = view!!.findViewById<RelativeLayout>(cc.ralvovik.chinacity.R.id.rl_zhezhaox_other)
-                        rlZhezhaox.visibility = View.GONE
+                        view?.findViewById<RelativeLayout>(cc.ralvovik.chinacity.R.id.rl_zhezhaox_other)?.visibility = View.GONE
                     }
                 }
 
@@ -114,6 +117,7 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     private fun showComments(bean: MyPinglunModel) {
@@ -129,8 +133,8 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
             } else {
                 comments.addAll(bean.datas)
             }
-            // The adapter is created only on page 1, and later pages expect it to exist already.
-            if (page == 1) {
+            // The adapter is created on page 1, or on the first later page that has items.
+            if (page == 1 || commentAdapter == null) {
                 commentAdapter =
                     UserMyCommentAdapter(activity, comments, false)
                 val rcyOtherMypl =
