@@ -47,6 +47,7 @@ public class RoundAngleImageView extends android.support.v7.widget.AppCompatImag
             // follow the declared attribute order.
             radiusX = a.getDimensionPixelSize(1, radiusX);
             radiusY = a.getDimensionPixelSize(0, radiusY);
+            a.recycle();
         } else {
             // With no attributes, the default of 20 is treated as dp. At density 2.0 it becomes 40
             // px. When attributes are given, a missing value keeps 20 as raw pixels.
