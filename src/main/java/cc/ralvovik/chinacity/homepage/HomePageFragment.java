@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -699,8 +700,9 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
             // Replaces the list the ticker reads. The cast requires getDatas() to return an
             // ArrayList; otherwise the ClassCastException is caught and nothing is shown.
             toutiaoItems=(ArrayList<XyuToutiaoModel.DatasBean>) toutiaoModel.getDatas();
-            // Item 0 is shown right away, but toutiaoIndex is not reset, so after a reload the
-            // next tick continues from the previous position modulo the new size.
+            toutiaoIndex=0;
+            // Item 0 is shown right away and toutiaoIndex is reset to match it, so after a reload
+            // the ticker starts again from the first headline.
             tv_tt_title_content.setText(toutiaoModel.getDatas().get(0).getTitle());
             toutiaoHandler.removeMessages(1);
             toutiaoHandler.sendEmptyMessageDelayed(1, 3000);
@@ -729,6 +731,11 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
             // Rebuilds the tab pages from scratch on each call: one HomeInfoFragment per info
             // type, in the order received.
             vp_home.removeAllViewsInLayout();
+            if(infoFragments.size()>0){
+                FragmentTransaction ft=getActivity().getSupportFragmentManager().beginTransaction();
+                for (Fragment f:infoFragments) ft.remove(f);
+                ft.commitNowAllowingStateLoss();
+            }
             if(infoFragments.size()>0)infoFragments.clear();
             for (int i=0;i<infoTypeModel.getDatas().size();i++) {
                 infoFragments.add(new HomeInfoFragment(infoTypeModel.getDatas().get(i).getId(),this));
