@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -30,6 +31,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +61,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
     private String searchKeyword="999999#############";
     private  boolean isSearchMode=false;
     private  boolean isHistoryMode=false;
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
 
     @Override
@@ -90,6 +93,12 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
         initRefresh();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initTopBar() {
@@ -195,7 +204,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                 .subscribe(new Observer<TelHistoryModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -237,7 +246,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                 .subscribe(new Observer<TelTypeModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -249,7 +258,10 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (ConvenPhoneTypeActivity.this.page>1){
+                            ConvenPhoneTypeActivity.this.page--;
+                        }
+                        Toast.makeText(ConvenPhoneTypeActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -277,7 +289,7 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                 .subscribe(new Observer<TelTypeModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -289,7 +301,10 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (ConvenPhoneTypeActivity.this.page>1){
+                            ConvenPhoneTypeActivity.this.page--;
+                        }
+                        Toast.makeText(ConvenPhoneTypeActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -315,15 +330,12 @@ public class ConvenPhoneTypeActivity extends AppCompatActivity {
                 telTypeDatas.addAll(telTypeModel.getDatas());
             }
 
-            if (page==1){
+            if (page==1||telListAdapter==null){
                 telListAdapter=new CphoneTypeListAdapter((Context) this,telTypeDatas);
                 rcy_tel_list.setLayoutManager(new LinearLayoutManager(this));
                 rcy_tel_list.setAdapter(telListAdapter);
             }else {
-                // If page 1 never succeeded there is no adapter, so appended rows are kept but not
-                // displayed.
-                if (telListAdapter!=null)
-                    telListAdapter.notifyDataSetChanged();
+                telListAdapter.notifyDataSetChanged();
             }
 
         }catch (Exception e){
