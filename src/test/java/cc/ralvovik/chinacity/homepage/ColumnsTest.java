@@ -73,7 +73,7 @@ public class ColumnsTest extends AppTest {
         WenhuaActivity item = follow(culture, WenhuaActivity.class);
         WebView web = item.findViewById(R.id.web_content);
         has(texts(item), "[楼观台][评论]");
-        has(Shadows.shadowOf(web).getLastLoadData().data, "道教");
+        has(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data, "道教");
         click(item, R.id.ll_send_wh);
         assertEquals(UserLoginActivity.class.getName(), nextStarted(item).getComponent().getClassName());
         login("13800138000");

@@ -69,8 +69,10 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter is advanced before the request, and showComments reads this field
                 // rather than the argument to decide whether to replace or append.
-                page += 1
-                loadComments(wenhuaId, page)
+                if (::wenHuaPlListAdapter.isInitialized) {
+                    page += 1
+                    loadComments(wenhuaId, page)
+                }
                 sm_pl_wh.finishLoadMore(1000)
             }
 
@@ -106,6 +108,8 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1 && page == this@WenhuaActivity.page) this@WenhuaActivity.page--
+                    Toast.makeText(this@WenhuaActivity, "未知错误，稍后再试", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {
@@ -194,7 +198,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebContent(content: String) {
         web_content.setVerticalScrollBarEnabled(false)
-        web_content.loadData(content, "text/html", "UTF-8")
+        web_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
         val websettings = web_content.settings
         websettings.javaScriptEnabled = true
         websettings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -224,9 +228,6 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
                         Toast.makeText(this, "请输入评论内容", Toast.LENGTH_SHORT).show()
                     } else {
                         submitComment(pl)
-                        // Points are requested as soon as the submission starts, before its result
-                        // is known.
-                        CommonUtils.updateIntegral(this, "5")
                     }
                 }
             } catch (other: Exception){
@@ -259,6 +260,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onNext(t: WhCommentCommitState) {
                     if (t.code == 200) {
                         Toast.makeText(this@WenhuaActivity, t.msg, Toast.LENGTH_SHORT).show()
+                        CommonUtils.updateIntegral(this@WenhuaActivity, "5")
                         et_comment_wh.setText("")
                         // Resetting the counter makes showComments rebuild the list from the fresh
                         // first page, so the new comment appears instead of being appended after
