@@ -142,7 +142,7 @@ public class HomePageTest extends AppTest {
         GonggaoActivity notice = follow(main, GonggaoActivity.class);
         has(texts(notice), "[本站信息发布规范]");
         WebView body = notice.findViewById(R.id.web_content);
-        has(Shadows.shadowOf(body).getLastLoadData().data, "请发布真实信息");
+        has(Shadows.shadowOf(body).getLastLoadDataWithBaseURL().data, "请发布真实信息");
     }
 
     @Test

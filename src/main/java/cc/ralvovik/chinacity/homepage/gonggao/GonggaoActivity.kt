@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.Toast
 
 import cc.ralvovik.chinacity.R as ChinacityR
 import cc.ralvovik.chinacity.api.HomeApi
@@ -28,7 +29,7 @@ class GonggaoActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadBody(body: String) {
         findViewById<WebView>(ChinacityR.id.web_content).isVerticalScrollBarEnabled = false
-        findViewById<WebView>(ChinacityR.id.web_content).loadData(body, "text/html", "UTF-8")
+        findViewById<WebView>(ChinacityR.id.web_content).loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
         val wSet: WebSettings = findViewById<WebView>(ChinacityR.id.web_content).getSettings()
         wSet.setJavaScriptEnabled(true) // 设置与Js交互的权限
         wSet.setCacheMode(WebSettings.LOAD_NO_CACHE)
@@ -66,7 +67,7 @@ class GonggaoActivity : AppCompatActivity() {
             }
 
             override fun onNext(t: GongGaoModel) {
-                // Only code "200" renders; other codes and onError leave the screen blank with no
+                // Only code "200" renders; other codes leave the screen blank with no
                 // message.
                 if (t.code == "200") {
                     showDetail(t)
@@ -74,6 +75,7 @@ class GonggaoActivity : AppCompatActivity() {
             }
 
             override fun onError(e: Throwable) {
+                Toast.makeText(this@GonggaoActivity, "加载失败", Toast.LENGTH_SHORT).show()
 
             }
 
