@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -45,6 +46,8 @@ class HouseCsFragment : Fragment() {
      * appends.
      */
     private var page = 1
+    private var renderPage = 1
+    private val disposables = CompositeDisposable()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -83,6 +86,7 @@ class HouseCsFragment : Fragment() {
 
     private fun fetchData() {
         val wxid: String = PrefUtils.getUserId()
+        val requestPage = page
         val page_tem: String = page.toString() + ""
         // Requests 15 rows per page. The "1" before the page number is the only argument that
         // differs from HouseCzFragment's call, which passes "2".
@@ -91,20 +95,28 @@ class HouseCsFragment : Fragment() {
             .loadInfoFwcsList("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi", "zh_tcwq", wxid, "1", page_tem, "15")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<InfoFwcsModel> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(infoFwcsModel: InfoFwcsModel) {
+                    if (requestPage > page) return
                     if (infoFwcsModel.code == "200") {
-                        // An empty page leaves items and the adapter untouched, but page keeps its
-                        // incremented value.
+                        // An empty page leaves items and the adapter untouched, and page steps
+                        // back so the next load-more asks for it again.
                         if (infoFwcsModel.datas.size > 0) {
+                            renderPage = requestPage
                             renderModel(infoFwcsModel)
+                            return
                         }
                     }
+                    if (requestPage == page && page > 1) page--
                 }
 
                 override fun onError(e: Throwable) {
-                    // Failures are only logged, and the list keeps what it already shows.
+                    // Failures are logged and a later page steps back, and the list keeps what it
+                    // already shows.
                     Log.i("wxydebug", "eeeee=$e")
+                    if (requestPage == page && page > 1) page--
                 }
 
                 override fun onComplete() {}
@@ -115,7 +127,7 @@ class HouseCsFragment : Fragment() {
         // Any exception is swallowed here. This includes requireView throwing once the view is
         // gone and a failed cast below.
         try {
-            if (page == 1) {
+            if (renderPage == 1) {
                 // Page 1 adopts the response's own list through a cast, which throws if datas is
                 // not an ArrayList. Later pages append into that same object.
                 items = model.datas as ArrayList<InfoFwcsModel.DatasBean>
@@ -124,7 +136,7 @@ class HouseCsFragment : Fragment() {
             }
             // Items is a new object after page 1, so the adapter is rebuilt with it. Later pages
             // only change items in place and notify.
-            if (page == 1) {
+            if (renderPage == 1) {
                 layoutManager = LinearLayoutManager(activity)
                 view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcs).layoutManager =
                     (layoutManager)
@@ -146,6 +158,7 @@ class HouseCsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
