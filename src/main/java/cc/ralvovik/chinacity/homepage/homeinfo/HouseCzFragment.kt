@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -40,6 +41,8 @@ class HouseCzFragment : Fragment() {
     private var items: ArrayList<InfoFwczModel.DatasBean> =
         ArrayList<InfoFwczModel.DatasBean>()
     private var page = 1
+    private var renderPage = 1
+    private val disposables = CompositeDisposable()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -78,6 +81,7 @@ class HouseCzFragment : Fragment() {
 
     private fun fetchData() {
         val wxid: String = PrefUtils.getUserId()
+        val requestedPage = page
         val page_tem: String = page.toString() + ""
         // Requests 15 rows per page. The "2" before the page number is the only argument that
         // differs from HouseCsFragment's call, which passes "1".
@@ -86,18 +90,28 @@ class HouseCzFragment : Fragment() {
             .loadInfoFwczList("192", "0", "3.2", "wxapp", "entry", "wxapp", "xinxi", "zh_tcwq", wxid, "2", page_tem, "15")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<InfoFwczModel> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(infoFwczModel: InfoFwczModel) {
+                    if (requestedPage > page) return
                     if (infoFwczModel.code == "200") {
-                        // An empty page changes nothing on screen, though page stays incremented.
+                        // An empty page changes nothing on screen, and page goes back to the last loaded one.
                         if (infoFwczModel.datas.size > 0) {
+                            renderPage = requestedPage
                             renderModel(infoFwczModel)
+                        } else {
+                            rollBackPage(requestedPage)
                         }
+                    } else {
+                        rollBackPage(requestedPage)
                     }
                 }
 
-                // Errors are dropped silently, and the current list stays as it is.
-                override fun onError(e: Throwable) {}
+                // An error steps the page back; the current list stays as it is.
+                override fun onError(e: Throwable) {
+                    rollBackPage(requestedPage)
+                }
                 override fun onComplete() {}
             })
     }
@@ -106,7 +120,7 @@ class HouseCzFragment : Fragment() {
         // Every exception is swallowed, including requireView after the view is destroyed and the
         // cast below.
         try {
-            if (page == 1) {
+            if (renderPage == 1) {
                 // Page 1 takes the response list itself through a cast, which throws unless datas
                 // is an ArrayList. Later pages append to it.
                 items = model.datas as ArrayList<InfoFwczModel.DatasBean>
@@ -115,15 +129,14 @@ class HouseCzFragment : Fragment() {
             }
             // Items is a new object after a page-1 render, so the adapter is recreated with it.
             // Later pages mutate items and only notify.
-            if (page == 1) {
+            if (renderPage == 1 || adapter == null) {
                 layoutManager = LinearLayoutManager(activity)
                 view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).layoutManager =
                     (layoutManager)
                 adapter = InfoTypeAdapter(activity, items, 0F)
                 view!!.findViewById<RecyclerView>(ChinacityR.id.rcy_fwcz).adapter = (adapter)
             } else {
-                // The adapter exists only after a page-1 render. Otherwise this throws and the
-                // catch hides it.
+                // Reached only once the adapter exists.
                 adapter!!.notifyDataSetChanged()
             }
             // Hides rl_zhezhao after the first successful render, guarded for layouts without that
@@ -137,6 +150,13 @@ class HouseCzFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
+    }
+
+    private fun rollBackPage(requestedPage: Int) {
+        if (requestedPage > 1 && page == requestedPage) {
+            page = requestedPage - 1
+        }
     }
 }
