@@ -94,12 +94,14 @@ class HomeSearchListActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<HomeInfoSModel> {
                     override fun onNext(t: HomeInfoSModel) {
-                        // A non-"200" code or an empty page only shows a toast, leaving the
-                        // current list as it is.
+                        if (pageNum > this@HomeSearchListActivity.pageNum) return
+                        // A non-"200" code or an empty page only shows a toast and steps the page
+                        // number back, leaving the current list as it is.
                         if (t.code == "200" && t.datas.size > 0) {
                             renderDatas(t.datas)
 
                         } else {
+                            rollbackPage(pageNum)
                             Toast.makeText(this@HomeSearchListActivity, "没有搜索到相关内容，更换关键词再试", Toast.LENGTH_SHORT).show()
 
                         }
@@ -107,6 +109,7 @@ class HomeSearchListActivity : AppCompatActivity() {
 
                     override fun onError(e: Throwable) {
                         LogUtils.log(3, "errore=${e.message}")
+                        rollbackPage(pageNum)
                         Toast.makeText(this@HomeSearchListActivity, "操作失败，稍后再试", Toast.LENGTH_SHORT).show()
 
                     }
@@ -119,6 +122,9 @@ class HomeSearchListActivity : AppCompatActivity() {
                     }
                 })
 }
+    private fun rollbackPage(requested: Int) {
+        if (requested > 1 && pageNum == requested) pageNum--
+    }
     private fun renderDatas(list: List<HomeInfoSModel.DatasBean>) {
         try {
             // Page 1 outside load-more replaces the backing list; any other page appends to it.
@@ -127,9 +133,9 @@ class HomeSearchListActivity : AppCompatActivity() {
             }else{
                 datas.addAll(list)
             }
-            // Only the first page builds a new adapter. Later pages reuse it, so it must already
-            // exist.
-            if(pageNum==1&&!loadingMore){
+            // The first page, or any page when no adapter exists yet, builds a new adapter. Later
+            // pages reuse it.
+            if(adapter==null||(pageNum==1&&!loadingMore)){
                 adapter= SearchHomeInfoAdapter(this,datas)
                 rc_list_serach_result_home.layoutManager=LinearLayoutManager(this)
                 rc_list_serach_result_home.adapter=adapter
