@@ -145,6 +145,11 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
         PrefUtils.saveString("weixianyu_search_history", Gson().toJson(historyModels))
     }
 
+    override fun onResume() {
+        super.onResume()
+        loadHistory()
+    }
+
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.et_search_real -> {
