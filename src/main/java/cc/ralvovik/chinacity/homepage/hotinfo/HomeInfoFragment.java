@@ -172,7 +172,11 @@ public class HomeInfoFragment extends Fragment
     }
 
     @Override public void onLoadFailed() {
-        // Exceptions are swallowed, so a response arriving after unbind changes nothing.
+        // The failed page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
+        // Exceptions are swallowed, so a response arriving after unbind changes no view.
         try {
             pb_infos.setVisibility(View.GONE);
             iv_request_info_cc.setVisibility(View.VISIBLE);
