@@ -97,7 +97,7 @@ public class HotInfoPresenter {
 
                                 HomeInfoListModel homeInfoListModel=model;
                                 // Only a non-empty "200" page reaches the callback; an empty page
-                                // or an error produces no callback at all.
+                                // produces no callback at all, and an error reports onLoadFailed.
                                 if(homeInfoListModel.getCode().equals("200")&&homeInfoListModel.getDatas().size()>0){
                                     infoModel.setHomeInfoListModel(homeInfoListModel);
                                     callback.onLoadSuccess(infoModel);
@@ -108,6 +108,10 @@ public class HotInfoPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.log(Log.DEBUG,"error="+e.toString());
+                        if(callback!=null){
+                            callback.onLoadFailed();
+                        }
                     }
 
                     @Override
