@@ -145,7 +145,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
     @SuppressLint("SetJavaScriptEnabled")
     private void loadContentHtml(String html) {
         String data = html;
-        web_content_huodong.loadData(data, "text/html", "UTF-8");
+        web_content_huodong.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         WebSettings webSettings = web_content_huodong.getSettings(); //通过WebView获得一个WebSettings对象。
         //设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);
@@ -495,9 +495,17 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                     public void onNext(HdState modelTransInfo) {
                         if (modelTransInfo.getCode().equals("200")) {
                             Toast.makeText(HuoDContentActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
-                            // Reloads the current page. At page 1 the list is rebuilt and includes
-                            // the new comment.
+                            // Paging restarts at page 1, so the list is rebuilt and includes the
+                            // new comment.
+                            commentPage = 1;
                             loadComments(huodongId, commentPage);
+                            // The input is cleared and the sign-up bar restored only on success, so
+                            // a rejected or failed post keeps the typed text.
+                            et_comment.setText("");
+                            ll_pinglun.setVisibility(View.GONE);
+                            ll_now_report.setVisibility(View.VISIBLE);
+                        } else {
+                            Toast.makeText(HuoDContentActivity.this, modelTransInfo.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -513,11 +521,6 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        // The input is cleared and the sign-up bar restored only on completion, so
-                        // a failed post keeps the typed text.
-                        et_comment.setText("");
-                        ll_pinglun.setVisibility(View.GONE);
-                        ll_now_report.setVisibility(View.VISIBLE);
                     }
                 });
     }
