@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -26,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +47,7 @@ public class HuoDListActivity extends AppCompatActivity {
     private int page=1;
     private HdongListAdapter adapter;
     private ArrayList<HdongModel.DatasBean> datas=new ArrayList<>();
+    private CompositeDisposable disposables=new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +102,7 @@ public class HuoDListActivity extends AppCompatActivity {
                 .subscribe(new Observer<HdongModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -113,7 +116,10 @@ public class HuoDListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page>1&&HuoDListActivity.this.page==page){
+                            HuoDListActivity.this.page--;
+                        }
+                        Toast.makeText(HuoDListActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -134,9 +140,9 @@ public class HuoDListActivity extends AppCompatActivity {
             }else {
                 datas.addAll(model.getDatas());
             }
-            if (page==1){
-                // The adapter and layout manager are created only on page 1. Later pages only
-                // notify, and they skip it if no adapter exists yet.
+            if (page==1||adapter==null){
+                // The adapter and layout manager are created on page 1, or when no adapter
+                // exists yet. Otherwise later pages only notify.
                 adapter=new HdongListAdapter(HuoDListActivity.this,datas);
                 rcy_hdlist.setLayoutManager(new LinearLayoutManager(HuoDListActivity.this));
                 rcy_hdlist.setAdapter(adapter);
@@ -148,5 +154,11 @@ public class HuoDListActivity extends AppCompatActivity {
         }catch (Exception e){
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
