@@ -2,7 +2,8 @@
 // a setting: system properties chinacity.location.latitude / .longitude / .radius / .adcode /
 // .city, by default the county seat of Zhouzhi County (周至县, 西安市, adcode 610124).
 // start() reports that fix once to the registered listeners on the main looper (the position
-// does not change, so auto-notify mode has nothing more to report).
+// does not change, so auto-notify mode has nothing more to report); stop() drops a report not yet
+// delivered.
 package com.baidu.location;
 
 import android.content.Context;
@@ -46,5 +47,9 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -71,6 +71,7 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
     var districtName = "城固县"
     var searchAdapter: LocationSearchAdapter? = null
     val searchResults = ArrayList<CitySearchXModel>()
+    private var locationClient: LocationClient? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,6 +96,12 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
 
         // location managing
         startLocation(this)
+    }
+
+    override fun onDestroy() {
+        locationClient?.stop()
+        locationClient = null
+        super.onDestroy()
     }
 
     private inner class LocationReceiver : BDAbstractLocationListener() {
@@ -478,7 +485,7 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
                     PrefUtils.saveString("cityHistoryIId", name + "#" + code)
                 }
             } else {
-                if (!txHistory.contains(name)) {
+                if (txHistory.split("***").none { it.split("#")[0] == name }) {
                     PrefUtils.saveString(
                         "cityHistoryIId",
                         (if (txHistory.split("***").size >= 6) {
@@ -599,6 +606,7 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
             LocationReceiver()
         //初始化定位
         mLocationClient = LocationClient(context)
+        locationClient = mLocationClient
         locationOption = LocationClientOption()
         mLocationClient!!.registerLocationListener(myLocationListener)
         //高精度定位模式
