@@ -46,6 +46,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -70,6 +71,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
     private var loadingDialog: QMUITipDialog? = null
     private val initialPage: Int = 1
     private var comments: ArrayList<NewsTopComment.DatasBean> = ArrayList()
+    private val disposables = CompositeDisposable()
     // Both counts are overwritten from the server in bindNewsData, and later taps shift them by
     // one.
     private var favCount: Int = 1
@@ -138,6 +140,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                             }
 
                             override fun onSubscribe(d: Disposable) {
+                                disposables.add(d)
                             }
 
                             override fun onNext(followState: FollowState) {
@@ -196,6 +199,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                                     Toast.makeText(this@NewsActivity, newsABCModel.msg, Toast.LENGTH_SHORT).show()
 
                                     if (newsABCModel.code == "200") {
+                                        CommonUtils.updateIntegral(this@NewsActivity, "5")
                                         et_comment.setText("")
                                         // On success the first page of comments is reloaded so
                                         // that the new comment appears.
@@ -208,6 +212,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                                 }
 
                                 override fun onSubscribe(d: Disposable) {
+                                    disposables.add(d)
                                     // The loading dialog opens on subscribe and closes on either
                                     // completion or error.
                                     loadingDialog?.show()
@@ -218,10 +223,6 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                                     Toast.makeText(this@NewsActivity, "未知错误，稍后重试", Toast.LENGTH_SHORT).show()
                                 }
                             })
-
-                        // The points request runs as soon as the comment request is subscribed. It
-                        // does not wait for the server's reply.
-                        CommonUtils.updateIntegral(this@NewsActivity, "5")
                     } else {
                         Toast.makeText(this@NewsActivity, "请输入内容", Toast.LENGTH_SHORT).show()
                     }
@@ -300,16 +301,17 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                         // went: a message containing "取消" means it was removed. The flag changes
                         // only on code "200".
                         isZanned = !t.msg.contains("取消")
+                        updateZanView()
                     }
                 }
 
                 override fun onComplete() {
-                    // onComplete follows onNext, so the view update sees the flag just set. An
-                    // error skips both, so the icon and count stay as they were.
-                    updateZanView()
+                    // The view is updated in onNext on code "200" only. Any other reply or an
+                    // error leaves the icon and count as they were.
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -375,6 +377,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
     // Exceptions are swallowed so that super.onDestroy always runs, even if an earlier cleanup
     // step fails.
     override fun onDestroy() {
+        disposables.clear()
         try {
             refreshTimer!!.cancel()
             refreshTimer = null
@@ -459,6 +462,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -488,6 +492,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 // On failure the spinner gives way to the retry layout. Its tv_request button
@@ -525,14 +530,15 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                         // Same rule as for likes: a reply message containing "取消" means the
                         // favourite was removed, and only code "200" changes the flag.
                         isFavorited = !t.msg.contains("取消")
+                        updateFavView()
                     }
                 }
 
                 override fun onComplete() {
-                    updateFavView()
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
@@ -556,6 +562,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                     // no-comment image visible.
                     if (t.code == "200" && t.datas.size > 0) {
                         showComments(t)
+                        tv_pl_num.visibility = View.VISIBLE
                         iv_no_comment.visibility = View.GONE
                     } else {
                         tv_pl_num.visibility = View.GONE
@@ -568,6 +575,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
