@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.QMUITopBar
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_order.*
@@ -29,6 +30,8 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
     // this class can set it.
     var orderInfo: OrderInfo? = null
         private set
+
+    private val disposables = CompositeDisposable()
 
     override fun onClick(v: View?) {
         if (v!!.id == R.id.ll_order_address) {
@@ -63,6 +66,11 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
         // address.
         requestCreateOrder(orderInfo)
     }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
     private fun requestCreateOrder(orderInfo: OrderInfo?) {
         val api = RetrofitClient.getRetrofit().create(AppApi::class.java)
         api.getOrderInfo("192", "0", "3.2",
@@ -73,7 +81,7 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OrderInfoModel> {
-                override fun onSubscribe(d: Disposable) { }
+                override fun onSubscribe(d: Disposable) { disposables.add(d) }
                 override fun onNext(model: OrderInfoModel) {
                     // Any code other than "200", or a network error, leads to the same hint about
                     // adding and defaulting a shipping address.
@@ -141,6 +149,7 @@ class OrderActivity : AppCompatActivity(), View.OnClickListener {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<OrderStateModel> {
                                 override fun onSubscribe(d: Disposable) {
+                                    disposables.add(d)
                                 }
 
                                 override fun onNext(models: OrderStateModel) {
