@@ -31,6 +31,7 @@ import cn.weixianyu.xianyushichuang.R;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
      * adapter.
      */
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //底部任务的部分 开始；
     TextView tv_source_noselect;
     TextView tv_today_source;
@@ -80,6 +82,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<QdaoTask>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -112,6 +115,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<QdaoHome>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -188,6 +192,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<QdaoState>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -273,6 +278,12 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
         loadSignHome();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * 展示任务列表数据；
      */
@@ -342,6 +353,7 @@ public class QiandaoActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<QdaoHistory>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
