@@ -24,6 +24,7 @@ import com.githang.statusbar.StatusBarCompat
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -35,6 +36,7 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
     private var page = 1
     private var taskAdapter: QiandaoAdapter? = null
     private var newUserTaskAdapter: QdNewUserTaskAdapter? = null
+    private val disposables = CompositeDisposable()
     private fun loadTaskList() {
         RetrofitClient.getRetrofit()
             .create(HomeApi::class.java)
@@ -56,11 +58,11 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    Log.i("wxydebug","==e" +e.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -91,7 +93,7 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -105,6 +107,11 @@ class QiandaoAllTaskActivity : AppCompatActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.iv_back -> finish()
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
