@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import cc.ralvovik.chinacity.api.HomeApi
 import cc.ralvovik.chinacity.customview.CircleImageView
@@ -51,6 +52,7 @@ class SourceMyAccountActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Throwable) {
+                    Toast.makeText(this@SourceMyAccountActivity, "账户信息加载失败", Toast.LENGTH_SHORT).show()
 
                 }
 
