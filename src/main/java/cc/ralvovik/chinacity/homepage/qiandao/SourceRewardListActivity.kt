@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.homepage.qiandao
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
+import android.widget.Toast
 import cc.ralvovik.chinacity.allcustomadapter.homepage.qiandao.SourceShopAdapter
 import cc.ralvovik.chinacity.api.AppApi
 import cc.ralvovik.chinacity.model.homepage.qiandao.QdShopHome
@@ -57,7 +58,7 @@ class SourceRewardListActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    Toast.makeText(this@SourceRewardListActivity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
 
             })
