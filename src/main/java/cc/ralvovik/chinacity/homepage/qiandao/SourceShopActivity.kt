@@ -78,8 +78,14 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume with the current page, not only after onCreate.
+        // Runs on every resume, not only after onCreate, and starts again from the first page.
+        page = 1
         requestShopPage(page)
+    }
+
+    override fun onDestroy() {
+        topTextHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     @SuppressLint("CheckResult")
@@ -106,7 +112,7 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (mpage > 1 && mpage == page) page--
                 }
 
             })
@@ -119,6 +125,7 @@ class SourceShopActivity : AppCompatActivity(), View.OnClickListener {
             if (t.datas.bulletin.size > 0){
                 bulletins = t.datas.bulletin as ArrayList<QdShopHome.DatasBean.BulletinBean>
                 tv_tt_title_content.text = t.datas.bulletin[0].title
+                topTextHandler.removeMessages(1)
                 topTextHandler.sendEmptyMessageDelayed(1,3000)
             }else{
                 ll_home_tt.visibility = View.GONE
