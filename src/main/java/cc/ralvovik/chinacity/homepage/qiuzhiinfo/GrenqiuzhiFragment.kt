@@ -86,6 +86,7 @@ class GrenqiuzhiFragment : Fragment() {
         val cityId = PrefUtils.getCityId()
         // The page is sent to the API as a string, so page 3 goes out as "3".
         val currentPage = "" + page
+        val requestPage = page
         val retrofit = RetrofitClient.retrofit.create((InfoApi::class.java))
         retrofit.loadInfoGrqzList(
                 "192", "0", "3.2", "wxapp",
@@ -101,6 +102,7 @@ class GrenqiuzhiFragment : Fragment() {
 
                     override fun onError(e: Throwable) {
                         Log.i("wxydebug", "eeeee=" + e)
+                        if (requestPage == page && page > 1) page--
                     }
 
                     override fun onComplete() {
@@ -110,7 +112,7 @@ class GrenqiuzhiFragment : Fragment() {
                     override fun onNext(infoGrqzModel: InfoGrqzModel) {
                         // Responses with another code or an empty list leave the shown list
                         // untouched.
-                        if (infoGrqzModel.code == "200" && infoGrqzModel.datas.size > 0) {
+                        if (infoGrqzModel.code == "200" && infoGrqzModel.datas.size > 0 && requestPage <= page) {
                             //联网数据拼接
                             updateList(infoGrqzModel)
                         }
