@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
@@ -42,6 +43,7 @@ class QiyezhaopinFragment : Fragment() {
      * 当前加载页的位置
      */
     private var page = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -58,6 +60,7 @@ class QiyezhaopinFragment : Fragment() {
         //设置事件监听
         smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                disposables.clear()
                 page = 1
                 fetchInfoList()
                 // The header closes after 1000 ms whether or not the response has arrived by then.
@@ -96,11 +99,13 @@ class QiyezhaopinFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<InfoQyzpModel> {
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
 
                     }
 
                     override fun onError(e: Throwable) {
                         Log.i("wxydebug", "eeeee=" + e)
+                        if (page > 1) page -= 1
                     }
 
                     override fun onComplete() {
@@ -156,6 +161,7 @@ class QiyezhaopinFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
 
         super.onDestroyView()
     }
