@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v7.app.AppCompatActivity
+import android.widget.Toast
 
 import cc.ralvovik.chinacity.api.HomeApi
 import cc.ralvovik.chinacity.model.homepage.tesemingpin.TsTabModel
@@ -44,6 +45,7 @@ class TeseItemActivity : AppCompatActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        Toast.makeText(this@TeseItemActivity, "加载失败", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onComplete() {
