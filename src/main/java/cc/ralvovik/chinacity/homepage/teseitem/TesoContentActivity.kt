@@ -132,6 +132,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onNext(model: WhCommentCommitState) {
                     if (model.code == 200) {
                         //发表成功
+                        CommonUtils.updateIntegral(this@TesoContentActivity,"5")
                         Toast.makeText(
                             this@TesoContentActivity,
                             model.msg,
@@ -182,9 +183,6 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
                     val commitContent = findViewById<EditText>(id.et_comment_ts).text.toString().trim { it <= ' ' }
                     if (commitContent.isNotEmpty()) {
                         postComment(commitContent)
-                        // Points are requested as soon as the comment is sent, without waiting for
-                        // the server's reply.
-                        CommonUtils.updateIntegral(this,"5")
                     } else {
                         Toast.makeText(this, "请输入评论内容", Toast.LENGTH_SHORT).show()
                     }
@@ -277,7 +275,11 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    LogUtils.log(Log.DEBUG, "$e")
+                    // Step back so the next load-more asks for this page again.
+                    if (pageNum > 1 && this@TesoContentActivity.pageNum == pageNum) {
+                        this@TesoContentActivity.pageNum--
+                    }
                 }
 
                 override fun onComplete() {
@@ -304,7 +306,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 comments.addAll(model.datas)
             }
-            if(pageNum == 1){
+            if(pageNum == 1 || !::wenHuaPlListAdapter.isInitialized){
                 wenHuaPlListAdapter = WenHuaPlListAdapter(
                     this,
                     comments
@@ -362,7 +364,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<WebView>(id.web_content_ts).setVerticalScrollBarEnabled(false)
         // The content is an HTML string, not a URL, and is loaded as text/html in UTF-8.
         findViewById<WebView>(id.web_content_ts)
-            .loadData(url, "text/html", "UTF-8")
+            .loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
         val settings = findViewById<WebView>(id.web_content_ts).getSettings()
         //设置在不同模式
         settings.setJavaScriptEnabled(true)
