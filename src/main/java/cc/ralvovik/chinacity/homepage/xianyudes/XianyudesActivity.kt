@@ -25,6 +25,13 @@ import kotlinx.android.synthetic.main.activity_xianyudes.*
 import java.util.Arrays
 
 class XianyudesActivity : AppCompatActivity() {
+    private var detailDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        detailDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_xianyudes)
@@ -99,6 +106,7 @@ class XianyudesActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<XyDesModel> {
                     override fun onSubscribe(d: Disposable) {
+                        detailDisposable = d
                     }
 
                     override fun onComplete() {
