@@ -207,9 +207,12 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
                 break;
             case R.id.tv_data_service:
                 Intent intent = new Intent(getActivity(), NewsActivity.class);
-                // Uses the same modulo-3 index that titleHandler shows, so the opened item matches
+                // Uses the same modulo index that titleHandler shows, so the opened item matches
                 // the visible headline.
-                intent.putExtra("newsId", toptxtBeans.get(titleIndex % 3).getXinxi_unique_id());
+                if (toptxtBeans == null || toptxtBeans.isEmpty()) {
+                    break;
+                }
+                intent.putExtra("newsId", toptxtBeans.get(titleIndex % toptxtBeans.size()).getXinxi_unique_id());
                 startActivity(intent);
                 break;
         }
@@ -302,7 +305,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
     @Override
     public void showTopText(TotalToptxtModel totalToptxtModel) {
         try {
-            // titleIndex is not reset here. Each call queues another rotation message, so the
+            // titleIndex is not reset here. Each call replaces any queued rotation message, so the
             // first change comes after 1 s and then every 3 s.
             toptxtBeans = (ArrayList<TotalToptxtModel.DatasBean>) totalToptxtModel.getDatas();
             if (titles.size() > 0) {
@@ -311,7 +314,8 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
             for (TotalToptxtModel.DatasBean bean : totalToptxtModel.getDatas()) {
                 titles.add(bean.getTitle());
             }
-            tv_data_service.setText(titles.get(titleIndex));
+            titleHandler.removeMessages(1);
+            tv_data_service.setText(titles.get(titleIndex % titles.size()));
             titleHandler.sendEmptyMessageDelayed(1, 1000);
         } catch (Exception e) {
 
@@ -417,7 +421,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
                 if (msg.what == 1) {
                     if (titles.size() != 0 && tv_data_service != null) {
                         titleIndex++;
-                        tv_data_service.setText(titles.get(titleIndex % 3));
+                        tv_data_service.setText(titles.get(titleIndex % titles.size()));
                         titleHandler.sendEmptyMessageDelayed(1, 3000);
                     }
                 }
