@@ -48,6 +48,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,6 +105,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
     private String userAvatar = "";
     private String userName = "";
     private InfoMapModel mapModel = new InfoMapModel();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +154,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
                 .subscribe(new Observer<BusinessModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -184,7 +186,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
                 .subscribe(new Observer<BusinessListModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -377,6 +379,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         mmap_business.onDestroy();
     }
