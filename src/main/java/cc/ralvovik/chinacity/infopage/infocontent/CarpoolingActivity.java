@@ -45,6 +45,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -132,6 +133,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
     private String openid = "";
     private String userAvatar = "";
     private String userName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void initView() {
         // Has to run before any bound field is used, including the top bar set just below.
@@ -205,6 +207,12 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Related posts are requested with the post's coordinates and unique id. They are shown only
      * for code "200" with a non-empty list; errors are ignored and the list stays empty.
@@ -218,6 +226,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
                     .subscribe(new Observer<CarPoolMoreModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
 
                         }
 
@@ -261,6 +270,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
                 .subscribe(new Observer<CarPoolModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -426,7 +436,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        Toast.makeText(CarpoolingActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
