@@ -45,6 +45,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -101,6 +102,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
     private String userAvatar = "";
     private String userName = "";
     private InfoMapModel mapModel = new InfoMapModel();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +150,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
                 .subscribe(new Observer<JobCoContentModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -180,7 +182,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
                 .subscribe(new Observer<JobCoMoreModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -353,6 +355,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         mmap_qyzp.onDestroy();
     }
