@@ -90,7 +90,7 @@ public final class InfoDetailActions {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(activity, "稍后再试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
