@@ -50,6 +50,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
      */
     Retrofit retrofit = RetrofitClient.getRetrofit();
     final InfoApi carApi = retrofit.create(InfoApi.class);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * These start as empty strings so that comparisons and text joins before bindCarInfo runs
@@ -161,6 +163,12 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void initViews() {
         // Must come first; every bound field is null until this call.
         ButterKnife.bind(this);
@@ -191,7 +199,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<UsedCarMoreModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -305,7 +313,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                 .subscribe(new Observer<UsedCarInfoModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -470,6 +478,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                                         .subscribe(new Observer<FollowState>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
+
                                             }
 
                                             @Override
@@ -496,7 +505,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                Toast.makeText(UsedCarActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
