@@ -48,6 +48,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,11 +105,18 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
     private Retrofit retrofit = RetrofitClient.getRetrofit();
     private final InfoApi goodsApi = retrofit.create(InfoApi.class);
     private String goodsId = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_used_goods);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -144,7 +152,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -203,7 +211,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -374,11 +382,10 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                                         }
                                     }
 
-                                    // Network errors are ignored here, and the button keeps its
-                                    // previous state.
+                                    // A network error leaves the button in its previous state and says so.
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        Toast.makeText(UsedGoodsActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
