@@ -51,6 +51,7 @@ class InfoMapActivity : AppCompatActivity() {
     val googleMapsPackage = "com.google.android.apps.maps"
     lateinit var mMap: BaiduMap
     private var infoModel:InfoMapModel?=null
+    private var geocodeDisposable: Disposable? = null
 
     /**
      * Returns the same instance as infoModel, so geocoding results written through it update the
@@ -87,7 +88,7 @@ class InfoMapActivity : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LocationJsonModel> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) { geocodeDisposable = d }
                 override fun onNext(locationJsonModel: LocationJsonModel) {
                     // Only status 0 is treated as a hit. Any other status, or a network error,
                     // shows the same toast.
@@ -151,6 +152,7 @@ class InfoMapActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        geocodeDisposable?.dispose()
         super.onDestroy()
         // The map view receives the activity's destroy, pause and resume calls.
         mapview_address.onDestroy()
