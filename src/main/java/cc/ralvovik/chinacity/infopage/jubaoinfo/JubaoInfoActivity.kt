@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.activity_jubao_info.*
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -33,6 +34,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
     private var uid = ""
     private var reason = ""
     private var reportType = ""
+    private val disposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jubao_info)
@@ -81,7 +83,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JubaoInfoModel> {
                     override fun onSubscribe(d: Disposable) {
-
+                        disposables.add(d)
                     }
 
                     override fun onNext(jubaoInfoModel: JubaoInfoModel) {
@@ -144,7 +146,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                             }
 
                             override fun onError(e: Throwable) {
-
+                                Toast.makeText(this@JubaoInfoActivity, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onComplete() {
@@ -162,6 +164,11 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun setReason(reason: String) {
         this.reason = reason
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
