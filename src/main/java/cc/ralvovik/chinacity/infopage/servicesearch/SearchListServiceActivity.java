@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,8 @@ public class SearchListServiceActivity extends AppCompatActivity {
      * and the adapter; any other reply is appended.
      */
     private boolean loadingMore = false;
+    private CompositeDisposable pageRequests = new CompositeDisposable();
+    private CompositeDisposable moreRequests = new CompositeDisposable();
 
     /**
      * Must run after setContentView. ButterKnife.bind fills the view fields from the inflated
@@ -101,6 +104,8 @@ public class SearchListServiceActivity extends AppCompatActivity {
                 // path and installs a fresh adapter instead of appending to the old rows.
                 loadingMore = false;
                 pageNo = 1;
+                pageRequests.clear();
+                moreRequests.clear();
                 loadPage(pageNo);
                 sr_search.finishRefresh(1000);
             }
@@ -113,6 +118,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                 // for the page after it.
                 loadingMore = true;
                 pageNo++;
+                pageRequests.clear();
                 loadPage(pageNo);
                 sr_search.finishLoadMore(1000);
             }
@@ -130,6 +136,13 @@ public class SearchListServiceActivity extends AppCompatActivity {
         // The first load runs with pageNo 1 and loadingMore false, so its reply creates the
         // adapter.
         loadPage(pageNo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        pageRequests.dispose();
+        moreRequests.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -195,6 +208,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingOneModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -233,6 +247,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingTwoModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -267,6 +282,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingThrModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -300,6 +316,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingFouModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -332,6 +349,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingFivModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -363,6 +381,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingSixModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -395,6 +414,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<ServiceThingSevModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
@@ -427,6 +447,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                         .subscribe(new Observer<InfoStoreSModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                (loadingMore ? moreRequests : pageRequests).add(d);
                             }
 
                             @Override
