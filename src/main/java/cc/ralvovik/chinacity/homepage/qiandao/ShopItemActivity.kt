@@ -48,7 +48,7 @@ class ShopItemActivity : AppCompatActivity() {
     private fun loadDescription(description: String) {
         // A fully transparent background lets the layout behind the WebView show through the HTML.
         wb_item_des.setBackgroundColor(Color.parseColor("#00000000"))
-        wb_item_des.loadData(description, "text/html", "UTF-8")
+        wb_item_des.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null)
         val wsetting: WebSettings = wb_item_des.getSettings()
         wsetting.javaScriptEnabled = true
         wsetting.cacheMode = WebSettings.LOAD_NO_CACHE
