@@ -156,7 +156,14 @@ import java.util.ArrayList;
 
     @Override
     public void onLoadFailed() {
-        pb_infos.setVisibility(View.GONE);
-        iv_request_info_cc.setVisibility(View.VISIBLE);
+        // The failed page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
+        try {
+            pb_infos.setVisibility(View.GONE);
+            iv_request_info_cc.setVisibility(View.VISIBLE);
+        } catch (Exception ignored) {
+        }
     }
 }
