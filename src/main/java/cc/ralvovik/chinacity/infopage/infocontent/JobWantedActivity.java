@@ -376,7 +376,7 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
 
                                    @Override
                                    public void onError(Throwable e) {
-
+                                       Toast.makeText(JobWantedActivity.this, "稍后再试", Toast.LENGTH_SHORT).show();
                                    }
 
                                    @Override
