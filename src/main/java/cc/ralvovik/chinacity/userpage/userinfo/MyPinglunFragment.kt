@@ -109,14 +109,12 @@ class MyPinglunFragment : Fragment() {
                 datas!!.addAll(data.datas)
             }
 
-            if (page == 1) {
+            if (page == 1 || adapter == null) {
                 adapter = UserMyCommentAdapter(activity, datas!!, true)
 
                 rcy_list_mypl.layoutManager = LinearLayoutManager(activity)
                 rcy_list_mypl.adapter = adapter
             } else {
-                // Non-null only after a page 1 has been bound; otherwise the exception is dropped
-                // by the catch.
                 adapter!!.notifyDataSetChanged()
             }
         } catch (ex: Exception) {
