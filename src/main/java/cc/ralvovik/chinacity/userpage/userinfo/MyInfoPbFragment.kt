@@ -135,8 +135,8 @@ class MyInfoPbFragment : Fragment() {
                 datas.addAll(data.datas)
             }
             // A new adapter is needed because datas now points at a different list than the one
-            // the old adapter holds.
-            if (page == 1) {
+            // the old adapter holds, or because no reply has built one yet.
+            if (page == 1 || adapter == null) {
                 adapter = UserMypbAdapter(activity, datas, this)
 
                 rcy_list_mypb.layoutManager = LinearLayoutManager(activity)
