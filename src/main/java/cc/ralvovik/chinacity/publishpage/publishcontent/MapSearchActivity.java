@@ -61,6 +61,7 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
     private boolean firstLocate = true;
     private ArrayList<PoiInfo> poiList = new ArrayList<>();
     private CustomLocationAdapter adapter;
+    private LocationClient locationClient;
 
     TextView tv_search_service_close;
     ImageView iv_scan_x;
@@ -142,8 +143,14 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding), 0xa9148dff, 0xa9148dff));
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
+    }
+
     private void initLocation() {
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         MapSearchLocationListener mapSearchLocationListener = new MapSearchLocationListener();
         locationClient.registerLocationListener(mapSearchLocationListener);
