@@ -145,12 +145,14 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                 }
             });
             ((ItemHolder) holder).zanNumView.setText(contentModel.getDatas().get(position).getIs_zan_num());
-            // The reply label is set only when num parses to a value above 0. A zero, or a failed
-            // parse that the empty catch swallows, leaves the label text as it is.
+            // The reply label shows "N条回复" when num parses to a value above 0; a zero restores the
+            // layout's "回复". A failed parse that the empty catch swallows leaves the label text as it is.
             try {
                 if (Integer.parseInt(contentModel.getDatas().get(position).getNum()) > 0) {
                     ((ItemHolder) holder).replyView.setText(contentModel.getDatas().get(position).getNum() + "条回复");
 
+                } else {
+                    ((ItemHolder) holder).replyView.setText("回复");
                 }
             } catch (Exception e) {
 
