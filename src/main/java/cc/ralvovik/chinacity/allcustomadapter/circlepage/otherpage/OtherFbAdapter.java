@@ -77,6 +77,17 @@ public class OtherFbAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolder) holder).jobLayout.setVisibility(View.GONE);
                 ((ItemHolder) holder).clickLayout.setVisibility(View.GONE);
                 ((ItemHolder) holder).closeLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).tag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).tag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).tag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).typeLine.setVisibility(View.GONE);
+                ((ItemHolder) holder).typeText.setVisibility(View.GONE);
+                ((ItemHolder) holder).jobTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag3Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).personTag1Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).personTag2Text.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).personTag3Text.setVisibility(View.VISIBLE);
                 ((ItemHolder) holder).usernameText.setText(PrefUtils.getString2("otName", ""));
                 ((ItemHolder) holder).userTimeText.setText(dataList.get(position).getTime());
                 // The name and avatar come from preferences, not from the item, so every row shows
@@ -501,10 +512,12 @@ public class OtherFbAdapter extends RecyclerView.Adapter<MainHold> {
 
                             }
                         });
-                        // The middle location is written only when the value is non-empty;
-                        // otherwise carpoolMidText keeps its current text.
+                        // The middle location is written when the value is non-empty and cleared
+                        // otherwise.
                         if (!dataList.get(position).getPass().isEmpty()) {
                             (((ItemHolder) holder)).carpoolMidText.setText("" + dataList.get(position).getPass());
+                        } else {
+                            (((ItemHolder) holder)).carpoolMidText.setText("");
                         }
                         break;
 
