@@ -84,6 +84,15 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                 ((ItemHolder) holder).a.setVisibility(View.GONE);
                 ((ItemHolder) holder).h.setVisibility(View.GONE);
                 ((ItemHolder) holder).H.setVisibility(View.GONE);
+                ((ItemHolder) holder).d.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).e.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).f.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).m.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).n.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).o.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).t.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).u.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).v.setVisibility(View.VISIBLE);
                 // Switching on a null String throws NullPointerException. The outer catch handles
                 // it, leaving the row blank.
                 switch (items.get(position).getXinxi_type()) {
@@ -452,11 +461,13 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                             }
                         });
 
-                        // G is written only when pass is non-empty, so otherwise it keeps whatever
-                        // text it already had. This runs after the click handler is set, so a null
-                        // pass throws only once the rest of the row is bound.
+                        // G is written when pass is non-empty and cleared otherwise. This runs after
+                        // the click handler is set, so a null pass throws only once the rest of the
+                        // row is bound.
                         if (!items.get(position).getPass().isEmpty()) {
                             ((ItemHolder) holder).G.setText("" + items.get(position).getPass());
+                        } else {
+                            ((ItemHolder) holder).G.setText("");
                         }
 
                         break;
