@@ -149,6 +149,7 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                         @Override
                         public void onClick(View view) {
                             try{
+                                final MyPinglunModel.DatasBean item = datas.get(position);
                                 final AppApi appApi = RetrofitClient.getRetrofit().create(AppApi.class);
                                 appApi.deleteItemByType("192", "0", "3.2", "wxapp",
                                         "entry", "wxapp", "my_comment", "zh_tcwq", "DelMyComment",
@@ -175,15 +176,20 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                                                     try {
                                                         // notifyItemRemoved alone leaves later rows bound
                                                         // with their old positions, which the click
-                                                        // listeners keep. Rebinding from position to the end
+                                                        // listeners keep. Rebinding from index to the end
                                                         // updates them. With 5 rows and index 2 removed,
-                                                        // rows 2 and 3 (count 2) are rebound.
-                                                        datas.remove(position);
-                                                        notifyItemRemoved(position);
-                                                        // Skipped when the removed row was the last one,
-                                                        // since no rows follow it.
-                                                        if (position!= datas.size()) {
-                                                            notifyItemRangeChanged(position,datas.size()-position);
+                                                        // rows 2 and 3 (count 2) are rebound. The row is
+                                                        // looked up by item at reply time, since the list
+                                                        // may have changed meanwhile.
+                                                        int index = datas.indexOf(item);
+                                                        if (index != -1) {
+                                                            datas.remove(index);
+                                                            notifyItemRemoved(index);
+                                                            // Skipped when the removed row was the last one,
+                                                            // since no rows follow it.
+                                                            if (index!= datas.size()) {
+                                                                notifyItemRangeChanged(index,datas.size()-index);
+                                                            }
                                                         }
                                                     }catch (Exception e) {
 
