@@ -71,7 +71,7 @@ public class HomePageTest extends AppTest {
     @Test
     public void showsCountyWeatherAndHeadline() {
         MainActivity main = home();
-        has(texts(main), "[周至县]", "[9℃]", "[本站信息发布规范]", "[楼观台冬季徒步]");
+        has(texts(main), "[周至县]", "[13℃]", "[本站信息发布规范]", "[楼观台冬季徒步]");
     }
 
     /** Clicks the nearest clickable view around the text shown under root. */
@@ -108,7 +108,7 @@ public class HomePageTest extends AppTest {
         MainActivity main = home();
         click(main, R.id.ll_weather);
         WeatherActivity w = follow(main, WeatherActivity.class);
-        has(texts(w), "[天气详情]", "[西安市,周至县]", "[  9°]", "[今天]", "[4°/15°]");
+        has(texts(w), "[天气详情]", "[西安市,周至县]", "[  13°]", "[今天]", "[10°/17°]");
     }
 
     @Test

@@ -363,10 +363,10 @@ final class SiteOps {
         return a == null ? city : str(a, "districtname");
     }
 
-    /** Deterministic weather for the city, offset days from today. */
+    /** Deterministic weather for the city and the offset in days from today, the same on any date. */
     private static JsonObject weather(Store st, String city, int offset, boolean summary) {
         LocalDate day = LocalDate.now().plusDays(offset);
-        Random rnd = new Random((city + day).hashCode());
+        Random rnd = new Random((city + offset).hashCode());
         String sky = SKY[rnd.nextInt(SKY.length)];
         int max = 8 + rnd.nextInt(20), min = max - 6 - rnd.nextInt(6);
         String img = st.base + "/img/weather_" + Math.abs(sky.hashCode()) + ".png";
