@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         StatusBarCompat.translucentStatusBar(this, true);
         com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(), true);
