@@ -51,7 +51,7 @@ public class TelSearchModel implements Serializable {
      * Its fields match TelTypeModel.DatasBean, but it is a separate type. A list of one cannot be
      * assigned to a list of the other.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         private String address;
         private String dial;
