@@ -282,11 +282,17 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor actualimagecursor = this.getContentResolver().query(selectedFile, proj,
                             null, null, null);
-                    actualimagecursor.moveToFirst();
+                    if (actualimagecursor == null) {
+                        break;
+                    }
                     //获取索引值
                     int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
                     // 最终图片路径
-                    String img_path = actualimagecursor.getString(actual_image_column_index);
+                    String img_path = actualimagecursor.moveToFirst() && actual_image_column_index >= 0 ? actualimagecursor.getString(actual_image_column_index) : null;
+                    actualimagecursor.close();
+                    if (img_path == null) {
+                        break;
+                    }
                     // 将选择的图片加入列表并刷新
                     imagePaths.add(img_path);
                     imgAdapter.notifyDataSetChanged();
