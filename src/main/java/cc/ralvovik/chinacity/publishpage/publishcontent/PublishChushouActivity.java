@@ -261,10 +261,15 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                     // column of the first cursor row. The cursor is closed before the list
                     // changes.
                     Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
+                    if (c == null) {
+                        break;
+                    }
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = c.getString(columnIndex);
+                    String imagePath = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                     c.close();
+                    if (imagePath == null) {
+                        break;
+                    }
                     imagePaths.add(imagePath);
                     imgAdapter.notifyDataSetChanged();
                     break;
@@ -314,6 +319,14 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
         // isEdit then stays false, uniqueId stays "1" and the form opens empty for a new post.
         try{
             MyPbInfoModel.DatasBean datas = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            // isEdit is set as soon as an edit record is read, so a failure while filling the
+            // form fields below still keeps the screen in edit mode and editHouseSale is used.
+            uniqueId=datas.getUnique_id();
+            isEdit=true;
+            floorPrimary=datas.getLouceng_1();
+            floorSecondary=datas.getLouceng_2();
+            longitude=datas.getLongs();
+            latitude=datas.getLat();
             et_publish_cs_title.setText(datas.getTitle());
             et_home_area_cs.setText(datas.getVillage());
             et_address_location.setText(datas.getAddress());
@@ -336,15 +349,6 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
             tv_publish_home_sell_des_number.setText(datas.getBody().length()+"/200");
             et_home_cs_name.setText(datas.getName());
             et_home_cs_tel.setText(datas.getPhone());
-            // isEdit is set only after every form field above has been filled without throwing. A
-            // partial failure leaves the earlier fields filled but keeps the screen in new-post
-            // mode, so publishHouseSale is used instead of editHouseSale.
-            isEdit=true;
-            uniqueId=datas.getUnique_id();
-            floorPrimary=datas.getLouceng_1();
-            floorSecondary=datas.getLouceng_2();
-            longitude=datas.getLongs();
-            latitude=datas.getLat();
 
             // Joins the record's remote image names with commas, e.g. ["x","y","z"] gives "x,y,z".
             // The first item is taken as is, so there is no leading comma.
@@ -654,7 +658,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         pickerFloer_1.refreshByNewDisplayedValues(floor1);
                         pickerFloer_1.setValue(2);
                         pickerFloer_2.refreshByNewDisplayedValues(floor2);
-                        pickerFloer_1.setValue(2);
+                        pickerFloer_2.setValue(2);
 
                         TextView tv_close = popupView.findViewById(R.id.tv_close_fotter_popup);
                         TextView tv_ok = popupView.findViewById(R.id.tv_ok_fotter_popup);
