@@ -97,7 +97,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
     private QMUITipDialog loadingDialog;
 
     /**
-     * Set only after an edit payload has been fully read in onCreate. It chooses between editJob
+     * Set as soon as an edit payload has been read in onCreate. It chooses between editJob
      * and publishJob.
      */
     private boolean editMode = false;
@@ -692,6 +692,16 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
             // publishes a new job.
             MyPbInfoModel.DatasBean info = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
 
+            // Coordinates from the record replace the "0" defaults, so editing without reopening
+            // the map keeps the stored location.
+            uniqueId = info.getUnique_id();
+            longitude = info.getLongs();
+            latitude = info.getLog();
+
+            // editMode is set before the fields are filled, so a missing value further down
+            // still leaves the screen editing this record.
+            editMode = true;
+
             et_publish_qy_zp_title.setText(info.getTitle());
             et_qy_name_area_cs.setText(info.getQiye());
             et_address_location_qy.setText(info.getAddress());
@@ -725,16 +735,6 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
             et_publish_work_des.setText(info.getBody());
             tv_publish_qy_work_des_number.setText(info.getBody().length() + "/200");
-
-            // Coordinates from the record replace the "0" defaults, so editing without reopening
-            // the map keeps the stored location.
-            uniqueId = info.getUnique_id();
-            longitude = info.getLongs();
-            latitude = info.getLog();
-
-            // editMode is only set after every field has been filled. An exception from a missing
-            // value further up leaves the screen in publish mode with only some fields filled.
-            editMode = true;
 
             List<String> mNums = info.getWelfare();
 
@@ -811,6 +811,15 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
         popupWindow = editPopup;
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
