@@ -74,10 +74,11 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                 var proj = arrayOf(MediaStore.Images.Media.DATA)
                 // The content uri is resolved to a file path through the DATA column. The path,
                 // not the uri, goes into imagePaths.
-                var actualimagecursor = contentResolver.query(uri, proj, null, null, null)
+                var actualimagecursor = contentResolver.query(uri, proj, null, null, null) ?: return
                 var actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                actualimagecursor.moveToFirst()
-                var img_path = actualimagecursor.getString(actual_image_column_index)
+                var img_path = if (actualimagecursor.moveToFirst() && actual_image_column_index >= 0) actualimagecursor.getString(actual_image_column_index) else null
+                actualimagecursor.close()
+                if (img_path == null) return
                 // Every change to imagePaths is followed by notifyDataSetChanged so the grid shows
                 // the current list.
                 imagePaths.add(img_path)
