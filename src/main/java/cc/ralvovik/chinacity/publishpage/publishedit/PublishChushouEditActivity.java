@@ -125,6 +125,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
         // initViews binds the views, so it must run before any field below is touched.
         initViews();
         et_publish_cs_title.setText(publishInfo.getTitle());
+        et_publish_cs_title.setSelection(et_publish_cs_title.getText().length());
         et_home_area_cs.setText("");
         et_address_location.setText("");
         tv_publish_cs_hometype.setText("");
@@ -246,9 +247,15 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null,
                         null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    break;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                picturePath = cursor.getString(columnIndex);
+                picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                cursor.close();
+                if (picturePath == null) {
+                    break;
+                }
                 imgPaths.add(picturePath);
                 imgAdapter.notifyDataSetChanged();
                 break;
