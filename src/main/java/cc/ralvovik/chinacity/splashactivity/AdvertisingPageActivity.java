@@ -75,7 +75,6 @@ public class AdvertisingPageActivity extends AppCompatActivity implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.advertising_page_image:
-                MobclickAgent.onEvent(this, "Um_Event_ADClick");
                 // With no link (fetch failed, non-200 code, or not yet returned), a tap does
                 // nothing and the 2 s auto-skip still runs.
                 if (!TextUtils.isEmpty(adLink)) {
@@ -144,6 +143,14 @@ public class AdvertisingPageActivity extends AppCompatActivity implements View.O
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null && skipRunnable != null) {
+            handler.removeCallbacks(skipRunnable);
+        }
+        super.onDestroy();
     }
 
     private void loadAdvertisement() {
