@@ -48,6 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     private long savedVersionCode;
     private long currentVersionCode;
     private boolean privacyAgreed = false;
+    private Runnable pendingLaunch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,13 +73,28 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             iv_main.setVisibility(View.VISIBLE);
             bga_show.setVisibility(View.GONE);
-            handler.postDelayed(new Runnable() {
+            pendingLaunch = new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(SplashActivity.this, AdvertisingPageActivity.class));
                     finish();
                 }
-            }, 1500);
+            };
+            handler.postDelayed(pendingLaunch, 1500);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(pendingLaunch);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (pendingLaunch != null) {
+            handler.postDelayed(pendingLaunch, 1500);
         }
     }
 
