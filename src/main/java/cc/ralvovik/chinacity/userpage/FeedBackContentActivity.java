@@ -31,6 +31,7 @@ public class FeedBackContentActivity extends AppCompatActivity {
     TextView tv_title_question;
     TextView tv_content;
     private String questionId = "";
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +55,7 @@ public class FeedBackContentActivity extends AppCompatActivity {
                 .subscribe(new Observer<FeedContentModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
@@ -81,6 +83,14 @@ public class FeedBackContentActivity extends AppCompatActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
