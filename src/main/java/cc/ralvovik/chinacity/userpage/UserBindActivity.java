@@ -72,10 +72,11 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
     ImageView iv_close_small_tel_forget;
 
     /**
-     * Both countdowns (message 1 and message 2) share this counter. It is reset to 60 only when a
+     * Counter for message 1; message 2 uses resetCountdownSeconds. Each is reset to 60 when its
      * countdown reaches zero.
      */
     private int countdownSeconds = 60;//倒计时秒数
+    private int resetCountdownSeconds = 60;
     private int bindState;
     /**
      * Built on the thread that creates the activity, the main thread, so UI updates here are
@@ -105,13 +106,13 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
 
                 case 2:
                     if (countdownHandler != null) {
-                        if (countdownSeconds > 0) {
-                            tv_bt_get_vcode_signup.setText("重新发送(" + countdownSeconds-- + ")");
+                        if (resetCountdownSeconds > 0) {
+                            tv_bt_get_vcode_signup.setText("重新发送(" + resetCountdownSeconds-- + ")");
                             tv_bt_get_vcode_signup.setClickable(false);
                             countdownHandler.sendEmptyMessageDelayed(2, 1000);
                         } else {
                             tv_bt_get_vcode_signup.setText("重新发送");
-                            countdownSeconds = 60;
+                            resetCountdownSeconds = 60;
                             tv_bt_get_vcode_signup.setClickable(true);
                         }
                     }
@@ -255,6 +256,12 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 读取已绑定手机号码
      */
@@ -327,6 +334,7 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.iv_close_small_tel_forget:
                 et_input_tel_signup.setText("");
+                iv_close_small_tel_forget.setVisibility(View.GONE);
                 break;
             case R.id.bt_login_quick:
                 // Both fields must be non-empty. Unlike the send-code path, the phone length is
@@ -425,7 +433,10 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserBindActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                        countdownHandler.removeMessages(1);
+                        countdownSeconds = 0;
+                        countdownHandler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -434,7 +445,8 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
                     }
                 });
                 // The countdown starts as soon as the request is issued, without waiting for a
-                // reply. It runs even if the send later fails, and onError shows nothing.
+                // reply. A failed send stops it and makes the label clickable again.
+                countdownHandler.removeMessages(1);
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }
         } else {
@@ -461,7 +473,10 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserBindActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                        countdownHandler.removeMessages(2);
+                        resetCountdownSeconds = 0;
+                        countdownHandler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -469,8 +484,9 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
 
                     }
                 });
-                // Same as above for the reset panel: the countdown starts regardless of the send's
-                // outcome.
+                // Same as above for the reset panel: the countdown starts at once and a failed
+                // send stops it.
+                countdownHandler.removeMessages(2);
                 countdownHandler.sendEmptyMessageDelayed(2, 1000);
             }
         }
