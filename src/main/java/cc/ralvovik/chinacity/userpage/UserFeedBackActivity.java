@@ -41,6 +41,8 @@ public class UserFeedBackActivity extends AppCompatActivity {
     QMUITopBar qtop_feedback;
     RecyclerView rc_feedback_list;
 
+    private Disposable feedBacksDisposable;
+
     private void loadFeedBacks(){
         Retrofit retrofit = RetrofitClient.getRetrofit();
         AppApi appApi=retrofit.create(AppApi.class);
@@ -49,7 +51,9 @@ public class UserFeedBackActivity extends AppCompatActivity {
         appApi.submitFeedback("192","0","3.2","wxapp","entry","wxapp","userinfo","zh_tcwq","helplist").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedBackModel>() {
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(Disposable d) {
+                feedBacksDisposable = d;
+            }
 
             @Override
             public void onNext(FeedBackModel feedBackModel) {
@@ -100,6 +104,14 @@ public class UserFeedBackActivity extends AppCompatActivity {
         // arrives.
         initViews();
         loadFeedBacks();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feedBacksDisposable != null) {
+            feedBacksDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void showFeedBacks(FeedBackModel feedBackModel){
