@@ -97,7 +97,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     private EasyPopup popupWindow;
     /**
      * Province chosen in the area picker. The city wheel's listener needs it to find the district
-     * list. It is set only when the province wheel stops.
+     * list. It is reset when the area popup is built and set when the province wheel stops.
      */
     private int provinceIndex=0;
     /**
@@ -216,6 +216,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 String[] dataSet1 = data1.toArray(new String[0]);
                                 picker_1.refreshByNewDisplayedValues(dataSet1);
                                 ArrayList<String> data2 = new ArrayList<>();
+                                provinceIndex=0;
                                 for (CityModel.CityListBeanX cityx:cities.get(0).getCityList()){
                                     data2.add(cityx.getName());
                                 }
@@ -571,7 +572,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                             imageFile);
                     cropImage(contentUri);
                 } else {
-                    cropImage(data.getData());
+                    cropImage(Uri.fromFile(imageFile));
                 }
                 // Marks the crop that follows as coming from the camera, for the 300 branch.
                 pickSource = 0;
@@ -584,9 +585,16 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver()
                         .query(uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    break;
+                }
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    break;
+                }
                 avatarUrl = cursor.getString(cursor
                         .getColumnIndex(filePathColumn[0]));
+                cursor.close();
                 Glide.with(UserInfoActivity.this).load(avatarUrl).into(qri_avg);
                 pickSource = 1;
                 break;
