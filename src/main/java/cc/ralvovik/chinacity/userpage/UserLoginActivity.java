@@ -57,9 +57,10 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
     private UserRepository loginPresenter;
     /**
      * Seconds left before a resend is allowed. It counts down from 60 and is set back to 60 when
-     * it reaches 0. Both countdown messages read and write this one field.
+     * it reaches 0. Message 1 reads and writes this field; message 2 uses countdownSecondsSignup.
      */
     private int countdownSeconds=60;
+    private int countdownSecondsSignup=60;
     /**
      * The view clicked last, which showTip uses as its dialog anchor. It stays null until the
      * first click.
@@ -82,6 +83,12 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
         // This activity is passed in both arguments. onClick calls loginPresenter for every
         // request.
         loginPresenter = new UserRepository(this, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView(){
@@ -311,13 +318,13 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                 case 2: {
                     try {
                         if (countdownHandler != null) {
-                            if (countdownSeconds > 0) {
-                                tv_bt_get_vcode_signup.setText("重新发送(" + countdownSeconds-- + ")");
+                            if (countdownSecondsSignup > 0) {
+                                tv_bt_get_vcode_signup.setText("重新发送(" + countdownSecondsSignup-- + ")");
                                 tv_bt_get_vcode_signup.setClickable(false);
                                 countdownHandler.sendEmptyMessageDelayed(2, 1000);
                             } else {
                                 tv_bt_get_vcode_signup.setText("重新发送");
-                                countdownSeconds = 60;
+                                countdownSecondsSignup = 60;
                                 tv_bt_get_vcode_signup.setClickable(true);
                             }
                         }
@@ -421,6 +428,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                     }
                     loginPresenter.requestVerifyCode(usename);
                     // The countdown starts once the request is sent, whatever its outcome.
+                    countdownHandler.removeMessages(1);
                     countdownHandler.sendEmptyMessageDelayed(1, 1000);
                 } catch (Exception e) {
                 }
@@ -433,6 +441,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                         break;
                     }
                     loginPresenter.requestVerifyCode(usename);
+                    countdownHandler.removeMessages(2);
                     countdownHandler.sendEmptyMessageDelayed(2, 1000);
                 } catch (Exception e) {
                 }
@@ -497,18 +506,18 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
             case R.id.tv_privacy_policy_pw:
                 startActivity(new Intent(this, PrivacyPolicyActivity.class));
                 break;
-            // Besides opening the agreement, this hides all three panels.
+            // Besides opening the agreement, this leaves only the sign-up panel visible.
             case R.id.tv_user_agreement_sg:
                 startActivity(new Intent(this, UserAgreementActivity.class));
                 ll_user_login.setVisibility(View.GONE);
                 ll_user_login_pd.setVisibility(View.GONE);
-                ll_signup_findpassword.setVisibility(View.GONE);
+                ll_signup_findpassword.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_privacy_policy_sg:
                 startActivity(new Intent(this, PrivacyPolicyActivity.class));
                 ll_user_login.setVisibility(View.GONE);
                 ll_user_login_pd.setVisibility(View.GONE);
-                ll_signup_findpassword.setVisibility(View.GONE);
+                ll_signup_findpassword.setVisibility(View.VISIBLE);
                 break;
             // The Weixin icons on both panels start the same UMShareAPI login. Its result arrives
             // in authListener.
