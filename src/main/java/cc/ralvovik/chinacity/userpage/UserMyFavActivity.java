@@ -257,6 +257,10 @@ public class UserMyFavActivity extends AppCompatActivity implements View.OnClick
                                         }
                                         editButton.setText("编辑");
                                         rl_all_check.setVisibility(View.GONE);
+                                        rb_fav_total.setChecked(false);
+                                        checkedCount = 0;
+                                        allChecked = false;
+                                        updateOrderButton(0); // 更新数据
                                         // Leaves edit mode and reloads from page 1, so the list
                                         // matches the server after the delete.
                                         pageNo = 1;
