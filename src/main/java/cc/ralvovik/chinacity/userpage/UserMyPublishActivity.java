@@ -102,6 +102,7 @@ public class UserMyPublishActivity extends AppCompatActivity {
 
             }
         });
+        repository.loadMyPosts(publishType , page);
 
         smrf_msg_publish.setRefreshHeader(new ClassicsHeader(this));
         smrf_msg_publish.setRefreshFooter(new ClassicsFooter(this));
