@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.fansnum
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
+import android.widget.Toast
 import cc.ralvovik.chinacity.allcustomadapter.ucenterpage.fans.FansAdapter
 import cc.ralvovik.chinacity.api.AppApi
 import cc.ralvovik.chinacity.model.newuser.NewFansModel
@@ -25,6 +26,7 @@ class FansFllowsCopyActivity : AppCompatActivity() {
     private var adapter:FansAdapter?=null
     private var fansType = "1"
     private var page = 1
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +70,7 @@ class FansFllowsCopyActivity : AppCompatActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposable = d
                     }
 
                     override fun onNext(t: FansModel) {
@@ -83,10 +85,16 @@ class FansFllowsCopyActivity : AppCompatActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        LogUtils.log(3, "getFansList error=" + e.message)
+                        Toast.makeText(applicationContext, "加载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
 
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     private fun bindFans(model: FansModel) {
