@@ -41,6 +41,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -62,6 +63,8 @@ class UserMsgContentActivity : AppCompatActivity() {
         private set
 
     private var type: String = "quan"
+
+    private val disposables = CompositeDisposable()
 
 
     // While the video is fullscreen, back only leaves fullscreen and the page stays open.
@@ -93,6 +96,7 @@ class UserMsgContentActivity : AppCompatActivity() {
         super.onDestroy()
         // All players are released with the page, so playback does not outlive it.
         GSYVideoManager.releaseAllVideos()
+        disposables.clear()
     }
 
     private fun loadDetails(datasBean: AllMsgModel.DatasBean?) {
@@ -118,7 +122,9 @@ class UserMsgContentActivity : AppCompatActivity() {
 
                     override fun onComplete() {}
 
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                 })
     }
 
@@ -193,7 +199,7 @@ class UserMsgContentActivity : AppCompatActivity() {
                 svideo_type2_vod.getFullscreenButton().setOnClickListener { svideo_type2_vod.startWindowFullscreen(this, false, true) }
 
                 //设置封面图
-                if (data.vod.contains("http")) {
+                if (data.img.contains("http")) {
                     svideo_type2_vod.loadCoverImage(data.img, 0)
                 } else {
                     svideo_type2_vod.loadCoverImage("https://files.example/" + data.img, 0)
@@ -350,7 +356,7 @@ class UserMsgContentActivity : AppCompatActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposables.add(d)
                     }
 
                     override fun onNext(pinglunBList: PinglunBList) {
@@ -449,7 +455,9 @@ class UserMsgContentActivity : AppCompatActivity() {
                             }
                         }
 
-                        override fun onError(e: Throwable) {}
+                        override fun onError(e: Throwable) {
+                            Toast.makeText(this@UserMsgContentActivity, "未知问题，点赞失败", Toast.LENGTH_SHORT).show()
+                        }
                         override fun onComplete() {}
                     })
         }
