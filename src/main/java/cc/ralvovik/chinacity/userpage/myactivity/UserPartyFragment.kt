@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_user_party.*
 
@@ -32,6 +33,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
     private var partyList=ArrayList<UserPartyModel.DatasBean>()
     private var adapter:UserPartyAdapter?=null
     private var page=1
+    private val disposables=CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_user_party, container, false)
@@ -66,7 +68,12 @@ class UserPartyFragment(val type:Int) : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
+    }
+
+    private fun rollBackPage() {
+        if (page>1) page--
     }
 
     private fun loadParties(type: Int) {
@@ -84,7 +91,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(t: UserPartyModel) {
@@ -95,10 +102,14 @@ class UserPartyFragment(val type:Int) : Fragment() {
                                     if (t.datas.size>0) {
                                         bindParties(t, type)
                                     }
+                                }else{
+                                    rollBackPage()
                                 }
                             }
 
                             override fun onError(e: Throwable) {
+                                LogUtils.log(3,"ee="+e.message)
+                                rollBackPage()
                             }
                         })
             }
@@ -112,7 +123,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(t: UserPartyModel) {
@@ -121,11 +132,14 @@ class UserPartyFragment(val type:Int) : Fragment() {
                                     if (t.datas.size>0) {
                                         bindParties(t, type)
                                     }
+                                }else{
+                                    rollBackPage()
                                 }
                             }
 
                             override fun onError(e: Throwable) {
-
+                                LogUtils.log(3,"ee="+e.message)
+                                rollBackPage()
                             }
                         })
             }
@@ -139,7 +153,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(t: UserPartyModel) {
@@ -148,11 +162,14 @@ class UserPartyFragment(val type:Int) : Fragment() {
                                     if (t.datas.size>0) {
                                         bindParties(t, type)
                                     }
+                                }else{
+                                    rollBackPage()
                                 }
                             }
 
                             override fun onError(e: Throwable) {
                                 LogUtils.log(3,"ee="+e.message)
+                                rollBackPage()
                             }
                         })
             }
