@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_card.*
@@ -32,6 +33,7 @@ class CardFragment(val cardType: Int) : Fragment() {
      * 声明变量
      */
     private var adapter: UserCardAdapter? = null
+    private val disposables = CompositeDisposable()
     var page = 1
     var mode = 1
     var cards= ArrayList<UnUsedCard.DatasBean>()
@@ -57,8 +59,7 @@ class CardFragment(val cardType: Int) : Fragment() {
         refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(layout: RefreshLayout) {
                 //上拉加载
-                page ++
-                requestCoupons(cardType, page)
+                requestCoupons(cardType, page + 1)
                 refreshLayout.finishLoadMore(1000)
 
             }
@@ -104,13 +105,14 @@ class CardFragment(val cardType: Int) : Fragment() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: UnUsedCard) {
                     // Only a response with code "200" and at least one entry changes the list. An
                     // empty page leaves the shown cards and adapter as they were.
                     if(t.code=="200" && t.datas.size > 0){
+                        this@CardFragment.page = page
                         showCards(t)
                     }
                 }
@@ -124,8 +126,8 @@ class CardFragment(val cardType: Int) : Fragment() {
     private fun showCards(card: UnUsedCard) {
 
         try {
-            // This reads the page field, not the requested page. Page 1 replaces the list with the
-            // response's own list, and later pages append to it.
+            // onNext has just set the page field to this reply's page. Page 1 replaces the list
+            // with the response's own list, and later pages append to it.
             when (page) {
                 1 -> {
                     cards = card.datas as ArrayList<UnUsedCard.DatasBean>
@@ -156,7 +158,7 @@ class CardFragment(val cardType: Int) : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        disposables.clear()
     }
 
 }
