@@ -43,6 +43,7 @@ import com.shehuan.niv.NiceImageView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -78,6 +79,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
      * previous value in place.
      */
     private UcenterInfoModel userInfo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -214,6 +216,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -290,15 +293,14 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                 .subscribe(new Observer<UcenterInfoModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(UcenterInfoModel ucenterInfoModel) {
 
-                        // Views may already be nulled by unbind when the reply arrives. A null
-                        // code or a null view throws here, and the catch drops it, leaving the
-                        // screen unchanged.
+                        // A null code throws here, and the catch drops it, leaving the screen
+                        // unchanged.
                         try {
                             if (ucenterInfoModel.getCode().equals("200")) {
                                 userInfo = ucenterInfoModel;
@@ -353,7 +355,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                 .subscribe(new Observer<MsgState>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -429,7 +431,7 @@ public class UserFragment extends TotalCustomFragment implements View.OnClickLis
                 .subscribe(new Observer<NumUserZanModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
