@@ -56,10 +56,14 @@ public class UserHistoryActivity extends AppCompatActivity {
     RelativeLayout rl_zhezhao;
     ImageView iv_zhezhao;
     /**
-     * 1-based page number. showHistory reads this field, not loadPage's argument, to decide
-     * between replacing and appending.
+     * 1-based page number of the next request.
      */
     private int page = 1;
+    /**
+     * Page number of the reply being shown. showHistory reads this to decide between replacing
+     * and appending.
+     */
+    private int replyPage = 1;
     private UserHistoryAdapter adapter;
     private ArrayList<HistoryInfoModel.DatasBean> historyList = new ArrayList<>();
 
@@ -144,8 +148,8 @@ public class UserHistoryActivity extends AppCompatActivity {
                 sm_history.finishRefresh(1000);
             }
         });
-        // page advances before the request whatever the reply, so an empty or failed page is not
-        // retried on the next pull.
+        // page advances before the request; a failed page is set back in onError, so the next pull
+        // asks for it again, while an empty page is not retried.
         sm_history.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -159,9 +163,9 @@ public class UserHistoryActivity extends AppCompatActivity {
 
     /**
      * Builds its own Retrofit client for this call. The page is sent as text with a page size of
-     * "5". The parameter shadows the field, and showHistory reads the field.
+     * "5". The parameter shadows the field, and is passed on to showHistory through replyPage.
      */
-    private void loadPage(int page) {
+    private void loadPage(final int page) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("chinacity.server", "https://www.appserver.example/app/index.php/"))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -189,6 +193,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                         // Existing rows stay, so an empty later page just ends paging.
                         if (historyInfoModel.getCode().equals("200")) {
                             if (historyInfoModel.getDatas().size() > 0) {
+                                replyPage = page;
                                 showHistory(historyInfoModel);
                             }else {
                                 rl_zhezhao.setVisibility(View.GONE);
@@ -201,6 +206,7 @@ public class UserHistoryActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.log(3, "ee=e" + e.toString());
+                        if (page > 1 && page == UserHistoryActivity.this.page) UserHistoryActivity.this.page = page - 1;
                         rl_zhezhao.setVisibility(View.GONE);
                     }
 
@@ -218,7 +224,7 @@ public class UserHistoryActivity extends AppCompatActivity {
     private void showHistory(HistoryInfoModel historyInfoModel) {
         rl_zhezhao.setVisibility(View.GONE);
         iv_zhezhao.setVisibility(View.GONE);
-        if (page == 1) {
+        if (replyPage == 1) {
             // The reply's own list becomes historyList. The cast relies on Gson filling List
             // fields with ArrayList. Any other List type would throw ClassCastException.
             historyList = (ArrayList<HistoryInfoModel.DatasBean>) historyInfoModel.getDatas();
@@ -228,7 +234,7 @@ public class UserHistoryActivity extends AppCompatActivity {
 
         // A new adapter and layout manager are set only on page 1. Later pages rely on the adapter
         // already holding historyList.
-        if (page == 1) {
+        if (replyPage == 1) {
             adapter = new UserHistoryAdapter(this, historyList);
             rcy_history.setLayoutManager(new LinearLayoutManager(this));
             rcy_history.setAdapter(adapter);
