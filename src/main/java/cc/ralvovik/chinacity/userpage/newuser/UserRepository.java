@@ -80,7 +80,7 @@ public class UserRepository {
                     @Override
                     public void onNext(UcenterVcodeModel ucenterVcodeModel) {
                         // Both branches show the server's message, so success and failure look the
-                        // same to the user. A failed request reaches onError, which shows nothing.
+                        // same to the user. A failed request reaches onError, which shows a fixed prompt.
                         if(ucenterVcodeModel.getCode().equals("200")){
                             loginActivity.showTip(ucenterVcodeModel.getMsg());
                         }else{
@@ -90,7 +90,7 @@ public class UserRepository {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loginActivity.showTip("验证码发送失败，请重试");
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class UserRepository {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loginActivity.showTip("账户信息有误，重新登录");
                     }
 
                     @Override
