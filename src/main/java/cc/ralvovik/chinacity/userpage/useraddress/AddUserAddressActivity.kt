@@ -238,6 +238,7 @@ class AddUserAddressActivity : AppCompatActivity() {
                     cp_content.value = 0
                     cp_content2.value = 0
                     cp_content3.value = 0
+                    provinceIndex = 0
 
 
                     cp_content.setOnScrollListener(object : NumberPickerView.OnScrollListener {
