@@ -17,6 +17,7 @@ import cn.weixianyu.xianyushichuang.R
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.activity_user_address.*
@@ -24,6 +25,7 @@ import kotlinx.android.synthetic.main.activity_user_address.*
 class UserAddressActivity : AppCompatActivity() {
     private var addresses: ArrayList<MyAddress.DatasBean> = ArrayList()
     private var adapter: MyAddressAdapter?=null
+    private val disposables = CompositeDisposable()
 
     private fun loadAddresses(){
         val appApi = RetrofitClient.retrofit.create(AppApi::class.java)
@@ -36,7 +38,7 @@ class UserAddressActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: MyAddress) {
@@ -86,6 +88,11 @@ class UserAddressActivity : AppCompatActivity() {
 
         loadAddresses()
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 
