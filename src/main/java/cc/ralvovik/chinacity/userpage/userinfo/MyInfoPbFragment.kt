@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_my_info_pb.*
 
@@ -28,10 +29,11 @@ import kotlinx.android.synthetic.main.fragment_my_info_pb.*
  */
 class MyInfoPbFragment : Fragment() {
     private var adapter: UserMypbAdapter? = null
-    // Page number of the latest request, starting at 1. bindData reads this field, not the
-    // response, to choose between replacing the list and appending to it.
+    // Page number of the latest request, starting at 1. bindData gets the reply's own page to
+    // choose between replacing the list and appending to it.
     var page = 1
     private var datas = ArrayList<MyPbInfoModel.DatasBean>()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_my_info_pb, container, false)
@@ -45,8 +47,7 @@ class MyInfoPbFragment : Fragment() {
         // loads the next page when the list is pulled up
         refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
-                // Advanced before the request, so the field already equals the requested page when
-                // bindData runs.
+                // Advanced before the request; a failed page is rolled back in onError.
                 page++
                 loadPage(page)
                 refreshLayout.finishLoadMore(1000)
@@ -92,13 +93,17 @@ class MyInfoPbFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MyPbInfoModel> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(data: MyPbInfoModel) {
+                    // A load-more reply overtaken by a refresh (page set back to 1) is stale and ignored.
+                    if (page > this@MyInfoPbFragment.page) return
                     try {
                         // A non-"200" code or an empty page only hides the overlay; the current
                         // list and page value stay as they are.
                         if (data.code == "200" && data.datas.size > 0) {
-                            bindData(data)
+                            bindData(data, page)
                         } else {
                             rl_zhezhao.visibility = View.GONE
                         }
@@ -111,6 +116,7 @@ class MyInfoPbFragment : Fragment() {
                 override fun onError(e: Throwable) {
                     try {
                         LogUtils.log(3, "ee=e" + e.message)
+                        if (page > 1 && page == this@MyInfoPbFragment.page) this@MyInfoPbFragment.page = page - 1
                         rl_zhezhao!!.visibility = View.GONE
                     } catch (ex: Exception) {
 
@@ -122,7 +128,7 @@ class MyInfoPbFragment : Fragment() {
             })
     }
 
-    private fun bindData(data: MyPbInfoModel) {
+    private fun bindData(data: MyPbInfoModel, page: Int) {
         try {
             rl_zhezhao!!.visibility = View.GONE
             iv_zhezhao!!.visibility = View.GONE
@@ -153,6 +159,7 @@ class MyInfoPbFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
