@@ -16,18 +16,21 @@ import cn.weixianyu.xianyushichuang.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import io.reactivex.Observer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_user_circle.*
 
 class UserCircleFragment : Fragment() {
     private var adapter: UserMyCircleAdapter? = null
-    // Starts at 1 and is set back to 1 by pull-to-refresh; no listener in this fragment advances
+    // Starts at 1 and is set back to 1 by pull-to-refresh; the load-more listener advances
     // it.
     var page = 1
+    private val disposables = CompositeDisposable()
     private var datas = ArrayList<OtherDt.DatasBean>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -39,6 +42,13 @@ class UserCircleFragment : Fragment() {
         refreshLayout.setEnableLoadMore(true)
         refreshLayout.setEnableAutoLoadMore(false)
         refreshLayout.setRefreshFooter(ClassicsFooter(activity))
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
+                page++
+                loadPage(page)
+                refreshLayout.finishLoadMore(1000)
+            }
+        })
         // reloads from the first page
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
@@ -54,6 +64,7 @@ class UserCircleFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -68,7 +79,9 @@ class UserCircleFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OtherDt> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(data: OtherDt) {
                     // A non-"200" code or an empty page only hides rl_zhezhaoy, and the previous
                     // list stays.
@@ -84,6 +97,7 @@ class UserCircleFragment : Fragment() {
                 // contents.
                 override fun onError(e: Throwable) {
                     LogUtils.log(3, "error=" + e.toString())
+                    if (page > 1 && page == this@UserCircleFragment.page) this@UserCircleFragment.page = page - 1
                     rl_zhezhaoy.visibility = View.GONE
                 }
 
@@ -103,7 +117,7 @@ class UserCircleFragment : Fragment() {
             } else {
                 datas!!.addAll(data.datas)
             }
-            if (page == 1) {
+            if (page == 1 || adapter == null) {
 
                 adapter = null
                 // A new adapter is built for each page-1 result because datas now refers to the
