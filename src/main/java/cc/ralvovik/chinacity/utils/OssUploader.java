@@ -70,7 +70,10 @@ public class OssUploader {
         File file = new File(path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                LogUtils.log(3, "saveBitmap compress failed");
+                return "";
+            }
             return path;
         } catch (IOException e) {
             LogUtils.log(3, "saveBitmap error=" + e);
