@@ -99,6 +99,13 @@ abstract public class AsyncHttpLoader {
 			statusCode = hr.getStatusLine().getStatusCode();
 			if (statusCode != 200) {
 				this.errorCode = -3;
+				if (content != null) {
+					try {
+						content.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 				return null;
 			}
 		} catch (SocketTimeoutException e) {
