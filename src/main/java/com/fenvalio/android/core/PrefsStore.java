@@ -181,9 +181,9 @@ public class PrefsStore {
             return 2;
         
         SharedPreferences settingsPrefs = appContext.getSharedPreferences("settings", Context.MODE_PRIVATE);      
-        // A stored value that is not a number makes Float.valueOf throw NumberFormatException.
-        initcenter[0] = Float.valueOf(settingsPrefs.getString("mapcenterx", "116.40"));
-        initcenter[1] = Float.valueOf(settingsPrefs.getString("mapcentery", "39.90"));
+        // A stored value that is not a number makes Double.valueOf throw NumberFormatException.
+        initcenter[0] = Double.valueOf(settingsPrefs.getString("mapcenterx", "116.40"));
+        initcenter[1] = Double.valueOf(settingsPrefs.getString("mapcentery", "39.90"));
         int scale = settingsPrefs.getInt("mapscale", 12);
         
          return scale;
