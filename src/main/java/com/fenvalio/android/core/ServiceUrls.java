@@ -72,7 +72,7 @@ public class ServiceUrls {
 			// Refreshes the file in the background when it has expired. Since the table is already
 			// built, the new file only takes effect in a later process.
 			cacheJson(json);
-			return false;
+			return true;
 
 		}
 	}
