@@ -27,7 +27,7 @@ public class TileOverlays {
 	private static final int MARGIN = 10;
 
 	private MapView mapView;
-	private List<Overlay> overlays = new ArrayList<Overlay>();
+	private List<Overlay> overlays = java.util.Collections.synchronizedList(new ArrayList<Overlay>());
 	private CompassOverlay compass;
 	private ScaleOverlay scale;
 	private boolean compassVisible = true;
