@@ -29,7 +29,8 @@ public class MapView extends ViewGroup {
 	private MapEngine mapEngine;
 
 	/**
-	 * Stays empty in edit mode. After init it holds whatever readApiKey returned.
+	 * Stays empty in edit mode unless a key is passed to the constructor. After init it holds
+	 * that key, or else whatever readApiKey returned.
 	 */
 	private String apiKey = "";
 
@@ -116,6 +117,8 @@ public class MapView extends ViewGroup {
 	 */
 	public MapView(Context context, String key) {
 		super(context);
+		if (key != null)
+			apiKey = key;
 		init(context);
 	}
 
@@ -136,7 +139,8 @@ public class MapView extends ViewGroup {
 
 		// Read before the engine is built, so getApiKey already has its final value when
 		// construction returns.
-		apiKey = readApiKey(context);
+		if (apiKey.length() == 0)
+			apiKey = readApiKey(context);
 
 		this.mapEngine = new MapEngine(context, "tianditu android sdk 3.0");
 
