@@ -29,6 +29,8 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 
 	private TimerTask timerTask;
 
+	private MapRenderEngine ownEngine = null;
+
 	protected MapRenderer renderer2 = null;
 
 	protected EngineConfig cacheConfig = null;
@@ -40,8 +42,8 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 	protected MapControl controller = null;
 
 	/**
-	 * Static, so each new instance replaces it. Every instance's handleMessage releases tasks
-	 * through the latest engine's download queue.
+	 * Static, so each new instance replaces it. Each instance's handleMessage releases tasks
+	 * through the download queue of the engine that instance created.
 	 */
 	public static MapRenderEngine renderEngine;
 
@@ -61,7 +63,8 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 		controller = new MapControl();
 
 		// Created after the handler because its download thread posts results to that handler.
-		renderEngine = new MapRenderEngine(context, handler, glProjector, this);
+		ownEngine = new MapRenderEngine(context, handler, glProjector, this);
+		renderEngine = ownEngine;
 
 		int w = context.getResources().getDisplayMetrics().widthPixels;
 		int h = context.getResources().getDisplayMetrics().heightPixels;
@@ -115,6 +118,13 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 		// 50秒后启动定时器，之后每30秒执行一次
 		timer.schedule(timerTask, 50000, 30000);
 
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		timer.cancel();
+		ownEngine.downloadQueue.threads[0].handler = null;
+		super.onDetachedFromWindow();
 	}
 
 	protected void finalize() {
@@ -174,7 +184,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 			}
 
 			// The slot is always freed, even without data, so the queue can reuse it.
-			renderEngine.downloadQueue.releaseTask(t);
+			ownEngine.downloadQueue.releaseTask(t);
 			break;
 		case 107:
 			onZoomRequest(msg.arg1);
@@ -198,7 +208,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 		AndroidJni.DrawBegin();
 
 		glProjector.readMatrices(gl10);
-		renderEngine.drawMap(gl10, controller.isLabelShown());
+		ownEngine.drawMap(gl10, controller.isLabelShown());
 	}
 
 	public abstract void onZoomRequest(int zoom);
