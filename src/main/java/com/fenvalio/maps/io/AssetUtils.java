@@ -118,18 +118,32 @@ public class AssetUtils {
 
 		InputStream stream = openAsset(context, srcName);
 		if (stream != null) {
+			FileOutputStream fos = null;
 			try {
 				f.createNewFile();
-				FileOutputStream fos = new FileOutputStream(f);
-				// The buffer is sized from available() and filled by a single read call, so the
-				// copy holds what that one call returns.
-				byte[] buffer = new byte[stream.available()];
-				stream.read(buffer);
-				stream.close();
-				fos.write(buffer);
-				fos.close();
+				fos = new FileOutputStream(f);
+				// The buffer is filled repeatedly until the asset stream ends, so the copy
+				// holds the whole asset.
+				byte[] buffer = new byte[8192];
+				int n;
+				while ((n = stream.read(buffer)) != -1) {
+					fos.write(buffer, 0, n);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return;
