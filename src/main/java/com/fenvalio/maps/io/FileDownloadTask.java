@@ -51,8 +51,8 @@ public class FileDownloadTask extends AsyncHttpLoader implements LoadListener {
 
 	@Override
 	public void onLoadStart() {
-		Uri.encode(url, "/=&:?");
-		InputStream stream = openStream(url);
+		String encodedUrl = Uri.encode(url, "/=&:?");
+		InputStream stream = openStream(encodedUrl);
 		if (stream != null) {
 			if (!FileUtils.writeStream(savePath, stream)) {
 				// -13 marks a failed write to savePath. The stream is still closed below.
