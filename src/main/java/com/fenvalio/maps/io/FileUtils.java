@@ -28,10 +28,13 @@ public class FileUtils {
 			if (null == file)
 				return false;
 			FileOutputStream fos = new FileOutputStream(file);
-			// Encodes with the default charset, while readText decodes as GBK.
-			byte[] buffer = str.getBytes();
-			fos.write(buffer);
-			fos.close();
+			try {
+				// Encodes with the default charset, while readText decodes as GBK.
+				byte[] buffer = str.getBytes();
+				fos.write(buffer);
+			} finally {
+				fos.close();
+			}
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -111,9 +114,11 @@ public class FileUtils {
 			return null;
 		}
 
+		InputStream in = null;
+		BufferedReader bufferedReader = null;
 		try {
-			InputStream in = new FileInputStream(file);
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in, "GBK"));
+			in = new FileInputStream(file);
+			bufferedReader = new BufferedReader(new InputStreamReader(in, "GBK"));
 			String tempString = null;
 			// 一次读入一行，直到读入null为文件结束
 			while ((tempString = bufferedReader.readLine()) != null) {
@@ -123,6 +128,7 @@ public class FileUtils {
 			}
 			bufferedReader.close();
 			in.close();
+			return res;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -131,10 +137,18 @@ public class FileUtils {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (bufferedReader != null)
+					bufferedReader.close();
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
-		// On a read error, the text gathered so far is returned, possibly "". Null comes back only
-		// for a missing path or a directory.
-		return res;
+		// A read error returns null, like a missing path or a directory.
+		return null;
 	}
 
 	/** 保存数据流 */
@@ -146,11 +160,14 @@ public class FileUtils {
 			FileOutputStream fos = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int nReadNum = 0;
-			// The caller owns the stream; it is read to the end but not closed here.
-			while ((nReadNum = stream.read(buffer)) != -1) {
-				fos.write(buffer, 0, nReadNum);
+			try {
+				// The caller owns the stream; it is read to the end but not closed here.
+				while ((nReadNum = stream.read(buffer)) != -1) {
+					fos.write(buffer, 0, nReadNum);
+				}
+			} finally {
+				fos.close();
 			}
-			fos.close();
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
