@@ -58,12 +58,15 @@ public class HttpUtils {
 	public static boolean request(RequestParams params, ResponseData respData, StringBuffer cookies,
 			StringBuffer errMsg) {
 		errMsg.setLength(0);
+		HttpURLConnection conn = null;
+		BufferedInputStream bis = null;
 		try {
+			String fullUrl = params.url;
 			if (!params.fullUrl) {
-				params.url = String.format("http://%s:%d", params.host, params.port) + params.url;
+				fullUrl = String.format("http://%s:%d", params.host, params.port) + params.url;
 			}
-			URL url = new URL(params.url);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			URL url = new URL(fullUrl);
+			conn = (HttpURLConnection) url.openConnection();
 
 			conn.setConnectTimeout(params.connectTimeout);
 			conn.setReadTimeout(params.readTimeout);
@@ -92,7 +95,7 @@ public class HttpUtils {
 			conn.connect();
 			// 获取数据
 			byte[] data = new byte[params.bufferSize];
-			BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+			bis = new BufferedInputStream(conn.getInputStream());
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 			int len, total = 0;
@@ -126,6 +129,15 @@ public class HttpUtils {
 			}
 			return true;
 		} catch (Exception e) {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 			// Some exceptions carry no message. toString still gives at least the class name, so
 			// errMsg is not empty on failure.
 			if (e.getMessage() != null) {
@@ -208,7 +220,9 @@ public class HttpUtils {
 			URL _url = new URL(url);
 			HttpURLConnection conn = (HttpURLConnection) _url.openConnection();
 			// Gives -1 both when the length is unknown and on error.
-			return conn.getContentLength();
+			int length = conn.getContentLength();
+			conn.disconnect();
+			return length;
 		} catch (Exception e) {
 
 		}
