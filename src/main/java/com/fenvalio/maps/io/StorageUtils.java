@@ -82,7 +82,7 @@ public class StorageUtils {
 			File path = Environment.getExternalStorageDirectory();
 			StatFs stat = new StatFs(path.getPath());
 			long blockSize = stat.getBlockSize();
-			long availableBlocks = stat.getFreeBlocks();
+			long availableBlocks = stat.getAvailableBlocks();
 			// Both factors are long, so the product does not overflow int. For example, 4096 ×
 			// 1,000,000 = 4,096,000,000.
 			nAvailableSpace = availableBlocks * blockSize;
@@ -106,6 +106,9 @@ public class StorageUtils {
 		}
 
 		String[] filenames = file.list();
+		if (filenames == null) {
+			return null;
+		}
 		List<String> list = new ArrayList<String>();
 		for (String s : filenames) {
 			list.add(s);
