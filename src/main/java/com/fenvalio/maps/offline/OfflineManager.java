@@ -32,6 +32,10 @@ public class OfflineManager  implements DownloadManager.Listener{
 	
 	private Listener listener = null;
 
+	public void setListener(Listener listener) {
+		this.listener = listener;
+	}
+
 	/**
 	 * Registers itself as the download listener, so every download event passes through here
 	 * before reaching the outer listener.
