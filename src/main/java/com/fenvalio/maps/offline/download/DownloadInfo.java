@@ -103,17 +103,20 @@ public class DownloadInfo {
 			}
 			FileWriter fw = new FileWriter(fileName); // 建立FileWriter对象
 			BufferedWriter bw = new BufferedWriter(fw);  
-			bw.write("TIANDITU_MAPDOWNLOAD_INFO");  bw.newLine();
-			bw.write("name="+getFileName());  bw.newLine();
-			bw.write("totalsize="+totalSize);  bw.newLine();
-			bw.write("progress="+progress);  bw.newLine();
-			bw.write("type="+getTypeName());  bw.newLine();
-			bw.write("url="+url);  bw.newLine();
-			bw.write("cityname="+cityName);  bw.newLine();
-			bw.write("dataversion="+dataVersion);  bw.newLine();
+			try {
+				bw.write("TIANDITU_MAPDOWNLOAD_INFO");  bw.newLine();
+				bw.write("name="+getFileName());  bw.newLine();
+				bw.write("totalsize="+totalSize);  bw.newLine();
+				bw.write("progress="+progress);  bw.newLine();
+				bw.write("type="+getTypeName());  bw.newLine();
+				bw.write("url="+url);  bw.newLine();
+				bw.write("cityname="+cityName);  bw.newLine();
+				bw.write("dataversion="+dataVersion);  bw.newLine();
 			
-			bw.close();
-			fw.close();
+			} finally {
+				bw.close();
+				fw.close();
+			}
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
