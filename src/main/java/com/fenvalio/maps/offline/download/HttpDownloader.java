@@ -26,14 +26,14 @@ import org.apache.http.params.HttpParams;
 public class HttpDownloader implements Runnable{
 	private String filePath = null;
 	protected String url    = null;
-	private int state       = 0;      //0表示正在初始化
+	private volatile int state = 0;      //0表示正在初始化
 	private long startOffset = 0;
 	private long downloadedBytes = 0;	//已经下载的字节数
 	
 	private RandomAccessFile  outputFile = null;
 	private HttpParams httpParams = null;
 	private HttpGet request = null;
-	private Thread thread = null;
+	private volatile Thread thread = null;
 	
 
 	public HttpDownloader(String filePath, String url) {
@@ -124,11 +124,17 @@ public class HttpDownloader implements Runnable{
 			state = -1;
 			return;
 		}
+		HttpClient httpClient = null;
 		try {
-			HttpClient httpClient = new DefaultHttpClient(httpParams);
+			httpClient = new DefaultHttpClient(httpParams);
 			HttpResponse response = httpClient.execute(request);
 			int statusCode = response.getStatusLine().getStatusCode();
 			if (statusCode == 200 || statusCode == 206) { // ok
+				if (statusCode == 200 && startOffset > 0) {
+					outputFile.setLength(0);
+					outputFile.seek(0);
+					startOffset = 0;
+				}
 				InputStream input = response.getEntity().getContent();
 				
 				// getContentLength returns -1 when the length is unknown.
@@ -149,9 +155,10 @@ public class HttpDownloader implements Runnable{
 			    input.close();
 			} else {
 				state = -2;
-				return;
 			}
-			state = 1; //下载完成
+			if (state == 2) {
+				state = 1; //下载完成
+			}
 		} catch (SocketTimeoutException e) {
 			e.printStackTrace();
 			state = -3;
@@ -166,6 +173,10 @@ public class HttpDownloader implements Runnable{
 		}catch (Exception e) {
 			e.printStackTrace();
 			state = -1;
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		// stopDownload may already have closed it; closing again has no effect.
 		if (outputFile!=null) {
