@@ -50,6 +50,7 @@ public class ImgMapHeader {
 			byte[] buffer = new byte[744];
 			RandomAccessFile imgFile = new RandomAccessFile(fileName, "r");
 			imgFile.read(buffer);
+			imgFile.close();
 			
 			LittleEndianReader reader = new LittleEndianReader(buffer);
 			reader.readBytes(this.header, this.header.length);
