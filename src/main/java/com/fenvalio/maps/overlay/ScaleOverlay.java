@@ -136,11 +136,12 @@ public class ScaleOverlay extends Overlay {
 		}
 
 		// 设置字符串
-		String scaleString = scaleDistance > 1000 ? String.format(
+		String scaleString = scaleDistance > 1000 ? (scaleDistance % 1000 == 0 ? String.format(
 				Locale.getDefault(), "%dkm", scaleDistance / 1000)
+				: String.format(Locale.getDefault(), "%.1fkm", scaleDistance / 1000f))
 				: String.format(Locale.getDefault(), "%dm", scaleDistance);
-		// Above 1000 m, whole kilometers are shown with the remainder dropped, so 1500 m reads 1km
-		// while 1000 m reads 1000m.
+		// Above 1000 m, kilometers are shown, with one decimal place when not whole, so 1500 m reads
+		// 1.5km while 1000 m reads 1000m.
 		label.setText(scaleString);
 
 		// The label's left-bottom corner sits just inside the outer line width and 5 px above the
