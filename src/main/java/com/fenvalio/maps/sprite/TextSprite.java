@@ -205,16 +205,17 @@ public class TextSprite extends TexturedSprite {
 		if (textureIndex < 0 || textureIndex >= numTextures)
 			return false;
 
-		Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+		Rect bounds = new Rect();
+		paint.getTextBounds(text, 0, text.length(), bounds);
 
 		// 计算纹理最终高度
 		int textHeight = height;
 
-		// This centers the font's top-to-bottom box in the bitmap height. Example: height 20, top
-		// -15 and bottom 4 give pivotY 0 and a baseline of 15.
-		int pivotY = (textHeight - fontMetrics.bottom + fontMetrics.top) / 2;
+		// This centers the tight text bounds in the bitmap height. Example: height 14, top
+		// -10 and bottom 4 give pivotY 0 and a baseline of 10.
+		int pivotY = (textHeight - bounds.bottom + bounds.top) / 2;
 		// 文字基线Y坐标
-		int startY = 0 + pivotY - fontMetrics.top;
+		int startY = 0 + pivotY - bounds.top;
 
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -225,10 +226,10 @@ public class TextSprite extends TexturedSprite {
 		if (strokeWidth != 0) {
 			// 描边
 			strokePaint.setColor(getStrokeColor(textureIndex));
-			canvas.drawText(text, 0, startY, strokePaint);
+			canvas.drawText(text, -bounds.left, startY, strokePaint);
 		}
 		paint.setColor(getTextColor(textureIndex));
-		canvas.drawText(text, 0, startY, paint);
+		canvas.drawText(text, -bounds.left, startY, paint);
 
 		return uploadTexture(bitmap, textureIndex);
 	}
