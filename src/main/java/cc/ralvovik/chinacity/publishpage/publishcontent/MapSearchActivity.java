@@ -78,9 +78,10 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
     private String lastLocation = "";
 
     private void searchSuggestions() {
-        SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
+        final SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
         mSuggestionSearch.setOnGetSuggestionResultListener(new OnGetSuggestionResultListener() {
             public void onGetSuggestionResult(SuggestionResult res) {
+                mSuggestionSearch.destroy();
                 // A null result leaves the list and the search text as they were.
                 if (res == null || res.getAllSuggestions() == null) {
                 } else {
@@ -106,6 +107,7 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
         if (et_search_real.getText().toString().trim().length() > 0){
             mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).keyword(et_search_real.getText().toString()).city(city));
         }else{
+            mSuggestionSearch.destroy();
             Toast.makeText(MapSearchActivity.this, "请重新搜索或返回手动输入地址",
                     Toast.LENGTH_SHORT).show();
         }
@@ -144,8 +146,22 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapview_searchpoi.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapview_searchpoi.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         locationClient.stop();
+        baiduMap.setMyLocationEnabled(false);
+        mapview_searchpoi.onDestroy();
         super.onDestroy();
     }
 
@@ -270,13 +286,14 @@ public class MapSearchActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void reverseGeocode(BDLocation location) {
-        GeoCoder mCoder = GeoCoder.newInstance();
+        final GeoCoder mCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
             }
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mCoder.destroy();
                 // The result replaces poiList wholesale; a null list is absorbed by the catch in
                 // showPoiList.
                 ArrayList<PoiInfo> data = (ArrayList<PoiInfo>) reverseGeoCodeResult.getPoiList();
