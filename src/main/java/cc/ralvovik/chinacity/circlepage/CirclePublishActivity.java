@@ -107,10 +107,15 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                 String d = MediaStore.Images.Media.DATA;
                 String[] dataStrings = {d};
                 Cursor cursor = getContentResolver().query(photoUri,dataStrings,null,null,null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    break;
+                }
                 int index = cursor.getColumnIndex(dataStrings[0]);
-                String photoPath = cursor.getString(index);
+                String photoPath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
                 cursor.close();
+                if (photoPath == null) {
+                    break;
+                }
                 mediaPaths.add(photoPath);
                 imgAdapter.notifyDataSetChanged();
                 break;
@@ -137,9 +142,15 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                 // Video picked from the gallery: its path is read the same way as a gallery image,
                 // then uploaded like a recorded video.
                 Cursor cursor11 = getContentResolver().query(vediuri1, proj11, null, null, null);
-                cursor11.moveToFirst();
-                String videoPath1 = cursor11.getString(cursor11.getColumnIndex(proj11[0]));
+                if (cursor11 == null) {
+                    break;
+                }
+                int index11 = cursor11.getColumnIndex(proj11[0]);
+                String videoPath1 = cursor11.moveToFirst() && index11 >= 0 ? cursor11.getString(index11) : null;
                 cursor11.close();
+                if (videoPath1 == null) {
+                    break;
+                }
                 mediaPaths.add(videoPath1);
                 videoAdapter.notifyDataSetChanged();
                 videoKey = "videos/"+ PrefUtils.getUserId()+"/"+ OssUploader.getDatePart(0)+"/"+OssUploader.getDatePart(1)+"/"+OssUploader.randomString(30)+".mp4";

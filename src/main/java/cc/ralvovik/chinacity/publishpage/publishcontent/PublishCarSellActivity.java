@@ -209,9 +209,16 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                imagePaths.add(cursor.getString(cursor.getColumnIndex(proj[0])));
+                if (cursor == null) {
+                    break;
+                }
+                int columnIndex = cursor.getColumnIndex(proj[0]);
+                String path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
+                if (path == null) {
+                    break;
+                }
+                imagePaths.add(path);
                 imgAdapter.notifyDataSetChanged();
                 break;
             case 233:
