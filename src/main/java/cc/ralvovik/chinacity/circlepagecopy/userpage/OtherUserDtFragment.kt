@@ -62,8 +62,8 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
 
         smartRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // page is incremented before the request. It stays incremented even if that
-                // request fails or returns nothing.
+                // page is incremented before the request. A failed request sets it back; an empty
+                // page leaves it incremented.
                 page++
 
                 requestPage(page)
@@ -134,7 +134,7 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
                 // The view may already be gone when the error arrives, so the lookup is wrapped in
                 // a try.
                 override fun onError(e: Throwable) {
-
+                    if (page > 1 && page == this@OtherUserDtFragment.page) this@OtherUserDtFragment.page = page - 1
                     try {
                         rl_zhezhao_dt.visibility = View.GONE
                     } catch (e: Exception) {

@@ -59,8 +59,8 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
 
         smartRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // page is incremented before the request. It stays incremented even if that
-                // request fails or returns nothing.
+                // page is incremented before the request. A failed request sets it back; an empty
+                // page leaves it incremented.
                 page++
 
                 requestPage(page)
@@ -134,7 +134,7 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (page > 1 && page == this@OtherUserFbFragment.page) this@OtherUserFbFragment.page = page - 1
                     try {
                         // Hides the overlay, then logs the error message. A missing view throws
                         // and is ignored.

@@ -100,9 +100,10 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
                     }
                 }
 
-                // Errors only hide the overlay. The try catches the exception thrown by view!!
-                // once the view is gone.
+                // Errors set a failed page back and hide the overlay. The try catches the exception
+                // thrown by view!! once the view is gone.
                 override fun onError(e: Throwable) {
+                    if (page > 1 && page == this@OtherUserPlFragment.page) this@OtherUserPlFragment.page = page - 1
                     try {
                         val rlZhezhaox =
                             view!!.findViewById<RelativeLayout>(cc.ralvovik.chinacity.R.id.rl_zhezhaox_other)

@@ -83,6 +83,7 @@ class MyPinglunFragment : Fragment() {
                 override fun onError(e: Throwable) {
                     try {
                         LogUtils.log(3, "eeeeeeee=" + e.message)
+                        if (page > 1 && page == this@MyPinglunFragment.page) this@MyPinglunFragment.page = page - 1
                         rl_zhezhaox.visibility = View.GONE
                     }catch (ex:Exception){
 
