@@ -106,6 +106,8 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
         // params of edit info
         try {
             MyPbInfoModel.DatasBean info = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            uniqueId = info.getUnique_id();
+            isEditMode = true;
             et_publish_car_pooling_name_person.setText(info.getLinkman());
             et_publish_car_pooling_tel.setText(info.getPhone());
             if (info.getJudge().equals("1")) {
@@ -128,8 +130,6 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
             et_cartype_cfp.setText(info.getVehicle());
             longitude = info.getLog();
             latitude = info.getLat();
-            isEditMode = true;
-            uniqueId = info.getUnique_id();
         } catch (Exception e) {
         }
     }

@@ -105,6 +105,8 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
         // params of edit info
         try {
             MyPbInfoModel.DatasBean info = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            uniqueId = info.getUnique_id();
+            isEditMode = true;
             et_publish_car_sell_title.setText(info.getTitle());
             et_publish_car_sell_kilometre.setText(info.getMileage());
             tv_publish_car_sell_car_time.setText(info.getCard_time());
@@ -126,8 +128,6 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
             et_publish_car_sell_des.setText(info.getBody());
             et_publish_car_sell_person.setText(info.getName());
             et_publish_car_sell_tel.setText(info.getPhone());
-            isEditMode = true;
-            uniqueId = info.getUnique_id();
             imageUrls = String.join(",", info.getOss_img());
         } catch (Exception e) {
         }

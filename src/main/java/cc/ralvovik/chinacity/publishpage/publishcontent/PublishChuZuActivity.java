@@ -805,11 +805,13 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
         // one rent button unchecks the other.
         initView();
         // Any exception here, including a missing extra, is swallowed. Fields filled before the
-        // failure keep their values, and the screen stays in publish mode if the failure comes
-        // before isEdit is set. The adapters are created after this block, so they start with the
+        // failure keep their values, and the screen stays in edit mode once a listing was read.
+        // The adapters are created after this block, so they start with the
         // prefilled images and selections.
         try {
             MyPbInfoModel.DatasBean datasB = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            uniqueId = datasB.getUnique_id();
+            isEdit = true;
             et_publish_cz_title.setText(datasB.getTitle());
             et_area_home_cz.setText(datasB.getVillage());
             et_address_location_cz.setText(datasB.getAddress());
@@ -841,9 +843,6 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
             floorTwo = datasB.getLouceng_2();
             longitude = datasB.getLongs();
             latitude = datasB.getLog();
-            // Reached only after every field above was filled without error.
-            isEdit = true;
-            uniqueId = datasB.getUnique_id();
             for (int i = 0; i < datasB.getOss_img().size(); i++) {
                 if (i == 0) {
                     ossImages = datasB.getOss_img().get(i);

@@ -97,6 +97,8 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
         // params of edit info
         try {
             MyPbInfoModel.DatasBean info = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            uniqueId = info.getUnique_id();
+            isEditMode = true;
             et_publish_job_title.setText(info.getTitle());
             et_job_want_title.setText(info.getZhiwei());
             tv_publish_job_money.setText(info.getGongzi());
@@ -118,8 +120,6 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
             }.getType()));
             experienceAdapter.notifyDataSetChanged();
             et_publish_self_evaluation.setText(info.getBody());
-            isEditMode = true;
-            uniqueId = info.getUnique_id();
         } catch (Exception e) {
         }
     }

@@ -395,9 +395,11 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
         loadingDialog = loadingBuilder.create()
         // The cast throws when the "fabueditIID" extra is absent. The catch then leaves the screen
         // in new-post mode. If a later field throws instead, the fields set before it stay filled,
-        // and isEdit stays false unless line 385 was reached.
+        // and the screen stays in edit mode.
         try {
             var bd = intent.getSerializableExtra("fabueditIID") as MyPbInfoModel.DatasBean
+            uniqueId=bd.unique_id
+            isEdit=true
             et_publish_syzr_title.setText(bd.title)
             et_mj_syzr.setText(bd.mianji)
             et_mk_syzr.setText(bd.width)
@@ -438,8 +440,6 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
             et_home_store_tel.setText(bd.phone)
             longitude=bd.longs
             latitude=bd.lat
-            isEdit=true
-            uniqueId=bd.unique_id
             // Existing image keys are joined into a comma list, e.g. ["k1","k2"] gives "k1,k2", so
             // an edit can keep its images without new uploads.
             for(i in 0 until bd.oss_img.size){

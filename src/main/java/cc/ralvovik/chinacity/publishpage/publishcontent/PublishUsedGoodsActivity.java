@@ -441,6 +441,9 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
         //params of edit info
         try {
             MyPbInfoModel.DatasBean serializableExtra = (MyPbInfoModel.DatasBean) getIntent().getSerializableExtra("fabueditIID");
+            // Set before the fields are filled, so a failure further down still edits this listing.
+            uniqueId = serializableExtra.getUnique_id();
+            isEditMode = true;
             et_publish_used_goods_title.setText(serializableExtra.getTitle());
             et_publish_used_goods_types.setText(serializableExtra.getTypes());
             tv_publish_used_goods_degree.setText(serializableExtra.getXinjiu());
@@ -455,10 +458,6 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
             tv_publish_used_goods_des_num.setText(serializableExtra.getBody().length() + "/200");
             et_publish_used_goods_person.setText(serializableExtra.getName());
             et_publish_used_goods_tel.setText(serializableExtra.getPhone());
-            // Set only after the fields above are filled, so a failure before this line leaves
-            // publish mode.
-            isEditMode = true;
-            uniqueId = serializableExtra.getUnique_id();
             // Existing image keys are joined by commas, so [k1, k2] gives "k1,k2". imagePaths
             // stays empty, so old images appear only through imageUrls.
             for (int i = 0; i < serializableExtra.getOss_img().size(); i++) {
