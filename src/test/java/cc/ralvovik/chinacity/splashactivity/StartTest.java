@@ -20,6 +20,8 @@ import cc.ralvovik.chinacity.utils.PrefUtils;
 import cn.weixianyu.xianyushichuang.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,6 +84,38 @@ public class StartTest extends AppTest {
         Intent link = nextStarted(tapped);
         assertEquals(AdvertisingPageLinkActivity.class.getName(), link.getComponent().getClassName());
         assertEquals(server.getBaseUrl() + "img/open_screen_link.png", link.getStringExtra("link"));
+    }
+
+    @Test
+    public void leavingTheSplashOrTheAdOpensNothingUntilTheSplashComesBack() {
+        PrefUtils.saveBoolean("isFirst", false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(nextStarted(splash.get()));
+        splash.restart().resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent ad = nextStarted(splash.get());
+        assertEquals(AdvertisingPageActivity.class.getName(), ad.getComponent().getClassName());
+
+        ActivityController<AdvertisingPageActivity> left = Robolectric.buildActivity(AdvertisingPageActivity.class, ad).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(nextStarted(left.get()));
+    }
+
+    @Test
+    public void aRecreatedMainHoldsEachTabOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = controller.recreate().get();
+        settle();
+        int tabs = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            tabs += fragment.getId() == R.id.fl_main ? 1 : 0;
+        }
+        assertEquals(5, tabs);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package cc.ralvovik.chinacity.userpage;
 
+import android.view.View;
+
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
 import cc.ralvovik.chinacity.splashactivity.UserAgreementActivity;
 import cc.ralvovik.chinacity.utils.PrefUtils;
@@ -121,5 +123,8 @@ public class LoginTest extends MeTest {
         UserLoginActivity login = launch(UserLoginActivity.class);
         UserAgreementActivity agreement = follow(login, R.id.tv_user_agreement, UserAgreementActivity.class);
         assertTrue(texts(agreement).length() > 0);
+        click(login, R.id.tv_login_right_txt);
+        follow(login, R.id.tv_user_agreement_sg, UserAgreementActivity.class);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_signup_findpassword).getVisibility());
     }
 }

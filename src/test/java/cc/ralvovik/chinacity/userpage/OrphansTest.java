@@ -18,9 +18,10 @@ public class OrphansTest extends MeTest {
         UserMyPublishActivity publish = launch(UserMyPublishActivity.class);
         ViewGroup tabs = publish.findViewById(R.id.tab_my_publish);
         assertTrue(texts(tabs), texts(tabs).contains("[圈子状态][信息发布]"));
+        RecyclerView list = publish.findViewById(R.id.rcy_my_publish);
+        assertEquals(1, list.getAdapter().getItemCount());
         tabs.getChildAt(1).performClick();
         settle();
-        RecyclerView list = publish.findViewById(R.id.rcy_my_publish);
         assertEquals(5, list.getAdapter().getItemCount());
         tabs.getChildAt(0).performClick();
         settle();

@@ -30,11 +30,9 @@ public class OfflineDownloadTest {
         server.stop();
     }
 
-    @Test
-    public void downloadedMapIsFoundByTheScan() throws Exception {
-        byte[] map = MapFileScannerTest.imageMap("beijing_img_w.map");
+    /** Downloads the map from a server that sends it whole, and waits until the scan finds it. */
+    private OfflineManager download(String base, byte[] map) throws Exception {
         server = new LocalServer(200, map);
-        String base = dir.getRoot().getPath() + "/";
         OfflineManager offline = OfflineManager.getInstance();
         offline.setBasePath(base);
 
@@ -43,11 +41,30 @@ public class OfflineDownloadTest {
         while (offline.scanMaps() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
+        return offline;
+    }
+
+    @Test
+    public void downloadedMapIsFoundByTheScan() throws Exception {
+        byte[] map = MapFileScannerTest.imageMap("beijing_img_w.map");
+        String base = dir.getRoot().getPath() + "/";
+        OfflineManager offline = download(base, map);
 
         assertEquals(1, offline.scanMaps());
         assertFalse(new File(base + "beijing_img_w.tmp").exists());
         List<String> info = Files.readAllLines(new File(base + "beijing_img_w.dinf").toPath());
         assertTrue(info.contains("progress=" + map.length));
+    }
+
+    @Test
+    public void aLeftoverPartIsReplacedWhenTheServerSendsTheWholeMap() throws Exception {
+        byte[] map = MapFileScannerTest.imageMap("beijing_img_w.map");
+        String base = dir.getRoot().getPath() + "/";
+        Files.write(new File(base + "beijing_img_w.tmp").toPath(), new byte[100]);
+        OfflineManager offline = download(base, map);
+
+        assertEquals(1, offline.scanMaps());
+        assertEquals(map.length, new File(base + "beijing_img_w.map").length());
     }
 
     @Test
