@@ -581,20 +581,11 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             case 222:
                 // The file path comes from the DATA column of the first row. That path is shown
                 // and later uploaded on save.
-                Uri uri = data.getData();
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver()
-                        .query(uri, filePathColumn, null, null, null);
-                if (cursor == null) {
+                String picked = getImagePath(this, data.getData());
+                if (picked == null) {
                     break;
                 }
-                if (!cursor.moveToFirst()) {
-                    cursor.close();
-                    break;
-                }
-                avatarUrl = cursor.getString(cursor
-                        .getColumnIndex(filePathColumn[0]));
-                cursor.close();
+                avatarUrl = picked;
                 Glide.with(UserInfoActivity.this).load(avatarUrl).into(qri_avg);
                 pickSource = 1;
                 break;
