@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -96,7 +97,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) or the pickers' own codes 58 and 11211 get through. Anything else,
         // including a cancel, returns before data is touched.
-        if (-1 != resultCode && resultCode != 58 && resultCode != 11211){
+        if (RESULT_OK != resultCode && resultCode != 58 && resultCode != 11211){
             return;
         }
         switch (requestCode){
@@ -189,7 +190,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                     tv_select_topic.setText("# "+topicIdlit[1]);//显示名称
                     selectedTopicId = topicIdlit[0];//保存话题id
                 }catch (Exception e){
-                    LogUtils.log(3,"errerr="+e.toString());
+                    LogUtils.log(Log.DEBUG,"errerr="+e.toString());
                 }
 
                 break;
@@ -219,7 +220,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
         // Built before the try, so the publish dialog exists even if the setup below throws.
         QMUITipDialog.Builder builder1 = new QMUITipDialog
                 .Builder(CirclePublishActivity.this);
-        builder1.setIconType(1);
+        builder1.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder1.setTipWord("正在发布");
         publishDialog = builder1.create();
 
@@ -563,7 +564,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
 
                     }
                 })
-                .setWidth(-1)
+                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                 .apply();
         // Must be assigned before the popup is shown, so the button listener never sees a stale or
         // null value.
@@ -592,7 +593,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                 //显示上传中的提示
                 QMUITipDialog.Builder builder2 = new QMUITipDialog
                         .Builder(CirclePublishActivity.this);
-                builder2.setIconType(1);
+                builder2.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
                 builder2.setTipWord("正在上传");
                 // The upload dialog exists only in video mode.
                 uploadDialog = builder2.create();
