@@ -105,8 +105,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                 // Gallery image: the content Uri is resolved to a file path through the DATA
                 // column of the first cursor row.
                 Uri photoUri = data.getData();
-                String d = MediaStore.Images.Media.DATA;
-                String[] dataStrings = {d};
+                String[] dataStrings = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(photoUri,dataStrings,null,null,null);
                 if (cursor == null) {
                     break;
