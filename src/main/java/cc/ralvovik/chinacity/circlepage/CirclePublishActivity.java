@@ -556,7 +556,7 @@ public class CirclePublishActivity extends AppCompatActivity implements View.OnC
                             @Override
                             public void onClick (View view ) {
                                 // Reads the field when clicked, not when built, so it acts on the
-                                // popup stored at line 499.
+                                // popup stored at the end of showTipPopup.
                                 popup.dismiss();
                             }
                         });
