@@ -317,7 +317,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
         });
         ll_share.setOnClickListener(this);
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(getString(R.string.commentloading));
         loadingDialog = builder.create();
         // Detail and page 1 of the comments are requested in parallel. Their responses may arrive
