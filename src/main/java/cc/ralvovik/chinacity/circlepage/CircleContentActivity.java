@@ -368,7 +368,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                         tv_jb.setText("删除");
                                         tv_jb.setOnClickListener(new View.OnClickListener() {
                                             @Override
-                                            public void onClick(View view4) {
+                                            public void onClick(View view) {
                                                 CircleApi appService1 = RetrofitClient.getRetrofit().create(CircleApi.class);
 
                                                 appService1.deleteItem("192",
@@ -416,7 +416,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                         //不是自己的动态
                                         tv_jb.setOnClickListener(new View.OnClickListener() {
                                             @Override
-                                            public void onClick(View view4) {
+                                            public void onClick(View view) {
                                                 // The popup closes first. The report is sent only
                                                 // once the detail has loaded, because it uses the id
                                                 // from circleContent.
@@ -473,7 +473,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                             tv_jb.setText("删除");
                                             tv_jb.setOnClickListener(new View.OnClickListener() {
                                                 @Override
-                                                public void onClick(View view4) {
+                                                public void onClick(View view) {
                                                     CircleApi appService1 = RetrofitClient.getRetrofit().create(CircleApi.class);
 
                                                     appService1.deleteItem("192",
@@ -519,7 +519,7 @@ public class CircleContentActivity extends AppCompatActivity implements View.OnC
                                             //不是自己的动态
                                             tv_jb.setOnClickListener(new View.OnClickListener() {
                                                 @Override
-                                                public void onClick(View view4) {
+                                                public void onClick(View view) {
                                                     morePopup.dismiss();
                                                     if (circleContent != null) {
 
