@@ -330,8 +330,7 @@ public class CircleNewFragment extends TotalCustomFragment implements View.OnCli
             Long lastClickTime = lastClickTimes.get(position);
             if (lastClickTime == null || System.currentTimeMillis() - lastClickTime > clickInterval) {
                 model = !model;
-                boolean finalModel = model;
-                circleAdapter.setExpanded(finalModel, position);
+                circleAdapter.setExpanded(model, position);
 
                 ImageView ivIcon = view.findViewById(R.id.iv_zan_is);
                 TextView tvMessage = view.findViewById(R.id.tv_top_num);
