@@ -239,8 +239,7 @@ public class FollowFragment extends Fragment {
             Long lastClickTime = lastClickTimes.get(position);
             if (lastClickTime == null || System.currentTimeMillis() - lastClickTime > clickInterval) {
                 model = !model;
-                boolean finalModel = model;
-                followAdapter.setItemChecked(finalModel, position);
+                followAdapter.setItemChecked(model, position);
 
                 ImageView ivIcon = view.findViewById(R.id.iv_zan_is);
                 TextView tvMessage = view.findViewById(R.id.tv_top_num);
