@@ -282,7 +282,7 @@ public class CircleCopyFragment extends TotalCustomFragment implements CircleCop
     /**
      * Forwards both values unchanged to the circle page.
      */
-    public void onCircleSelected(String w, String circle_id) {
-        circleNewFragment.updateFollowState(w,circle_id);
+    public void onCircleSelected(String openid, String situation) {
+        circleNewFragment.updateFollowState(openid,situation);
     }
 }
