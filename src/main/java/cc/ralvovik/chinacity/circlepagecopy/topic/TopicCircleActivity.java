@@ -134,8 +134,8 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
         // false leaves the action unconsumed.
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                switch (i) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         InputMethodManager  imm=(InputMethodManager)getSystemService (Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0) ;
