@@ -339,7 +339,7 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
 
 
         // Minimum gap in milliseconds between two like toggles on the same position.
-        long lastClickTime = 1000;
+        long clickInterval = 1000;
         // Last tap time per adapter position. Entries are never removed.
         HashMap<Integer, Long> lastClickTimes = new LinkedHashMap<>();
 
@@ -348,8 +348,8 @@ public class TopicContentActivity extends AppCompatActivity implements View.OnCl
 
             // Ignored taps still refresh the stored time. So a tap at 0 toggles, taps at 600 and
             // 1500 are ignored (900 ms after 600), and a tap at 1700 toggles again.
-            Long currentTimes = lastClickTimes.get(position);
-            if (currentTimes == null || System.currentTimeMillis() - currentTimes > lastClickTime) {
+            Long lastClickTime = lastClickTimes.get(position);
+            if (lastClickTime == null || System.currentTimeMillis() - lastClickTime > clickInterval) {
                 data = !data;
 
                 commentAdapter.setItemChecked(data, position);
