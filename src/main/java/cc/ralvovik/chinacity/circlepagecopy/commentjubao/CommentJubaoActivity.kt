@@ -63,7 +63,7 @@ class CommentJubaoActivity : AppCompatActivity() {
 
         val builder = QMUITipDialog.Builder(this)
         // loading spinner icon
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(getString(R.string.commitjubao))
         loadingDialog = builder.create()
 
