@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -140,7 +141,7 @@ class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
                         // and is ignored.
                         rl_zhezhao_other!!.visibility = View.GONE
 
-                        LogUtils.log(3, "====xxxx" + e.message)
+                        LogUtils.log(Log.DEBUG, "====xxxx" + e.message)
 
                     } catch (e: Exception) {
                     }
