@@ -75,7 +75,7 @@ class OtherUserPageActivity : AppCompatActivity() {
         })
         //返回按钮
         iv_back.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 finish()
             }
 
@@ -84,7 +84,7 @@ class OtherUserPageActivity : AppCompatActivity() {
         otherUser=this.intent.getSerializableExtra("otherUserIId")as MsgListModel?
         //粉丝
         ll_fans_num.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Throws if the activity was started without the "otherUserIId" extra.
                 val uid=getOtherUser()!!.uid
                 // Type "1" is passed from the fans row and "2" from the follow row. Both rows pass
@@ -98,7 +98,7 @@ class OtherUserPageActivity : AppCompatActivity() {
         })
         //关注
         ll_fllow_num.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val uid=getOtherUser()!!.uid
                 val fansFollowInfo= NewFansModel("2",uid)
                 val intent=Intent(this@OtherUserPageActivity, FansFllowsCopyActivity::class.java)
@@ -108,7 +108,7 @@ class OtherUserPageActivity : AppCompatActivity() {
         })
         //点击关注
         tv_gz.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val openId=PrefUtils.getOpenId()
                 // An empty openId means no login, so the login screen opens instead of sending the
                 // follow request.
