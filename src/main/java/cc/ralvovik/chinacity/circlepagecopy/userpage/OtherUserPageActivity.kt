@@ -349,7 +349,6 @@ class OtherUserPageActivity : AppCompatActivity() {
             }
 
 
-            val imgUrl=t.datas.img
             val userId= t.datas.user_id
             loadUserStats(userId)
         }catch (e:Exception){}
