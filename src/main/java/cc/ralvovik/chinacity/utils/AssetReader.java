@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,7 +23,7 @@ public class AssetReader {
                 builder.append(line);
             }
         } catch (IOException e) {
-            LogUtils.log(3, "readAsset " + fileName + ": " + e);
+            LogUtils.log(Log.DEBUG, "readAsset " + fileName + ": " + e);
         }
         return builder.toString();
     }
