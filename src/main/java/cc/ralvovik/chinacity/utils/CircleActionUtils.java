@@ -1,5 +1,7 @@
 package cc.ralvovik.chinacity.utils;
 
+import android.util.Log;
+
 import cc.ralvovik.chinacity.model.homepage.huodong.HdZanState;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -46,12 +48,12 @@ public class CircleActionUtils {
 
         @Override
         public void onNext(T t) {
-            LogUtils.log(3, action + " done");
+            LogUtils.log(Log.DEBUG, action + " done");
         }
 
         @Override
         public void onError(Throwable e) {
-            LogUtils.log(3, action + " error=" + e);
+            LogUtils.log(Log.DEBUG, action + " error=" + e);
         }
 
         @Override
