@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -128,12 +129,12 @@ public class CommonUtils {
 
                     @Override
                     public void onNext(QdaoTaskDoState state) {
-                        LogUtils.log(3, "task " + taskId + ": " + state.getMsg());
+                        LogUtils.log(Log.DEBUG, "task " + taskId + ": " + state.getMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "task " + taskId + " error=" + e);
+                        LogUtils.log(Log.DEBUG, "task " + taskId + " error=" + e);
                     }
 
                     @Override
