@@ -2,6 +2,7 @@ package cc.ralvovik.chinacity.utils;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
@@ -71,12 +72,12 @@ public class OssUploader {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                LogUtils.log(3, "saveBitmap compress failed");
+                LogUtils.log(Log.DEBUG, "saveBitmap compress failed");
                 return "";
             }
             return path;
         } catch (IOException e) {
-            LogUtils.log(3, "saveBitmap error=" + e);
+            LogUtils.log(Log.DEBUG, "saveBitmap error=" + e);
             return "";
         }
     }
@@ -134,7 +135,7 @@ public class OssUploader {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "upload error=" + e);
+                        LogUtils.log(Log.DEBUG, "upload error=" + e);
                         Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
                         if (target != null) {
                             target.showUploading(false);
