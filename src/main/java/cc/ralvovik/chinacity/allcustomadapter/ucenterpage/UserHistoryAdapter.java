@@ -78,51 +78,51 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
             // caught and ignored. Binding for that row stops there, and views set before the
             // failing step keep their values.
             try {
-                ((ItemHolder) holder).j.setVisibility(View.GONE);
-                ((ItemHolder) holder).q.setVisibility(View.GONE);
-                ((ItemHolder) holder).y.setVisibility(View.GONE);
-                ((ItemHolder) holder).a.setVisibility(View.GONE);
-                ((ItemHolder) holder).h.setVisibility(View.GONE);
-                ((ItemHolder) holder).H.setVisibility(View.GONE);
-                ((ItemHolder) holder).d.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).e.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).f.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).m.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).n.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).o.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).t.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).u.setVisibility(View.VISIBLE);
-                ((ItemHolder) holder).v.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).resumeLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).carpoolLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).infoLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).infoTopLabel.setVisibility(View.GONE);
+                ((ItemHolder) holder).newsLayout.setVisibility(View.GONE);
+                ((ItemHolder) holder).infoTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).infoTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).infoTag3.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).jobTag3.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag1.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag2.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).resumeTag3.setVisibility(View.VISIBLE);
                 // Switching on a null String throws NullPointerException. The outer catch handles
                 // it, leaving the row blank.
                 switch (items.get(position).getXinxi_type()) {
                     case "storefront":
-                        ((ItemHolder) holder).a.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).infoLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).c.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).infoTitle.setText(items.get(position).getTitle());
                         if (items.get(position).getManagement() != null) {
-                            ((ItemHolder) holder).d.setText(items.get(position).getManagement());
+                            ((ItemHolder) holder).infoTag1.setText(items.get(position).getManagement());
                         } else {
-                            ((ItemHolder) holder).d.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag1.setVisibility(View.GONE);
                         }
                         if (items.get(position).getState() != null) {
-                            ((ItemHolder) holder).e.setText(items.get(position).getState());
+                            ((ItemHolder) holder).infoTag2.setText(items.get(position).getState());
                         } else {
-                            ((ItemHolder) holder).e.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag2.setVisibility(View.GONE);
                         }
-                        ((ItemHolder) holder).f.setVisibility(View.GONE);
+                        ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         // A rent value that already contains 面议, 万 or 元 is shown unchanged. The
                         // value "0" becomes 面议, and any other value gets 元/月 appended, so "1500"
                         // shows as "1500元/月". A null getMouth_zujin throws here, before the time,
                         // image and click handler are set.
                         if (items.get(position).getMouth_zujin().contains("面议") || items.get(position).getMouth_zujin().contains("万") || items.get(position).getMouth_zujin().contains("元")) {
-                            ((ItemHolder) holder).g.setText(items.get(position).getMouth_zujin());
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getMouth_zujin());
                         } else if (items.get(position).getMouth_zujin().equals("0")) {
-                            ((ItemHolder) holder).g.setText("面议");
+                            ((ItemHolder) holder).infoPrice.setText("面议");
                         } else {
-                            ((ItemHolder) holder).g.setText(items.get(position).getMouth_zujin() + "元/月");
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getMouth_zujin() + "元/月");
                         }
-                        ((ItemHolder) holder).i.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).infoTime.setText(items.get(position).getTime());
                         // A pic value containing "http" is loaded as it is. Any other value is
                         // treated as a relative path and prefixed with the media bucket base, so
                         // "a/b.jpg" loads from that base plus "a/b.jpg". A null pic throws here.
@@ -130,14 +130,14 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load(items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load("https://media-bucket.example/" + items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         }
-                        (((ItemHolder) holder).a).setOnClickListener(new View.OnClickListener() {
+                        (((ItemHolder) holder).infoLayout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, BusinessTransferActivity.class);
@@ -148,40 +148,40 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "car":
-                        ((ItemHolder) holder).a.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).infoLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).c.setText(items.get(position).getTitle());
-                        ((ItemHolder) holder).d.setVisibility(View.GONE);
+                        ((ItemHolder) holder).infoTitle.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).infoTag1.setVisibility(View.GONE);
                         if (items.get(position).getLeixing() != null) {
-                            ((ItemHolder) holder).e.setText(items.get(position).getLeixing());
+                            ((ItemHolder) holder).infoTag2.setText(items.get(position).getLeixing());
                         } else {
-                            ((ItemHolder) holder).e.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag2.setVisibility(View.GONE);
                         }
                         if (items.get(position).getBiansu() != null) {
-                            ((ItemHolder) holder).f.setText(items.get(position).getBiansu());
+                            ((ItemHolder) holder).infoTag3.setText(items.get(position).getBiansu());
                         } else {
-                            ((ItemHolder) holder).f.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         }
                         // Car prices without a unit get 万 appended, so "12.5" shows as "12.5万".
                         // Values containing 面议, 万 or 元 are shown unchanged.
                         if (items.get(position).getJiage().toString().contains("面议") || items.get(position).getJiage().toString().contains("万") || items.get(position).getJiage().toString().contains("元")) {
-                            ((ItemHolder) holder).g.setText("" + items.get(position).getJiage());
+                            ((ItemHolder) holder).infoPrice.setText("" + items.get(position).getJiage());
                         } else {
-                            ((ItemHolder) holder).g.setText(items.get(position).getJiage() + "万");
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getJiage() + "万");
                         }
-                        ((ItemHolder) holder).i.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).infoTime.setText(items.get(position).getTime());
                         if (items.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load(items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load("https://media-bucket.example/" + items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         }
-                        (((ItemHolder) holder).a).setOnClickListener(new View.OnClickListener() {
+                        (((ItemHolder) holder).infoLayout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, UsedCarActivity.class);
@@ -194,47 +194,47 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "ershou":
-                        ((ItemHolder) holder).a.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).infoLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).c.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).infoTitle.setText(items.get(position).getTitle());
                         if (items.get(position).getXinjiu() != null) {
-                            ((ItemHolder) holder).d.setText(items.get(position).getXinjiu());
+                            ((ItemHolder) holder).infoTag1.setText(items.get(position).getXinjiu());
                         } else {
-                            ((ItemHolder) holder).d.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag1.setVisibility(View.GONE);
                         }
                         if (items.get(position).getTypes() != null) {
-                            ((ItemHolder) holder).e.setText(items.get(position).getTypes());
+                            ((ItemHolder) holder).infoTag2.setText(items.get(position).getTypes());
                         } else {
-                            ((ItemHolder) holder).e.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag2.setVisibility(View.GONE);
                         }
-                        // f shows the raw jiage. The check below formats the same value with a
-                        // unit for g.
+                        // infoTag3 shows the raw jiage. The check below formats the same value with a
+                        // unit for infoPrice.
                         if (items.get(position).getJiage() != null) {
-                            ((ItemHolder) holder).f.setText("" + items.get(position).getJiage().toString());
+                            ((ItemHolder) holder).infoTag3.setText("" + items.get(position).getJiage().toString());
                         } else {
-                            ((ItemHolder) holder).f.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         }
                         // Second-hand prices without a unit get 元 appended, so "80" shows as
-                        // "80元". If jiage is null, f is hidden above, but this line then throws
+                        // "80元". If jiage is null, infoTag3 is hidden above, but this line then throws
                         // and ends binding for the row.
                         if (items.get(position).getJiage().toString().contains("面议") || items.get(position).getJiage().toString().contains("元") || items.get(position).getJiage().toString().contains("万")) {
-                            ((ItemHolder) holder).g.setText("" + items.get(position).getJiage().toString());
+                            ((ItemHolder) holder).infoPrice.setText("" + items.get(position).getJiage().toString());
                         } else {
-                            ((ItemHolder) holder).g.setText(items.get(position).getJiage() + "元");
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getJiage() + "元");
                         }
-                        ((ItemHolder) holder).i.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).infoTime.setText(items.get(position).getTime());
                         if (items.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load(items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load("https://media-bucket.example/" + items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         }
-                        (((ItemHolder) holder).a).setOnClickListener(new View.OnClickListener() {
+                        (((ItemHolder) holder).infoLayout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, UsedGoodsActivity.class);
@@ -247,42 +247,42 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "zufang":
-                        ((ItemHolder) holder).a.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).infoLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).c.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).infoTitle.setText(items.get(position).getTitle());
                         if (items.get(position).getHuxing() != null) {
-                            ((ItemHolder) holder).d.setText(items.get(position).getHuxing());
+                            ((ItemHolder) holder).infoTag1.setText(items.get(position).getHuxing());
                         } else {
-                            ((ItemHolder) holder).d.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag1.setVisibility(View.GONE);
                         }
-                        ((ItemHolder) holder).e.setVisibility(View.GONE);
-                        ((ItemHolder) holder).f.setVisibility(View.GONE);
+                        ((ItemHolder) holder).infoTag2.setVisibility(View.GONE);
+                        ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         // Rental prices containing 面议 or 元, or exactly equal to "月", are shown
                         // unchanged. "0" becomes 面议, and anything else gets 元/月 appended, so "800"
                         // shows as "800元/月".
                         if (items.get(position).getJiage().toString().contains("面议") || items.get(position).getJiage().toString().contains("元") || items.get(position).getJiage().equals("月")) {
-                            ((ItemHolder) holder).g.setText("" + items.get(position).getJiage().toString());
+                            ((ItemHolder) holder).infoPrice.setText("" + items.get(position).getJiage().toString());
                         } else if (items.get(position).getJiage().equals("0")) {
-                            ((ItemHolder) holder).g.setText("面议");
+                            ((ItemHolder) holder).infoPrice.setText("面议");
                         } else if (items.get(position).getJiage().equals("0")) {
-                            ((ItemHolder) holder).g.setText("面议");
+                            ((ItemHolder) holder).infoPrice.setText("面议");
                         } else {
-                            ((ItemHolder) holder).g.setText(items.get(position).getJiage() + "元/月");
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getJiage() + "元/月");
                         }
 
-                        ((ItemHolder) holder).i.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).infoTime.setText(items.get(position).getTime());
                         if (items.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load(items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load("https://media-bucket.example/" + items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         }
-                        (((ItemHolder) holder).a).setOnClickListener(new View.OnClickListener() {
+                        (((ItemHolder) holder).infoLayout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, HomeSellRentalsActivity.class);
@@ -296,41 +296,41 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "house":
-                        ((ItemHolder) holder).a.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).infoLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).c.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).infoTitle.setText(items.get(position).getTitle());
                         if (items.get(position).getHuxing() != null) {
-                            ((ItemHolder) holder).d.setText(items.get(position).getHuxing());
+                            ((ItemHolder) holder).infoTag1.setText(items.get(position).getHuxing());
                         } else {
-                            ((ItemHolder) holder).d.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag1.setVisibility(View.GONE);
                         }
-                        ((ItemHolder) holder).e.setVisibility(View.GONE);
+                        ((ItemHolder) holder).infoTag2.setVisibility(View.GONE);
                         if (items.get(position).getZhuangxiu() != null) {
-                            ((ItemHolder) holder).f.setText(items.get(position).getZhuangxiu());
+                            ((ItemHolder) holder).infoTag3.setText(items.get(position).getZhuangxiu());
                         } else {
-                            ((ItemHolder) holder).f.setVisibility(View.GONE);
+                            ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         }
                         // House prices without 面议 or 万 get 万 appended, so "120" shows as "120万".
                         // Unlike the other cases, a price containing 元 still gets 万 appended.
                         if (items.get(position).getJiage().toString().contains("面议") || items.get(position).getJiage().toString().contains("万")) {
-                            ((ItemHolder) holder).g.setText("" + items.get(position).getJiage().toString());
+                            ((ItemHolder) holder).infoPrice.setText("" + items.get(position).getJiage().toString());
                         } else {
-                            ((ItemHolder) holder).g.setText(items.get(position).getJiage() + "万");
+                            ((ItemHolder) holder).infoPrice.setText(items.get(position).getJiage() + "万");
                         }
 
-                        ((ItemHolder) holder).i.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).infoTime.setText(items.get(position).getTime());
                         if (items.get(position).getPic().toString().contains("http")) {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load(items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         } else {
                             RequestBuilder<Drawable> load = Glide.with(context)
                                     .load("https://media-bucket.example/" + items.get(position).getPic());
                             load.apply(CommonUtils.getDefaultOptions());
-                            load.into(((ItemHolder) holder).b);
+                            load.into(((ItemHolder) holder).infoThumb);
                         }
-                        (((ItemHolder) holder).a).setOnClickListener(new View.OnClickListener() {
+                        (((ItemHolder) holder).infoLayout).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, HomeSellRentalsActivity.class);
@@ -343,28 +343,28 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "job":
-                        ((ItemHolder) holder).j.setVisibility(View.VISIBLE);
-                        ((ItemHolder) holder).k.setText(items.get(position).getTitle());
-                        ((ItemHolder) holder).l.setText(items.get(position).getGongzi());
+                        ((ItemHolder) holder).jobLayout.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).jobTitle.setText(items.get(position).getTitle());
+                        ((ItemHolder) holder).jobSalary.setText(items.get(position).getGongzi());
                         if (items.get(position).getZhiwei() != null) {
-                            ((ItemHolder) holder).m.setText(items.get(position).getZhiwei());
+                            ((ItemHolder) holder).jobTag1.setText(items.get(position).getZhiwei());
                         } else {
-                            ((ItemHolder) holder).m.setVisibility(View.GONE);
+                            ((ItemHolder) holder).jobTag1.setVisibility(View.GONE);
                         }
 
                         if (items.get(position).getGongzuo() != null) {
-                            ((ItemHolder) holder).n.setText(items.get(position).getGongzuo());
+                            ((ItemHolder) holder).jobTag2.setText(items.get(position).getGongzuo());
                         } else {
-                            ((ItemHolder) holder).n.setVisibility(View.GONE);
+                            ((ItemHolder) holder).jobTag2.setVisibility(View.GONE);
                         }
 
                         if (items.get(position).getXueli() != null) {
-                            ((ItemHolder) holder).o.setText(items.get(position).getXueli());
+                            ((ItemHolder) holder).jobTag3.setText(items.get(position).getXueli());
                         } else {
-                            ((ItemHolder) holder).o.setVisibility(View.GONE);
+                            ((ItemHolder) holder).jobTag3.setVisibility(View.GONE);
                         }
-                        ((ItemHolder) holder).p.setText(items.get(position).getTime());
-                        ((ItemHolder) holder).j.setOnClickListener(new View.OnClickListener() {
+                        ((ItemHolder) holder).jobTime.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).jobLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, EnterpriseRecruitmentActivity.class);
@@ -376,32 +376,32 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "geren":
-                        ((ItemHolder) holder).q.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).resumeLayout.setVisibility(View.VISIBLE);
 
-                        ((ItemHolder) holder).r.setText(items.get(position).getName());
-                        ((ItemHolder) holder).s.setText(items.get(position).getGongzi());
+                        ((ItemHolder) holder).resumeTitle.setText(items.get(position).getName());
+                        ((ItemHolder) holder).resumeSalary.setText(items.get(position).getGongzi());
                         if (items.get(position).getSex() != null) {
-                            ((ItemHolder) holder).t.setText(items.get(position).getSex());
+                            ((ItemHolder) holder).resumeTag1.setText(items.get(position).getSex());
                         } else {
-                            ((ItemHolder) holder).t.setVisibility(View.GONE);
+                            ((ItemHolder) holder).resumeTag1.setVisibility(View.GONE);
                         }
 
                         if (items.get(position).getZhiwei() != null) {
-                            ((ItemHolder) holder).u.setText(items.get(position).getZhiwei());
+                            ((ItemHolder) holder).resumeTag2.setText(items.get(position).getZhiwei());
                         } else {
-                            ((ItemHolder) holder).u.setVisibility(View.GONE);
+                            ((ItemHolder) holder).resumeTag2.setVisibility(View.GONE);
                         }
 
                         if (items.get(position).getXueli() != null) {
-                            ((ItemHolder) holder).v.setText(items.get(position).getXueli());
+                            ((ItemHolder) holder).resumeTag3.setText(items.get(position).getXueli());
                         } else {
-                            ((ItemHolder) holder).v.setVisibility(View.GONE);
+                            ((ItemHolder) holder).resumeTag3.setVisibility(View.GONE);
                         }
 
-                        ((ItemHolder) holder).w.setText(items.get(position).getZhiwei());
+                        ((ItemHolder) holder).resumePosition.setText(items.get(position).getZhiwei());
 
-                        ((ItemHolder) holder).x.setText(items.get(position).getTime());
-                        ((ItemHolder) holder).q.setOnClickListener(new View.OnClickListener() {
+                        ((ItemHolder) holder).resumeTime.setText(items.get(position).getTime());
+                        ((ItemHolder) holder).resumeLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, JobWantedActivity.class);
@@ -413,9 +413,9 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
 
                         break;
                     case "pinche":
-                        ((ItemHolder) holder).y.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).carpoolLayout.setVisibility(View.VISIBLE);
                         // type stays "" when getJudge() is null, because the inner catch swallows
-                        // the NullPointerException. The z label is then empty, and binding
+                        // the NullPointerException. The carpoolTitle label is then empty, and binding
                         // continues.
                         String type = "";
                         try {
@@ -429,29 +429,29 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                         } catch (Exception e) {
                         }
 
-                        ((ItemHolder) holder).z.setText(type);
+                        ((ItemHolder) holder).carpoolTitle.setText(type);
                         // A count that already contains 人 is shown unchanged. Otherwise every ".0"
                         // is removed before 人 is appended, so "3.0" shows as "3人" and "4" shows as
                         // "4人".
                         if (items.get(position).getNumber().toString().contains("人")) {
-                            ((ItemHolder) holder).A.setText("" + items.get(position).getNumber().toString());
+                            ((ItemHolder) holder).carpoolTag.setText("" + items.get(position).getNumber().toString());
                         } else {
-                            ((ItemHolder) holder).A.setText("" + items.get(position).getNumber().toString().replace(".0", "") + "人");
+                            ((ItemHolder) holder).carpoolTag.setText("" + items.get(position).getNumber().toString().replace(".0", "") + "人");
                         }
-                        ((ItemHolder) holder).B.setText(items.get(position).getStart());
-                        ((ItemHolder) holder).C.setText(items.get(position).getBourn());
-                        ((ItemHolder) holder).D.setText(items.get(position).getGo_time());
-                        ((ItemHolder) holder).E.setText(items.get(position).getLinkman());
+                        ((ItemHolder) holder).carpoolStart.setText(items.get(position).getStart());
+                        ((ItemHolder) holder).carpoolEnd.setText(items.get(position).getBourn());
+                        ((ItemHolder) holder).carpoolStartTime.setText(items.get(position).getGo_time());
+                        ((ItemHolder) holder).carpoolLinkman.setText(items.get(position).getLinkman());
                         // The time is first treated as a numeric timestamp and passed to
                         // TimeUtils.formatTimestamp. If it does not parse as a long, for example
                         // because it is already a date string or is null, the raw text is shown
                         // instead.
                         try {
-                            ((ItemHolder) holder).F.setText(TimeUtils.formatTimestamp(Long.parseLong(items.get(position).getTime())));
+                            ((ItemHolder) holder).carpoolTime.setText(TimeUtils.formatTimestamp(Long.parseLong(items.get(position).getTime())));
                         } catch (Exception e) {
-                            ((ItemHolder) holder).F.setText(items.get(position).getTime());
+                            ((ItemHolder) holder).carpoolTime.setText(items.get(position).getTime());
                         }
-                        ((ItemHolder) holder).y.setOnClickListener(new View.OnClickListener() {
+                        ((ItemHolder) holder).carpoolLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, CarpoolingActivity.class);
@@ -461,29 +461,29 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                             }
                         });
 
-                        // G is written when pass is non-empty and cleared otherwise. This runs after
+                        // carpoolPass is written when pass is non-empty and cleared otherwise. This runs after
                         // the click handler is set, so a null pass throws only once the rest of the
                         // row is bound.
                         if (!items.get(position).getPass().isEmpty()) {
-                            ((ItemHolder) holder).G.setText("" + items.get(position).getPass());
+                            ((ItemHolder) holder).carpoolPass.setText("" + items.get(position).getPass());
                         } else {
-                            ((ItemHolder) holder).G.setText("");
+                            ((ItemHolder) holder).carpoolPass.setText("");
                         }
 
                         break;
 
                     case "news":
-                        ((ItemHolder) holder).H.setVisibility(View.VISIBLE);
+                        ((ItemHolder) holder).newsLayout.setVisibility(View.VISIBLE);
 
                         if (items.get(position).getThumb() == null || items.get(position).getThumb().trim().isEmpty()) {
-                            ((ItemHolder) holder).I.setVisibility(View.GONE);
-                            ((ItemHolder) holder).N.setVisibility(View.VISIBLE);
+                            ((ItemHolder) holder).newsThumbLayout.setVisibility(View.GONE);
+                            ((ItemHolder) holder).newsTextLayout.setVisibility(View.VISIBLE);
 
-                            ((ItemHolder) holder).O.setText(items.get(position).getTitle());
-                            ((ItemHolder) holder).P.setText(items.get(position).getLaiyuan());
-                            ((ItemHolder) holder).Q.setText(items.get(position).getTime());
+                            ((ItemHolder) holder).newsTextTitle.setText(items.get(position).getTitle());
+                            ((ItemHolder) holder).newsTextUser.setText(items.get(position).getLaiyuan());
+                            ((ItemHolder) holder).newsTextTime.setText(items.get(position).getTime());
 
-                            ((ItemHolder) holder).N.setOnClickListener(new View.OnClickListener() {
+                            ((ItemHolder) holder).newsTextLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(context, NewsActivity.class);
@@ -494,22 +494,22 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                                 }
                             });
                         } else {
-                            (((ItemHolder) holder).I).setVisibility(View.VISIBLE);
-                            ((ItemHolder) holder).N.setVisibility(View.GONE);
+                            (((ItemHolder) holder).newsThumbLayout).setVisibility(View.VISIBLE);
+                            ((ItemHolder) holder).newsTextLayout.setVisibility(View.GONE);
 
-                            ((ItemHolder) holder).K.setText(items.get(position).getTitle());
-                            ((ItemHolder) holder).L.setText(items.get(position).getLaiyuan());
-                            ((ItemHolder) holder).M.setText(items.get(position).getTime());
+                            ((ItemHolder) holder).newsTitle.setText(items.get(position).getTitle());
+                            ((ItemHolder) holder).newsUser.setText(items.get(position).getLaiyuan());
+                            ((ItemHolder) holder).newsTime.setText(items.get(position).getTime());
 
                             // The same http-or-prefix rule as pic applies. Unlike the other cases,
                             // the thumbnail is loaded without CommonUtils.getDefaultOptions().
                             if (items.get(position).getThumb().contains("http")) {
-                                Glide.with(context).load(items.get(position).getThumb()).into(((ItemHolder) holder).J);
+                                Glide.with(context).load(items.get(position).getThumb()).into(((ItemHolder) holder).newsThumb);
                             } else {
-                                Glide.with(context).load("https://media-bucket.example/" + items.get(position).getThumb()).into(((ItemHolder) holder).J);
+                                Glide.with(context).load("https://media-bucket.example/" + items.get(position).getThumb()).into(((ItemHolder) holder).newsThumb);
                             }
 
-                            (((ItemHolder) holder).I).setOnClickListener(new View.OnClickListener() {
+                            (((ItemHolder) holder).newsThumbLayout).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(context, NewsActivity.class);
@@ -542,111 +542,111 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
         /**
          * 转单
          */
-        LinearLayout a;
-        QMUIRadiusImageView b;
-        TextView c;
-        TextView d;
-        TextView e;
-        TextView f;
-        TextView g;
+        LinearLayout infoLayout;
+        QMUIRadiusImageView infoThumb;
+        TextView infoTitle;
+        TextView infoTag1;
+        TextView infoTag2;
+        TextView infoTag3;
+        TextView infoPrice;
         /**
-         * h is only ever hidden at the start of onBindViewHolder and is never shown again.
+         * infoTopLabel is only ever hidden at the start of onBindViewHolder and is never shown again.
          */
-        TextView h;
-        TextView i;
+        TextView infoTopLabel;
+        TextView infoTime;
         /**
          * 企业招聘
          */
-        LinearLayout j;
-        TextView k;
-        TextView l;
-        TextView m;
-        TextView n;
-        TextView o;
-        TextView p;
+        LinearLayout jobLayout;
+        TextView jobTitle;
+        TextView jobSalary;
+        TextView jobTag1;
+        TextView jobTag2;
+        TextView jobTag3;
+        TextView jobTime;
         /**
          * 个人求职
          */
-        LinearLayout q;
-        TextView r;
-        TextView s;
-        TextView t;
-        TextView u;
-        TextView v;
-        TextView w;
-        TextView x;
+        LinearLayout resumeLayout;
+        TextView resumeTitle;
+        TextView resumeSalary;
+        TextView resumeTag1;
+        TextView resumeTag2;
+        TextView resumeTag3;
+        TextView resumePosition;
+        TextView resumeTime;
         /**
          * 拼车
          */
-        LinearLayout y;
-        TextView z;
-        TextView A;
-        TextView B;
-        TextView C;
-        TextView D;
-        TextView E;
-        TextView F;
+        LinearLayout carpoolLayout;
+        TextView carpoolTitle;
+        TextView carpoolTag;
+        TextView carpoolStart;
+        TextView carpoolEnd;
+        TextView carpoolStartTime;
+        TextView carpoolLinkman;
+        TextView carpoolTime;
         /**
-         * G is only written when pass is non-empty.
+         * carpoolPass is only written when pass is non-empty.
          */
-        TextView G;
+        TextView carpoolPass;
         /**
          * 资讯新闻
          */
-        RelativeLayout H;
-        LinearLayout I;
-        QMUIRadiusImageView J;
-        TextView K;
-        TextView L;
-        TextView M;
+        RelativeLayout newsLayout;
+        LinearLayout newsThumbLayout;
+        QMUIRadiusImageView newsThumb;
+        TextView newsTitle;
+        TextView newsUser;
+        TextView newsTime;
 
         /**
-         * N is the text-only news layout, used when the thumb is null or blank.
+         * newsTextLayout is the text-only news layout, used when the thumb is null or blank.
          */
-        LinearLayout N;
-        TextView O;
-        TextView P;
-        TextView Q;
+        LinearLayout newsTextLayout;
+        TextView newsTextTitle;
+        TextView newsTextUser;
+        TextView newsTextTime;
 
         public ItemHolder(View itemView) {
             super(itemView);
             /**
              * 转单
              */
-            this.a = (LinearLayout) itemView.findViewById(R.id.ll_zd_zr_cs_cz_esc_eswp);
-            // b is the image view for the first five cases.
-            this.b = (QMUIRadiusImageView) itemView.findViewById(R.id.iv_zd_thumb);
+            this.infoLayout = (LinearLayout) itemView.findViewById(R.id.ll_zd_zr_cs_cz_esc_eswp);
+            // infoThumb is the image view for the first five cases.
+            this.infoThumb = (QMUIRadiusImageView) itemView.findViewById(R.id.iv_zd_thumb);
             //转单类型
             TextView czType = itemView.findViewById(R.id.tv_cz_type);
             // Found but not kept, so its visibility is never changed by the adapter.
             View zdLine = itemView.findViewById(R.id.view_cz_type_line);
             //标题
-            this.c = (TextView) itemView.findViewById(R.id.tv_title_zd);
+            this.infoTitle = (TextView) itemView.findViewById(R.id.tv_title_zd);
             //1具体转单内容
-            this.d = (TextView) itemView.findViewById(R.id.tv_tag1_zr);
+            this.infoTag1 = (TextView) itemView.findViewById(R.id.tv_tag1_zr);
             //2具体转单内容
-            this.e = (TextView) itemView.findViewById(R.id.tv_tag2_zr);
+            this.infoTag2 = (TextView) itemView.findViewById(R.id.tv_tag2_zr);
             //3具体转单内容
-            this.f = (TextView) itemView.findViewById(R.id.tv_tag3_zr);
+            this.infoTag3 = (TextView) itemView.findViewById(R.id.tv_tag3_zr);
             //价格
-            this.g = (TextView) itemView.findViewById(R.id.tv_picrice);
+            this.infoPrice = (TextView) itemView.findViewById(R.id.tv_picrice);
             //转单
-            this.h = (TextView) itemView.findViewById(R.id.tv_zd);
+            this.infoTopLabel = (TextView) itemView.findViewById(R.id.tv_zd);
             //用户姓名
             TextView user = itemView.findViewById(R.id.tv_user_zd);
             //上传时间
-            this.i = (TextView) itemView.findViewById(R.id.tv_time_zd);
+            this.infoTime = (TextView) itemView.findViewById(R.id.tv_time_zd);
 
             /**
              * 企业招聘
              */
-            this.j = (LinearLayout) itemView.findViewById(R.id.ll_zd_qyzp);
-            this.k = (TextView) itemView.findViewById(R.id.tv_title_job_co);
-            this.l = (TextView) itemView.findViewById(R.id.tv_gongzi_qyzp);
-            this.m = (TextView) itemView.findViewById(R.id.tv_tag1_qyzp);
-            this.n = (TextView) itemView.findViewById(R.id.tv_tag2_qyzp);
-            this.o = (TextView) itemView.findViewById(R.id.tv_tag3_qyzp);
-            this.p = (TextView) itemView.findViewById(R.id.tv_time_zd_qyzp);
+            this.jobLayout = (LinearLayout) itemView.findViewById(R.id.ll_zd_qyzp);
+            this.jobTitle = (TextView) itemView.findViewById(R.id.tv_title_job_co);
+            this.jobSalary = (TextView) itemView.findViewById(R.id.tv_gongzi_qyzp);
+            this.jobTag1 = (TextView) itemView.findViewById(R.id.tv_tag1_qyzp);
+            this.jobTag2 = (TextView) itemView.findViewById(R.id.tv_tag2_qyzp);
+            this.jobTag3 = (TextView) itemView.findViewById(R.id.tv_tag3_qyzp);
+            this.jobTime = (TextView) itemView.findViewById(R.id.tv_time_zd_qyzp);
             //企业转单
             TextView zdQyzp = itemView.findViewById(R.id.tv_zd_qyzp);
             //招聘企业名称
@@ -657,12 +657,12 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
             /**
              * 求职
              */
-            this.q = (LinearLayout) itemView.findViewById(R.id.ll_zd_grqz);
-            this.r = (TextView) itemView.findViewById(R.id.tv_title_grqz);
-            this.s = (TextView) itemView.findViewById(R.id.tv_gongzi_grqz);
-            this.t = (TextView) itemView.findViewById(R.id.tv_tag1_grqz);
-            this.u = (TextView) itemView.findViewById(R.id.tv_tag2_grqz);
-            this.v = (TextView) itemView.findViewById(R.id.tv_tag3_grqz);
+            this.resumeLayout = (LinearLayout) itemView.findViewById(R.id.ll_zd_grqz);
+            this.resumeTitle = (TextView) itemView.findViewById(R.id.tv_title_grqz);
+            this.resumeSalary = (TextView) itemView.findViewById(R.id.tv_gongzi_grqz);
+            this.resumeTag1 = (TextView) itemView.findViewById(R.id.tv_tag1_grqz);
+            this.resumeTag2 = (TextView) itemView.findViewById(R.id.tv_tag2_grqz);
+            this.resumeTag3 = (TextView) itemView.findViewById(R.id.tv_tag3_grqz);
             /**
              * 个人转单
              */
@@ -670,36 +670,36 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
             //招聘企业联系人姓名
             TextView grqzName = itemView.findViewById(R.id.tv_zzhao_name_zd_grqz);
             //要求的职位人名称
-            this.w = (TextView) itemView.findViewById(R.id.tv_zw_name_zd_grqz);
+            this.resumePosition = (TextView) itemView.findViewById(R.id.tv_zw_name_zd_grqz);
             //转单发布人
             TextView grqzPublish = itemView.findViewById(R.id.tv_publish_zd_grqz);
-            // x receives the geren time.
-            this.x = (TextView) itemView.findViewById(R.id.tv_time_zd_grqz);
+            // resumeTime receives the geren time.
+            this.resumeTime = (TextView) itemView.findViewById(R.id.tv_time_zd_grqz);
 
             /**
              * 拼车
              */
-            this.y = (LinearLayout) itemView.findViewById(R.id.ll_zd_pc);
+            this.carpoolLayout = (LinearLayout) itemView.findViewById(R.id.ll_zd_pc);
             //布局显示文字  人找车
-            this.z = (TextView) itemView.findViewById(R.id.tv_car_with_person_title);
+            this.carpoolTitle = (TextView) itemView.findViewById(R.id.tv_car_with_person_title);
             //多少人
-            this.A = (TextView) itemView.findViewById(R.id.tv_car_with_person_tag);
+            this.carpoolTag = (TextView) itemView.findViewById(R.id.tv_car_with_person_tag);
             //起点类型
             ImageView startLocation = (ImageView) itemView.findViewById(R.id.iv_call_start);
             //起点
-            this.B = (TextView) itemView.findViewById(R.id.tv_car_with_person_start_location);
+            this.carpoolStart = (TextView) itemView.findViewById(R.id.tv_car_with_person_start_location);
             //终点
-            this.C = (TextView) itemView.findViewById(R.id.tv_car_with_person_end_location);
+            this.carpoolEnd = (TextView) itemView.findViewById(R.id.tv_car_with_person_end_location);
             //出发日期
-            this.D = (TextView) itemView.findViewById(R.id.tv_car_with_person_start_time);
+            this.carpoolStartTime = (TextView) itemView.findViewById(R.id.tv_car_with_person_start_time);
             //价格或者半径 公里   布局显示单个文字  人找车    或 车找人
             TextView pcPc = itemView.findViewById(R.id.tv_zd_pche);
             //发布人
-            this.E = (TextView) itemView.findViewById(R.id.tv_zzhao_name_zd_pche);
+            this.carpoolLinkman = (TextView) itemView.findViewById(R.id.tv_zzhao_name_zd_pche);
             //发布时间
-            this.F = (TextView) itemView.findViewById(R.id.tv_time_zd_pche);
+            this.carpoolTime = (TextView) itemView.findViewById(R.id.tv_time_zd_pche);
             //依途范围和公里数
-            this.G = (TextView) itemView.findViewById(R.id.tv_car_with_person_mi_location);
+            this.carpoolPass = (TextView) itemView.findViewById(R.id.tv_car_with_person_mi_location);
             /**
              * 收藏按钮
              */
@@ -708,19 +708,19 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
             /**
              * 资讯新闻
              */
-            this.H = (RelativeLayout) itemView.findViewById(R.id.rl_zixun);
-            this.I = (LinearLayout) itemView.findViewById(R.id.ll_info_home);
-            this.J = (QMUIRadiusImageView) itemView.findViewById(R.id.iv_info_home_thumb);
-            this.K = (TextView) itemView.findViewById(R.id.tv_title_info_home);
-            this.L = (TextView) itemView.findViewById(R.id.tv_user_info_home);
-            this.M = (TextView) itemView.findViewById(R.id.tv_time_info_home);
+            this.newsLayout = (RelativeLayout) itemView.findViewById(R.id.rl_zixun);
+            this.newsThumbLayout = (LinearLayout) itemView.findViewById(R.id.ll_info_home);
+            this.newsThumb = (QMUIRadiusImageView) itemView.findViewById(R.id.iv_info_home_thumb);
+            this.newsTitle = (TextView) itemView.findViewById(R.id.tv_title_info_home);
+            this.newsUser = (TextView) itemView.findViewById(R.id.tv_user_info_home);
+            this.newsTime = (TextView) itemView.findViewById(R.id.tv_time_info_home);
             /**
              * 无缩略图的资讯新闻
              */
-            this.N = itemView.findViewById(R.id.ll_info_home_more);
-            this.O = (TextView) itemView.findViewById(R.id.tv_title_info_home_more);
-            this.P = (TextView) itemView.findViewById(R.id.tv_user_info_home_more);
-            this.Q = (TextView) itemView.findViewById(R.id.tv_time_info_home_more);
+            this.newsTextLayout = itemView.findViewById(R.id.ll_info_home_more);
+            this.newsTextTitle = (TextView) itemView.findViewById(R.id.tv_title_info_home_more);
+            this.newsTextUser = (TextView) itemView.findViewById(R.id.tv_user_info_home_more);
+            this.newsTextTime = (TextView) itemView.findViewById(R.id.tv_time_info_home_more);
 
         }
 
