@@ -83,20 +83,20 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
             // Holders are recycled, so every optional view is hidden first; each branch below
             // re-shows only what its post type needs, and "text" posts keep all media hidden.
-            holder.c.setVisibility(View.GONE);
-            holder.c.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.j.setVisibility(View.GONE);
-            holder.i.setVisibility(View.GONE);
-            holder.k.setVisibility(android.view.View.GONE);
+            holder.bodyText.setVisibility(View.GONE);
+            holder.bodyText.setVisibility(View.GONE);
+            holder.expandText.setVisibility(View.GONE);
+            holder.locationText.setVisibility(View.GONE);
+            holder.videoPlayer.setVisibility(View.GONE);
+            holder.picImage.setVisibility(View.GONE);
+            holder.imageList.setVisibility(android.view.View.GONE);
 
-            holder.a.setText(items.get(position).getName());
+            holder.userName.setText(items.get(position).getName());
 
             // A body that is only whitespace counts as empty and hides the text view.
             if (!items.get(position).getBody().trim().equals("")) {
 
-                holder.c.setVisibility(View.VISIBLE);
+                holder.bodyText.setVisibility(View.VISIBLE);
 
                 // Any exception while building the topic text, including from getTopic_title,
                 // falls back to the plain body.
@@ -113,9 +113,9 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
                                 context.startActivity(intent);
 
-                                // The flag is set after the topic page is started; the c, l and p
-                                // listeners consume it, while the m and n listeners ignore it and
-                                // always open the post.
+                                // The flag is set after the topic page is started; the bodyText, textContainer
+                                // and itemContainer listeners consume it, while the imageOrVideoContainer and
+                                // commentContainer listeners ignore it and always open the post.
                                 isSuppressClick = true;
 
                             }
@@ -144,64 +144,64 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                         //设置内容颜色
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), topicStr.length(), (topicStr + contentStr).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                        ((ItemHolder) hold).c.setText(spannableStringBuilder);
-                        ((ItemHolder) hold).c.setMovementMethod(LinkMovementMethod.getInstance());
+                        ((ItemHolder) hold).bodyText.setText(spannableStringBuilder);
+                        ((ItemHolder) hold).bodyText.setMovementMethod(LinkMovementMethod.getInstance());
 
                     } else {
-                        ((ItemHolder) hold).c.setText(items.get(position).getBody());
+                        ((ItemHolder) hold).bodyText.setText(items.get(position).getBody());
                     }
                 } catch (Exception e) {
-                    holder.c.setText(items.get(position).getBody());
+                    holder.bodyText.setText(items.get(position).getBody());
                 }
 
 
                 // The expand toggle appears only for bodies over 200 characters, counted before
                 // trimming.
                 if (items.get(position).getBody().length() > 200) {
-                    holder.c.setVisibility(View.VISIBLE);
-                    holder.f.setVisibility(View.VISIBLE);
-                    holder.c.setMaxLines(8);
-                    holder.f.setText("全文");
+                    holder.bodyText.setVisibility(View.VISIBLE);
+                    holder.expandText.setVisibility(View.VISIBLE);
+                    holder.bodyText.setMaxLines(8);
+                    holder.expandText.setText("全文");
                 } else {
-                    holder.f.setVisibility(View.GONE);
+                    holder.expandText.setVisibility(View.GONE);
                 }
 
 
             } else {
-                holder.c.setVisibility(View.GONE);
-                holder.f.setVisibility(View.GONE);
+                holder.bodyText.setVisibility(View.GONE);
+                holder.expandText.setVisibility(View.GONE);
             }
 
 
             if (!items.get(position).getAddress().equals("")) {
-                holder.g.setVisibility(View.VISIBLE);
-                holder.g.setText(items.get(position).getAddress());
+                holder.locationText.setVisibility(View.VISIBLE);
+                holder.locationText.setText(items.get(position).getAddress());
             } else {
-                holder.g.setVisibility(View.GONE);
+                holder.locationText.setVisibility(View.GONE);
             }
 
-            holder.b.setText(items.get(position).getTime());
+            holder.timeText.setText(items.get(position).getTime());
 
 
             // A count of "0" restores the view's original layout text.
             if (!items.get(position).getZan_num().equals("0")) {
-                holder.e.setText(items.get(position).getZan_num());
+                holder.likeCount.setText(items.get(position).getZan_num());
             } else {
-                holder.e.setText(holder.eDefault);
+                holder.likeCount.setText(holder.likeDefault);
             }
 
             if (!items.get(position).getPing_num().equals("0")) {
-                holder.d.setText(items.get(position).getPing_num());
+                holder.commentCount.setText(items.get(position).getPing_num());
             } else {
-                holder.d.setText(holder.dDefault);
+                holder.commentCount.setText(holder.commentDefault);
             }
 
 
             // An empty avatar string falls back to the bundled default image.
             if (!items.get(position).getAvatar().equals("")) {
-                Glide.with(context).load(items.get(position).getAvatar()).into(holder.h);
+                Glide.with(context).load(items.get(position).getAvatar()).into(holder.avatarImage);
             } else {
-                Glide.with(context).load(R.drawable.touxiang).into(holder.h);
+                Glide.with(context).load(R.drawable.touxiang).into(holder.avatarImage);
             }
 
 
@@ -209,40 +209,40 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
             } else if (items.get(position).getType().equals("vod")) {
 
-                holder.j.setVisibility(View.VISIBLE);
-                holder.i.setVisibility(View.GONE);
-                holder.k.setVisibility(android.view.View.GONE);
+                holder.videoPlayer.setVisibility(View.VISIBLE);
+                holder.picImage.setVisibility(View.GONE);
+                holder.imageList.setVisibility(android.view.View.GONE);
 
                 // Any value containing "http" is used as is; any other value is treated as a path
                 // under the media base URL. The cover image below follows the same rule.
                 if (items.get(position).getVod().contains("http")) {
-                    holder.j.setUpLazy(items.get(position).getVod(), false, null, null, "");
+                    holder.videoPlayer.setUpLazy(items.get(position).getVod(), false, null, null, "");
                 } else {
-                    holder.j.setUpLazy("https://media.example/" + items.get(position).getVod(), false, null, null, "");
+                    holder.videoPlayer.setUpLazy("https://media.example/" + items.get(position).getVod(), false, null, null, "");
                 }
 
-                holder.j.getTitleTextView().setVisibility(View.GONE);
-                holder.j.getBackButton().setVisibility(View.GONE);
+                holder.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+                holder.videoPlayer.getBackButton().setVisibility(View.GONE);
 
                 //增加全屏监听
-                holder.j.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+                holder.videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ItemHolder) hold).j.startWindowFullscreen(context, false, true);
+                        ((ItemHolder) hold).videoPlayer.startWindowFullscreen(context, false, true);
                     }
                 });
 
                 if (items.get(position).getVodimg().contains("http")) {
-                    holder.j.loadCoverImage(items.get(position).getVodimg(), 0);
+                    holder.videoPlayer.loadCoverImage(items.get(position).getVodimg(), 0);
                 } else {
-                    holder.j.loadCoverImage("https://media.example/" + items.get(position).getVodimg(), 0);
+                    holder.videoPlayer.loadCoverImage("https://media.example/" + items.get(position).getVodimg(), 0);
                 }
 
 
             } else if (items.get(position).getType().equals("pic")) {
 
 
-                holder.j.setVisibility(View.GONE);
+                holder.videoPlayer.setVisibility(View.GONE);
 
 
                 try {
@@ -252,14 +252,14 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                     // 2.
                     if (items.get(position).getPic_img().size() == 0) {
 
-                        ((ItemHolder) hold).i.setVisibility(View.GONE);
-                        ((ItemHolder) hold).k.setVisibility(android.view.View.GONE);
+                        ((ItemHolder) hold).picImage.setVisibility(View.GONE);
+                        ((ItemHolder) hold).imageList.setVisibility(android.view.View.GONE);
 
 
                     } else if (items.get(position).getPic_img().size() == 1) {
 
-                        ((ItemHolder) hold).i.setVisibility(View.VISIBLE);
-                        ((ItemHolder) hold).k.setVisibility(android.view.View.GONE);
+                        ((ItemHolder) hold).picImage.setVisibility(View.VISIBLE);
+                        ((ItemHolder) hold).imageList.setVisibility(android.view.View.GONE);
 
 
                         // Assigned exactly once on each branch, so it is effectively final and the
@@ -272,10 +272,10 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                             img_img = "https://media.example/" + items.get(position).getPic_img().get(0);
                         }
 
-                        Glide.with(context).load(img_img).into(((ItemHolder) hold).i);
+                        Glide.with(context).load(img_img).into(((ItemHolder) hold).picImage);
 
 
-                        ((ItemHolder) hold).i.setOnClickListener(new View.OnClickListener() {
+                        ((ItemHolder) hold).picImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ImagePreview preview = ImagePreview.getInstance();
@@ -289,10 +289,10 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
                     } else if (items.get(position).getPic_img().size() > 1) {
 
-                        ((ItemHolder) hold).i.setVisibility(View.GONE);
-                        ((ItemHolder) hold).k.setVisibility(android.view.View.VISIBLE);
+                        ((ItemHolder) hold).picImage.setVisibility(View.GONE);
+                        ((ItemHolder) hold).imageList.setVisibility(android.view.View.VISIBLE);
 
-                        ((ItemHolder) hold).k.setLayoutManager(new GridLayoutManager(context, 3));
+                        ((ItemHolder) hold).imageList.setLayoutManager(new GridLayoutManager(context, 3));
 
                         ArrayList<String> imgsList = new ArrayList<>();
 
@@ -300,7 +300,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                             imgsList.add(imgname);
                         }
 
-                        ((ItemHolder) hold).k.setAdapter(new CustomCircleImgsAdapter(context, imgsList));
+                        ((ItemHolder) hold).imageList.setAdapter(new CustomCircleImgsAdapter(context, imgsList));
 
                     }
 
@@ -314,7 +314,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
 
 
             //跳转帖子详情页
-            holder.l.setOnClickListener(new View.OnClickListener() {
+            holder.textContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -331,7 +331,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
             });
 
 
-            holder.c.setOnClickListener(new View.OnClickListener() {
+            holder.bodyText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -348,7 +348,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 }
             });
 
-            holder.m.setOnClickListener(new View.OnClickListener() {
+            holder.imageOrVideoContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -358,7 +358,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
                 }
             });
 
-            holder.n.setOnClickListener(new View.OnClickListener() {
+            holder.commentContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -369,25 +369,25 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
             });
 
 
-            holder.f.setOnClickListener(new View.OnClickListener() {
+            holder.expandText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     // Switches between 999 lines and 8 lines, based on the toggle's current label.
-                    if (((ItemHolder) hold).f.getText().equals("全文")) {
-                        ((ItemHolder) hold).c.setMaxLines(999);
-                        ((ItemHolder) hold).f.setText("收起");
+                    if (((ItemHolder) hold).expandText.getText().equals("全文")) {
+                        ((ItemHolder) hold).bodyText.setMaxLines(999);
+                        ((ItemHolder) hold).expandText.setText("收起");
 
                     } else {
-                        ((ItemHolder) hold).c.setMaxLines(8);
-                        ((ItemHolder) hold).f.setText("全文");
+                        ((ItemHolder) hold).bodyText.setMaxLines(8);
+                        ((ItemHolder) hold).expandText.setText("全文");
                     }
 
                 }
             });
 
 
-            holder.o.setOnClickListener(new View.OnClickListener() {
+            holder.closeContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -463,7 +463,7 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
             });
 
 
-            holder.p.setOnClickListener(new View.OnClickListener() {
+            holder.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -490,78 +490,78 @@ public class UserMyCircleAdapter extends RecyclerView.Adapter<MainHold> {
     public class ItemHolder extends MainHold {
 
 
-        private TextView a;
-        private TextView b;
-        private TextView c;
-        private TextView d;
-        private TextView e;
-        private TextView f;
-        private TextView g;
+        private TextView userName;
+        private TextView timeText;
+        private TextView bodyText;
+        private TextView commentCount;
+        private TextView likeCount;
+        private TextView expandText;
+        private TextView locationText;
 
-        private LinearLayout l;
-        private LinearLayout m;
-        private LinearLayout n;
-        private LinearLayout o;
-        private LinearLayout p;
+        private LinearLayout textContainer;
+        private LinearLayout imageOrVideoContainer;
+        private LinearLayout commentContainer;
+        private LinearLayout closeContainer;
+        private LinearLayout itemContainer;
 
-        private CircleImageView h;
-        private ImageView i;
-        private SampleCoverVideo j;
+        private CircleImageView avatarImage;
+        private ImageView picImage;
+        private SampleCoverVideo videoPlayer;
 
-        private RecyclerView k;
+        private RecyclerView imageList;
 
-        private CharSequence eDefault;
-        private CharSequence dDefault;
+        private CharSequence likeDefault;
+        private CharSequence commentDefault;
 
 
         public ItemHolder(View itemView) {
             super(itemView);
 
-            i = itemView.findViewById(R.id.iv_circle_type1_img);
+            picImage = itemView.findViewById(R.id.iv_circle_type1_img);
 
-            k = itemView.findViewById(R.id.rc_list_imgs_circle);
+            imageList = itemView.findViewById(R.id.rc_list_imgs_circle);
 
-            j = itemView.findViewById(R.id.svideo_type2_vod);
+            videoPlayer = itemView.findViewById(R.id.svideo_type2_vod);
 
-            h = itemView.findViewById(R.id.iv_userzanimg);
+            avatarImage = itemView.findViewById(R.id.iv_userzanimg);
 
-            a = itemView.findViewById(R.id.tv_username);
+            userName = itemView.findViewById(R.id.tv_username);
 
-            b = itemView.findViewById(R.id.tv_time);
+            timeText = itemView.findViewById(R.id.tv_time);
 
 
-            c = itemView.findViewById(R.id.tv_circle_title);
+            bodyText = itemView.findViewById(R.id.tv_circle_title);
 
             TextView seeNumView = itemView.findViewById(R.id.tv_seenum);
 
-            d = itemView.findViewById(R.id.talk_num);
-            dDefault = d.getText();
+            commentCount = itemView.findViewById(R.id.talk_num);
+            commentDefault = commentCount.getText();
 
-            e = itemView.findViewById(R.id.tv_top_num);
-            eDefault = e.getText();
+            likeCount = itemView.findViewById(R.id.tv_top_num);
+            likeDefault = likeCount.getText();
 
 
-            f = itemView.findViewById(R.id.tv_all_text);
+            expandText = itemView.findViewById(R.id.tv_all_text);
 
-            g = itemView.findViewById(R.id.tv_circle_location);
+            locationText = itemView.findViewById(R.id.tv_circle_location);
 
             ImageView zanIcon = itemView.findViewById(R.id.iv_zan_is);
 
 
-            l = itemView.findViewById(R.id.ll_circle_text_one);
-            m = itemView.findViewById(R.id.ll_circle_imgorvod_one);
-            n = itemView.findViewById(R.id.ll_pinglun);
+            textContainer = itemView.findViewById(R.id.ll_circle_text_one);
+            imageOrVideoContainer = itemView.findViewById(R.id.ll_circle_imgorvod_one);
+            commentContainer = itemView.findViewById(R.id.ll_pinglun);
 
 
             LinearLayout zanNumLayout = itemView.findViewById(R.id.ll_zan_num_content);
 
 
             ImageView closeIcon = itemView.findViewById(R.id.iv_close);
-            o = itemView.findViewById(R.id.ll_close);
+            closeContainer = itemView.findViewById(R.id.ll_close);
             TextView followView = itemView.findViewById(R.id.tv_fllow);
 
 
-            p = itemView.findViewById(R.id.total_ll_item);
+            itemContainer = itemView.findViewById(R.id.total_ll_item);
 
 
         }
