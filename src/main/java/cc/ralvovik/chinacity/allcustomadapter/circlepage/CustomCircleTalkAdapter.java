@@ -285,22 +285,20 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
     final void bindCommentActions(View view, final String userId, final String commentId, final ItemHolder holder, final int position) {
 
         try {
-            View view2 = view;
-            CircleImageView avatarImage = view2.findViewById(R.id.iv_userzanimg);
-            TextView authorName = view2.findViewById(R.id.tv_username);
-            TextView publishTime = view2.findViewById(R.id.tv_time);
-            TextView followButton = view2.findViewById(R.id.tv_fllow);
-            ImageView jubaoicon = view2.findViewById(R.id.iv_jubao);
-            TextView jubaoText = view2.findViewById(R.id.tv_bt_jubao);
-            TextView mainContent = view2.findViewById(R.id.tv_content);
-            ImageView zanIcon = view2.findViewById(R.id.iv_zanzan);
-            TextView zanCount = view2.findViewById(R.id.tv_num_zanzan);
-            View bottomView = view2.findViewById(R.id.vv_nosell);
-            RecyclerView commentRecycler = view2.findViewById(R.id.rcy_list_a);
-            SmartRefreshLayout refreshLayout = view2.findViewById(R.id.sm_comment_b);
-            RecyclerView recyclerView = commentRecycler;
-            LinearLayout sendButton = view2.findViewById(R.id.ll_send);
-            EditText messageInput = view2.findViewById(R.id.et_comment);
+            CircleImageView avatarImage = view.findViewById(R.id.iv_userzanimg);
+            TextView authorName = view.findViewById(R.id.tv_username);
+            TextView publishTime = view.findViewById(R.id.tv_time);
+            TextView followButton = view.findViewById(R.id.tv_fllow);
+            ImageView jubaoicon = view.findViewById(R.id.iv_jubao);
+            TextView jubaoText = view.findViewById(R.id.tv_bt_jubao);
+            TextView mainContent = view.findViewById(R.id.tv_content);
+            ImageView zanIcon = view.findViewById(R.id.iv_zanzan);
+            TextView zanCount = view.findViewById(R.id.tv_num_zanzan);
+            View bottomView = view.findViewById(R.id.vv_nosell);
+            RecyclerView commentRecycler = view.findViewById(R.id.rcy_list_a);
+            SmartRefreshLayout refreshLayout = view.findViewById(R.id.sm_comment_b);
+            LinearLayout sendButton = view.findViewById(R.id.ll_send);
+            EditText messageInput = view.findViewById(R.id.et_comment);
             authorName.setText(contentModel.getDatas().get(position).getName());
             mainContent.setText(contentModel.getDatas().get(position).getContent());
             publishTime.setText(contentModel.getDatas().get(position).getTime());
@@ -507,7 +505,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                                                         // Reloading page 1 replaces the reply list and its
                                                         // adapter, so the new reply appears without merging
                                                         // it by hand.
-                                                        loadComments(recyclerView, userId, commentId, sendButton, messageInput, 1);
+                                                        loadComments(commentRecycler, userId, commentId, sendButton, messageInput, 1);
 
 
                                                     }
@@ -556,7 +554,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
             sendButton.setOnClickListener(sendClickListener);
 
             // The first page of replies loads as soon as the popup is bound.
-            loadComments(recyclerView, userId, commentId, sendButton, messageInput, 1);
+            loadComments(commentRecycler, userId, commentId, sendButton, messageInput, 1);
 
 
         } catch (Exception e) {
