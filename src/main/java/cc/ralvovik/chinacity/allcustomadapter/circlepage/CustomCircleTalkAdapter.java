@@ -339,15 +339,15 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                                     }
 
                                     @Override
-                                    public void onNext(FollowState matchResultModel1) {
+                                    public void onNext(FollowState followState) {
                                         try {
-                                            if (matchResultModel1.getCode().equals("200")) {
+                                            if (followState.getCode().equals("200")) {
 
 
-                                                Toast.makeText(context, matchResultModel1.getMsg(), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(context, followState.getMsg(), Toast.LENGTH_SHORT).show();
 
 
-                                                if (matchResultModel1.getDatas().getUseratt().equals("1")) {
+                                                if (followState.getDatas().getUseratt().equals("1")) {
                                                     followButton.setText("已关注");
                                                     followButton.setTextColor(Color.parseColor("#D0D0D0"));
                                                     followButton.setBackgroundResource(R.drawable.bg_fllow_circle_hui);
@@ -493,13 +493,13 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                                         }
 
                                         @Override
-                                        public void onNext(CirclePublishTalkModel matchResultModel1) {
+                                        public void onNext(CirclePublishTalkModel publishTalkModel) {
                                             try {
-                                                if (matchResultModel1.getCode().equals("200")) {
+                                                if (publishTalkModel.getCode().equals("200")) {
                                                     // The input is cleared and page 1 reloaded only when
                                                     // the server returns code 200 and datas is 1. Any
                                                     // other result leaves both untouched.
-                                                    if (matchResultModel1.getDatas() == 1) {
+                                                    if (publishTalkModel.getDatas() == 1) {
                                                         messageInput.setText("");
 
                                                         // Reloading page 1 replaces the reply list and its
@@ -578,15 +578,15 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
                     }
 
                     @Override
-                    public void onNext(PinglunBList matchResultModel1) {
+                    public void onNext(PinglunBList pinglunBList) {
                         try {
-                            if (matchResultModel1.getCode().equals("200")) {
+                            if (pinglunBList.getCode().equals("200")) {
 
                                 // An empty page shows nothing and leaves any replies already shown
                                 // in place.
-                                if (matchResultModel1.getDatas().size() > 0) {
+                                if (pinglunBList.getDatas().size() > 0) {
 
-                                    showComments(matchResultModel1, page, commentRecycler, sendButton, messageInput, commentId, userId);
+                                    showComments(pinglunBList, page, commentRecycler, sendButton, messageInput, commentId, userId);
 
 
                                 }
@@ -648,18 +648,18 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
      * Page 1 replaces the list and builds a fresh adapter and layout manager. Later pages append
      * to the same list and only notify.
      */
-    private void showComments(PinglunBList matchResultModel1, int page, RecyclerView commentRecycler, LinearLayout sendButton, EditText messageInput, String commentId, String userId) {
+    private void showComments(PinglunBList pinglunBList, int page, RecyclerView commentRecycler, LinearLayout sendButton, EditText messageInput, String commentId, String userId) {
 
         try {
             if (page == 1) {
                 // The cast assumes getDatas() returns an ArrayList. If it doesn't, the catch below
                 // swallows the failure and nothing is shown.
-                comments = (ArrayList<PinglunBList.DatasBean>) matchResultModel1.getDatas();
+                comments = (ArrayList<PinglunBList.DatasBean>) pinglunBList.getDatas();
 
             } else {
                 // If a later page arrives before any page 1, comments is still null. The exception
                 // is caught and the view is left unchanged.
-                comments.addAll(matchResultModel1.getDatas());
+                comments.addAll(pinglunBList.getDatas());
 
             }
 
@@ -750,17 +750,17 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void onNext(PinglunState matchResultModel1) {
+                    public void onNext(PinglunState pinglunState) {
 
                         // Only code 200 changes anything. Any other code shows a toast, and
                         // network errors are ignored with no feedback.
-                        if (matchResultModel1.getCode().equals("200")) {
+                        if (pinglunState.getCode().equals("200")) {
 
 
-                            Toast.makeText(context, matchResultModel1.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, pinglunState.getMsg(), Toast.LENGTH_SHORT).show();
 
 
-                            if (matchResultModel1.getDatas().getYes() == 1) {
+                            if (pinglunState.getDatas().getYes() == 1) {
 
 
                                 // The model is updated before the views so that a rebind, or the
