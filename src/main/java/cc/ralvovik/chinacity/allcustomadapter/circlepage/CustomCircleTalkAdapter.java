@@ -735,10 +735,10 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
     private void toggleZan(String zId, final MainHold holder, final int zanCount, final int position) {
 
 
-        CircleApi loginApi = RetrofitClient.getRetrofit().create(CircleApi.class);
+        CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
 
 
-        loginApi.getPinglunState("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_running", "zh_tcwq", PrefUtils.getOpenId(), zId, PrefUtils.getServiceId(), "zan")
+        circleApi.getPinglunState("192", "0", "3.2", "wxapp", "entry", "wxapp", "quan_running", "zh_tcwq", PrefUtils.getOpenId(), zId, PrefUtils.getServiceId(), "zan")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<PinglunState>() {
