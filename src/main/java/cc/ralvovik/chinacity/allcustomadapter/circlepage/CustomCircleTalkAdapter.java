@@ -77,7 +77,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
 
 

@@ -93,7 +93,7 @@ public class PinglBCommentAdapter extends RecyclerView.Adapter<MainHold> {
         this.recyclerView = recyclerView;
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
         this.loadingDialog = builder.create();
     }

@@ -72,7 +72,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
         comments=datas;
         this.sourceType = sourceType;
         QMUITipDialog.Builder builder=new QMUITipDialog.Builder(context);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
         loadingDialog=builder.create();
 

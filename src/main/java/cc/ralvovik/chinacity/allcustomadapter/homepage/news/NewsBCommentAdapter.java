@@ -87,7 +87,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
         // do not use it.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
         //设置加载样式，有圆圈在动
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
         loadingDialog = builder.create();
     }

@@ -91,7 +91,7 @@ public class PinglBMsgAdapter extends RecyclerView.Adapter<MainHold> {
         // One loading dialog is built here and reused. Only the direct-reply request shows and
         // dismisses it.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
         loadingDialog = builder.create();
 
