@@ -102,8 +102,8 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                             }
                         });
 
-                        popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(context, R.layout.item_bottom_img_select_layout)
-                                .setAnimationStyle(R.style.RightTopPopAnim)).setFocusAndOutsideEnable(true)).setBackgroundDimEnable(true)).setDimValue(0.3f)).setOnViewListener(new EasyPopup.OnViewListener() {
+                        popupWindow = EasyPopup.create().setContentView(context, R.layout.item_bottom_img_select_layout)
+                                .setAnimationStyle(R.style.RightTopPopAnim).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.3f).setOnViewListener(new EasyPopup.OnViewListener() {
                             @Override
                             public void initViews(View view, EasyPopup popup) {
                                 TextView camera = view.findViewById(R.id.tv_camera);
@@ -156,7 +156,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                     }
                                 });
                             }
-                        })).setWidth(-1);
+                        }).setWidth(-1);
 
                         popupWindow.apply();
                         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
