@@ -1,6 +1,8 @@
 package cc.ralvovik.chinacity.allcustomadapter.circlepage;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cc.ralvovik.chinacity.allcustomadapter.MainHold;
 
@@ -33,11 +35,11 @@ class ReplyClickListener implements View.OnClickListener {
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.3f)
                 .setOnViewListener(new ReplyPopupCallback(this))
-                .setWidth(-1)
-                .setHeight(-2)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply();
         // The popup is shown from the tapped reply label, and its content is bound through
         // ReplyPopupCallback.
-        adapter.popupWindow.showAtLocation(v, 80, 0, 0);
+        adapter.popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
 }

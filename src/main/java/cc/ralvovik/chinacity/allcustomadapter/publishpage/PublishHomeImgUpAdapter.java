@@ -315,7 +315,7 @@ public class PublishHomeImgUpAdapter extends RecyclerView.Adapter<MainHold> {
                                             });
                                         }
                                     })
-                                    .setWidth(-1)          // 测量模式
+                                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)          // 测量模式
                                     .apply();
 
                             // The popup opens anchored to the tapped add tile at bottom gravity,

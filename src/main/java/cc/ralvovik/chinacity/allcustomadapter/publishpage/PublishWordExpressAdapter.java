@@ -122,7 +122,7 @@ public class PublishWordExpressAdapter extends RecyclerView.Adapter<MainHold> {
                                         });
                                     }
                                 })
-                                .setWidth(-1)          // 测量模式
+                                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)          // 测量模式
                                 .apply();
 
                         dialog.showAtLocation(v, Gravity.CENTER, 0, 0);    // 居中显示

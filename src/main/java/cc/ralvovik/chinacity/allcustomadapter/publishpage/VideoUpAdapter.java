@@ -156,7 +156,7 @@ public class VideoUpAdapter extends RecyclerView.Adapter<MainHold> {
                                     }
                                 });
                             }
-                        }).setWidth(-1);
+                        }).setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
                         popupWindow.apply();
                         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);

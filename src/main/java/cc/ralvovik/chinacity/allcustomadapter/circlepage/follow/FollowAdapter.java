@@ -494,7 +494,7 @@ public class FollowAdapter extends RecyclerView.Adapter<MainHold>
 
                                 }
                             })
-                            .setWidth(-1)
+                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                             .apply();
                     // The popup is anchored under the follow icon of the tapped row.
                     popupWindow.showAtLocation(itemHolder.followIcon, Gravity.BOTTOM, 0, 0);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,10 +182,10 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                                     bindPopupContent(view1, popup, position, (ItemHolder) viewHolder);
                                 }
                             })
-                            .setWidth(-1)
-                            .setHeight(-2)
+                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                            .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                             .apply();
-                    popup.showAtLocation(view, 80, 0, 0);
+                    popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 }
             });
             // 长按评论内容弹出举报菜单

@@ -234,7 +234,7 @@ public class UserMypbAdapter extends RecyclerView.Adapter<MainHold> {
                                         });
                                     }
                                 })
-                                .setWidth(-1)
+                                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                                 .apply();
                         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                     }
