@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -567,7 +568,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
      */
     public void loadComments(RecyclerView commentRecycler, String userId, final String commentId, LinearLayout sendButton, EditText messageInput, final int page) {
         CircleApi circleApi = RetrofitClient.getRetrofit().create(CircleApi.class);
-        LogUtils.log(3, "ee=cId=" + userId + ";pId=" + commentId);
+        LogUtils.log(Log.DEBUG, "ee=cId=" + userId + ";pId=" + commentId);
         circleApi.getCommentReplies("192", "0", "3.2", "wxapp", "entry", "wxapp", "message_processing", "zh_tcwq", "commentList", userId, "quan", commentId, PrefUtils.getOpenId(), page + "", "20", PrefUtils.getServiceId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -602,7 +603,7 @@ public class CustomCircleTalkAdapter extends RecyclerView.Adapter<MainHold> {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "error=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "error=" + e.toString());
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class CustomGoodsUsedAdapter extends RecyclerView.Adapter<MainHold> {
             } else {
                 goodHolder.priceView.setText(goods.get(position).getJiage() + "元");
             }
-            LogUtils.log(3, "=====xxxx=" + goods.get(position).getUser_name());
+            LogUtils.log(Log.DEBUG, "=====xxxx=" + goods.get(position).getUser_name());
             goodHolder.userNameView.setText(goods.get(position).getUser_name());
             goodHolder.timeView.setText(goods.get(position).getTime());
             // A picture value containing "http" anywhere is loaded as-is. Anything else is

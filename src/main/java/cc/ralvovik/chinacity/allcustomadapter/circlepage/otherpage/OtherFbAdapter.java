@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -526,7 +527,7 @@ public class OtherFbAdapter extends RecyclerView.Adapter<MainHold> {
 
                 // The exception text is the only trace of a failed bind; the row itself gives no
                 // sign of the failure.
-                LogUtils.log(3, "ee=" + e.toString());
+                LogUtils.log(Log.DEBUG, "ee=" + e.toString());
             }
 
         }
