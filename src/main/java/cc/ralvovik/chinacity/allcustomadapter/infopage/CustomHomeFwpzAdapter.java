@@ -43,9 +43,9 @@ public class CustomHomeFwpzAdapter extends RecyclerView.Adapter<MainHold> {
             // default icon. Loading through Glide means the new request replaces any earlier one
             // still pending on the recycled ImageView.
             if (configs.get(position).getStatus() == 1){
-                Glide.with(context).load(Integer.valueOf(R.mipmap.duihao_selected)).into(fwpzHolder.iconView);
+                Glide.with(context).load(R.mipmap.duihao_selected).into(fwpzHolder.iconView);
             }else {
-                Glide.with(context).load(Integer.valueOf(R.mipmap.duihao_default)).into(fwpzHolder.iconView);
+                Glide.with(context).load(R.mipmap.duihao_default).into(fwpzHolder.iconView);
             }
         }
     }
