@@ -124,13 +124,13 @@ public class OtherDtAdapter extends RecyclerView.Adapter<MainHold> {
                         // Example: topic "abc" and body "hi" give "#abc#hi". Chars 0 to 5 become
                         // the red clickable tag and chars 5 to 7 the dark body.
                         String title = "#"+datas.get(position).getTopic_title()+"#";
-                        String temp2 = datas.get(position).getBody();
-                        SpannableStringBuilder temp3 = new SpannableStringBuilder(title+temp2);
-                        temp3.setSpan(clickableSpan,0,(title).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        temp3.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3C3C")),0,(title).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        temp3.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")),(title).length(),(title+temp2).length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        String bodyPart = datas.get(position).getBody();
+                        SpannableStringBuilder styledBody = new SpannableStringBuilder(title+bodyPart);
+                        styledBody.setSpan(clickableSpan,0,(title).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        styledBody.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3C3C")),0,(title).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        styledBody.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")),(title).length(),(title+bodyPart).length(),Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                        ((ItemHolder)baseHolder).bodyText.setText(temp3);
+                        ((ItemHolder)baseHolder).bodyText.setText(styledBody);
                         ((ItemHolder)baseHolder).bodyText.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                     else{
