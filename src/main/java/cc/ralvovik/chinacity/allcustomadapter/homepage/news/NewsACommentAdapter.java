@@ -102,9 +102,9 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 // The text match must stay identical to the single item label added above, or the
                 // tap does nothing.
                 if (textView.getText().toString().equals("举报")) {
-                    Intent i5=new Intent(context,CommentJubaoActivity.class);
-                    i5.putExtra("jubaoIID",jubaoModel);
-                    context.startActivity(i5);
+                    Intent intent=new Intent(context,CommentJubaoActivity.class);
+                    intent.putExtra("jubaoIID",jubaoModel);
+                    context.startActivity(intent);
                 }
                 return null;
             }
@@ -178,8 +178,8 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                             .setDimValue(0.3f)
                             .setOnViewListener(new EasyPopup.OnViewListener() {
                                 @Override
-                                public void initViews(View view1, EasyPopup popup) {
-                                    bindPopupContent(view1, popup, position, (ItemHolder) viewHolder);
+                                public void initViews(View contentView, EasyPopup popup) {
+                                    bindPopupContent(contentView, popup, position, (ItemHolder) viewHolder);
                                 }
                             })
                             .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
