@@ -57,7 +57,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
     private NewsBCommentAdapter replyAdapter;
     Context context;
     ArrayList<NewsTopComment.DatasBean> comments;
-    String sourceType = "0";
+    String newsId = "0";
     QMUITipDialog loadingDialog;
     EasyPopup popup;
     // 弹窗中点赞图标、点赞数文本的引用，用于点赞后同步更新
@@ -68,10 +68,10 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
      * The list is kept by reference, so outside changes to it need a notify call to appear. The
      * loading dialog is built once here and reused for every reply request.
      */
-    public NewsACommentAdapter(Context context, final ArrayList<NewsTopComment.DatasBean> datas, String sourceType){
+    public NewsACommentAdapter(Context context, final ArrayList<NewsTopComment.DatasBean> datas, String newsId){
         this.context=context;
         comments=datas;
-        this.sourceType = sourceType;
+        this.newsId = newsId;
         QMUITipDialog.Builder builder=new QMUITipDialog.Builder(context);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(context.getString(R.string.commentloading));
@@ -337,7 +337,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
                 // Input that is empty after trimming is rejected before any request is made.
                 if (s.length()>0){
                     RetrofitClient.getRetrofit().create(HomeApi.class)
-                            .postNewsReply("192","0","3.2","wxapp","entry","wxapp","xinwen_comment","zh_tcwq","commenttwo", PrefUtils.getUserId(), PrefUtils.getOpenId(),sourceType,s,comments.get(position).getId())
+                            .postNewsReply("192","0","3.2","wxapp","entry","wxapp","xinwen_comment","zh_tcwq","commenttwo", PrefUtils.getUserId(), PrefUtils.getOpenId(),newsId,s,comments.get(position).getId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<NewsABCPlModel>() {
@@ -446,7 +446,7 @@ public class NewsACommentAdapter extends RecyclerView.Adapter<MainHold> {
             // A fresh reply adapter is made for every page 1. The replies and replyAdapter fields
             // are shared by the whole adapter, so they always belong to the popup that loaded most
             // recently.
-            replyAdapter=new NewsBCommentAdapter(recyclerView,context,replies,send,commentEt,sourceType,commentId,NewsACommentAdapter.this);
+            replyAdapter=new NewsBCommentAdapter(recyclerView,context,replies,send,commentEt,newsId,commentId,NewsACommentAdapter.this);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(replyAdapter);
         }else{

@@ -57,7 +57,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
     //被回复评论的位置，99999表示没有选中评论
     private int clickedPosition = 99999;
-    private String userId = "1";
+    private String newsId = "1";
 
     private EasyPopup popup;
     private ImageView zanIcon;
@@ -73,13 +73,13 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
 
 
     public NewsBCommentAdapter(RecyclerView recyclerView, Context context, ArrayList<NewsBComment.DatasBean> dataList,
-                               LinearLayout commentLayout, EditText inputEdit, String type, String id, NewsACommentAdapter newsACommentAdapter) {
+                               LinearLayout commentLayout, EditText inputEdit, String newsId, String id, NewsACommentAdapter newsACommentAdapter) {
         this.context = context;
         this.dataList = dataList;
         this.commentLayout = commentLayout;
         this.inputEdit = inputEdit;
-        // The type argument is stored as userId and sent with every comment and reply request.
-        this.userId = type;
+        // The news id is stored and sent as "newsid" with every comment and reply request.
+        this.newsId = newsId;
         this.newsACommentAdapter = newsACommentAdapter;
         this.recyclerView = recyclerView;
 
@@ -311,7 +311,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
         RetrofitClient.getRetrofit().create(HomeApi.class).
                 postNewsReply("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_comment",
-                        "zh_tcwq", "commenttwo", PrefUtils.getUid(), PrefUtils.getOpenId(), userId, content, dataList.get(position).getPid()).
+                        "zh_tcwq", "commenttwo", PrefUtils.getUid(), PrefUtils.getOpenId(), newsId, content, dataList.get(position).getPid()).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Observer<NewsABCPlModel>() {
@@ -362,7 +362,7 @@ public class NewsBCommentAdapter extends RecyclerView.Adapter<MainHold> {
                 postNewsComment("192", "0", "3.2", "wxapp",
                         "entry", "wxapp", "xinwen_comment",
                         "zh_tcwq", "commentthree", PrefUtils.getUid(),
-                        PrefUtils.getOpenId(), userId, content,
+                        PrefUtils.getOpenId(), newsId, content,
                         dataList.get(clickedPosition).getPid(), dataList.get(clickedPosition).getId()).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
