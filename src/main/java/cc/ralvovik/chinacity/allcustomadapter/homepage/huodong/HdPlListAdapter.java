@@ -114,7 +114,7 @@ public class HdPlListAdapter extends RecyclerView.Adapter<MainHold> {
         Retrofit retrofit = RetrofitClient.getRetrofit();
         HomeApi api = retrofit.create(HomeApi.class);
         // These arguments are positional, so their order must match the parameter order of
-        // HomeApi.postZan.
+        // HomeApi.likeComment.
         Observable<HdZanState> observable = api.likeComment("192", "0", "3.2", "wxapp",
         "entry",
                 "wxapp",
