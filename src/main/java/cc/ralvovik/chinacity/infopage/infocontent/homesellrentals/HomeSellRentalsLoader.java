@@ -82,9 +82,9 @@ public class HomeSellRentalsLoader {
 
 
     /**
-     * page is sent as its decimal text, so 3 becomes "3".
+     * type is sent as its decimal text, so 3 becomes "3".
      */
-    public void loadMContent(String id, int page) {
+    public void loadMContent(String id, int type) {
         apiService.loadServiceHomeMContent("192",
                 "0",
                 "3.2",
@@ -93,7 +93,7 @@ public class HomeSellRentalsLoader {
                 "wxapp",
                 "xinxi_news",
                 "zh_tcwq",
-                page + "",
+                type + "",
                 id,
                 PrefUtils.getUserId(),
                 PrefUtils.getOpenId()
@@ -126,11 +126,11 @@ public class HomeSellRentalsLoader {
         });
     }
 
-    // page 1 loads the first kind of result, any other value the second kind
-    public void loadThings(int page, String infoType) {
+    // type 1 loads the first kind of result, any other value the second kind
+    public void loadThings(int type, String id) {
         // Both branches have empty onError and onComplete. onLoadError and onLoadComplete are
         // therefore never called for these loads.
-        if (page == 1) {
+        if (type == 1) {
             apiService.loadServiceThingOne("192",
                     "0",
                     "3.2",
@@ -140,9 +140,9 @@ public class HomeSellRentalsLoader {
                     "xinxi_referrer",
                     "zh_tcwq",
                     PrefUtils.getUserId(),
-                    page + "",
+                    type + "",
                     "3",
-                    infoType
+                    id
 
             ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceThingOneModel>() {
                 @Override
@@ -180,7 +180,7 @@ public class HomeSellRentalsLoader {
                     PrefUtils.getUserId(),
                     "2",
                     "3",
-                    infoType
+                    id
 
             ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceThingTwoModel>() {
                 @Override
