@@ -104,12 +104,12 @@ public class HomeSellRentalsLoader {
             }
 
             @Override
-            public void onNext(ServiceHomeMContentModel serviceHomeWContentModel) {
+            public void onNext(ServiceHomeMContentModel serviceHomeMContentModel) {
 
                 // As in loadWContent, a code other than "200" is dropped without calling
                 // onLoadError.
-                if (serviceHomeWContentModel.getCode().equals("200")) {
-                    callback.showHomeMContent(serviceHomeWContentModel);
+                if (serviceHomeMContentModel.getCode().equals("200")) {
+                    callback.showHomeMContent(serviceHomeMContentModel);
                 }
             }
 
