@@ -417,7 +417,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
                                     public void onNext(FollowState value) {
                                         try {
                                             if (value.getCode().equals("200")){
-                                                Toast.makeText(CarpoolingActivity.this,value.getMsg(),0).show();
+                                                Toast.makeText(CarpoolingActivity.this,value.getMsg(),Toast.LENGTH_SHORT).show();
                                                 if (value.getDatas().getUseratt().equals("1")){
                                                     tv_fllow.setText("已关注");
                                                     tv_fllow.setTextColor(Color.parseColor("#D0D0D0"));
