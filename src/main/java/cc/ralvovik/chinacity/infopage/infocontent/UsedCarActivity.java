@@ -413,7 +413,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call, so no call permission is involved. The number comes from the captured
                     // response.
-                    Intent phoneIntent = new Intent("android.intent.action.DIAL",
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + info.getPhone()));
                     startActivity(phoneIntent);
                 }
