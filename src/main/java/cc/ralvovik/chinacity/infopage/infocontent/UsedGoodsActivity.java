@@ -293,7 +293,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                 public void onClick(View view) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It does not
                     // place the call, so no call permission is needed.
-                    Intent phoneIntent = new Intent("android.intent.action.DIAL");
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                     phoneIntent.setData(Uri.parse("tel:" + datasBean.getPhone()));
                     startActivity(phoneIntent);
                 }
