@@ -74,7 +74,7 @@ public class CarpoolingActivity_ViewBinding implements Unbinder {
     /**
      * May be called only once per binding. The activity's view fields are unusable afterwards.
      */
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         CarpoolingActivity target = this.target;
