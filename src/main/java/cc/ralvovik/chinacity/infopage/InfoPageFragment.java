@@ -96,7 +96,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
      * Holds the user id seen at the last load. onCustomVisible compares against it to detect a
      * switch of user.
      */
-    private String today=PrefUtils.getUserId();
+    private String lastUserId=PrefUtils.getUserId();
 
 
     /**
@@ -118,7 +118,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
         try {
             // Resets to page 1 and empties both lists before requesting, so showTotal takes its
             // first-page branch and replaces the data instead of appending.
-            if (!today.equals(PrefUtils.getUserId())){
+            if (!lastUserId.equals(PrefUtils.getUserId())){
                 rl_nocomment.setVisibility(View.GONE);
                 rl_pb_zhezhao.setVisibility(View.VISIBLE);
                 pb_infos.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class InfoPageFragment extends TotalCustomFragment implements InfoPageVie
                     adapter.notifyDataSetChanged();
                 }
                 requestData();
-                today=PrefUtils.getUserId();
+                lastUserId=PrefUtils.getUserId();
             }else if (PrefUtils.getString2("publishInfo","").equals("newinfo")){
                 rl_nocomment.setVisibility(View.GONE);
                 rl_pb_zhezhao.setVisibility(View.VISIBLE);
