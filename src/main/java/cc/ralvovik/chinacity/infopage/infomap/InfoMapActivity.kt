@@ -121,8 +121,7 @@ class InfoMapActivity : AppCompatActivity() {
         // Cast to a nullable type. The non-null assertions below throw if the extra is absent.
         infoModel = intent.getSerializableExtra("infomapId") as InfoMapModel?
         showLocationOnMap(infoModel)
-        val addrName = tv_map_address
-        addrName.setText(infoModel!!.getAddressName())
+        tv_map_address.setText(infoModel!!.getAddressName())
         iv_to_map.setOnClickListener {
             // Navigation apps are tried in a fixed order: Baidu, then AMap, then Google Maps. If
             // none is found, a toast is shown.
