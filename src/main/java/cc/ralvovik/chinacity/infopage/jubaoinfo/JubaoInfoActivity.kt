@@ -41,8 +41,6 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
         CommonUtils.setWhiteStatusBar(this)
         CommonUtils.initTopBar(this, qtop_jubao, "信息举报")
 
-        val intent = intent
-
         // Non-null cast: a missing "jubaoId" extra, or one of another type, throws here.
         val model = intent.getSerializableExtra("jubaoId") as JubaoSmallModel
         //对type进行判断
@@ -106,14 +104,12 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun submitReport() {
 
-        val et_content = et_feedback_content
         // Content is checked trimmed but sent untrimmed below; the contact must be exactly 11
         // characters after trimming, so 10 or 12 gets the same toast as empty.
-        val length = et_content.text.trim().length
+        val length = et_feedback_content.text.trim().length
         if (length == 0) {
             Toast.makeText(this@JubaoInfoActivity, "备注原因不能为空", Toast.LENGTH_SHORT).show()
         } else {
-            val et_tel = et_tel
             if (et_tel.text.trim().length == 0) {
                 Toast.makeText(this@JubaoInfoActivity, "请输入正确的联系方式", Toast.LENGTH_SHORT).show()
             } else if (et_tel.text.trim().length == 11) {
@@ -121,7 +117,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                         .create(InfoApi::class.java)
                 val userId = PrefUtils.getUserId()
                 val openid = PrefUtils.getOpenId()
-                val reportContent = et_content.text.toString()
+                val reportContent = et_feedback_content.text.toString()
 
                 api.submitJubao("192", "0", "3.2", "wxapp", "entry",
                         "wxapp", "report", "zh_tcwq", "report", userId,
