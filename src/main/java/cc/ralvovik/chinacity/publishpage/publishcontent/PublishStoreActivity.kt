@@ -92,9 +92,8 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                 // timestamp as its name. An empty returned path is not added to the list.
                 var pathimg = OssUploader.saveBitmap(bitmap, Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).toString() + "/" + System.currentTimeMillis() + ".jpg")
-                var files = pathimg
-                if (files != "") {
-                    imagePaths.add(files)
+                if (pathimg != "") {
+                    imagePaths.add(pathimg)
                     imgAdapter.notifyDataSetChanged()
                 }
 
