@@ -179,7 +179,7 @@ public class PublishCarPoolingActivity extends AppCompatActivity implements View
         });
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
