@@ -194,7 +194,7 @@ public class PublishCarSellActivity extends AppCompatActivity implements View.On
         rc_car_sell_imgs.setAdapter(imgAdapter);
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
