@@ -159,7 +159,7 @@ public class PublishJobWantedActivity extends AppCompatActivity implements View.
         rc_list_job_express.setAdapter(experienceAdapter);
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
