@@ -155,7 +155,7 @@ public class PublishUsedGoodsActivity extends AppCompatActivity implements View.
         });
         // Built once here so the request observers can show and dismiss the same dialog.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
