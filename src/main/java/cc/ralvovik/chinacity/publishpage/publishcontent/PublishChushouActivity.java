@@ -217,7 +217,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
 
         // 创建加载的提示框
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
 
