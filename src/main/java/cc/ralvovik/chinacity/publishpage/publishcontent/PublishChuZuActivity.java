@@ -199,7 +199,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
         });
         // Built once here and shown while a publish or edit request is in flight.
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord("正在发布");
         loadingDialog = builder.create();
     }
@@ -371,7 +371,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_home_type.setWidth(-1);
+                builder_home_type.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 builder_home_type.apply();
                 dialogPopup = builder_home_type;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -437,7 +437,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_height.setWidth(-1);
+                builder_height.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 builder_height.apply();
                 dialogPopup = builder_height;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -473,7 +473,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_renovation.setWidth(-1);
+                builder_renovation.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 builder_renovation.apply();
                 dialogPopup = builder_renovation;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -509,7 +509,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_type_pay.setWidth(-1);
+                builder_type_pay.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 builder_type_pay.apply();
                 dialogPopup = builder_type_pay;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -545,7 +545,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 });
-                builder_direction.setWidth(-1);
+                builder_direction.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 builder_direction.apply();
                 dialogPopup = builder_direction;
                 dialogPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -903,7 +903,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                 });
             }
         });
-        builder_direction.setWidth(-1);
+        builder_direction.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         builder_direction.apply();
         dialogPopup = builder_direction;
         dialogPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
