@@ -200,7 +200,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 
         // icon type 1: loading
-        builder.setIconType(1).setTipWord("正在发布");
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在发布");
         loadingDialog = builder.create();
     }
 
@@ -230,7 +230,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
         // Results other than RESULT_OK (-1) or 58 are ignored. Cancelling the map search leaves
         // the address and coordinates unchanged.
-        if (-1 != resultCode && resultCode != 58) {
+        if (RESULT_OK != resultCode && resultCode != 58) {
             return;
         }
 
@@ -312,7 +312,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply();
 
                 // All popups share the popupWindow field. Their cancel and confirm handlers
@@ -364,7 +364,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply();
 
                 popupWindow = moneyPopup;
@@ -411,7 +411,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
 
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply();
 
                 popupWindow = eduPopup;
@@ -806,7 +806,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                         });
                     }
                 })
-                .setWidth(-1)
+                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                 .apply();
 
         popupWindow = editPopup;
