@@ -143,7 +143,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                                 tv_publish_syzr_state.setText(orPicker.contentByCurrValue)
                             }
                         }
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply()
                 popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
@@ -179,7 +179,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                                 tv_publish_syzr_height.setText(orPicker.contentByCurrValue +"/"+orPicker2.contentByCurrValue)
                             }
                         }
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply()
                 popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
@@ -203,7 +203,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                                 tv_publish_syzr_pay_type.setText(orPicker.contentByCurrValue)
                             }
                         }
-                        .setWidth(-1)
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                         .apply()
                 popup!!.showAtLocation(v!!, Gravity.BOTTOM, 0, 0)
             }
@@ -389,7 +389,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
         CommonUtils.setWhiteStatusBar(this)
         CommonUtils.initTopBar(this, qbar_publish_syzr,"生意转让")
         var loadingBuilder = QMUITipDialog.Builder(this)
-        loadingBuilder.setIconType(1)
+        loadingBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         loadingBuilder.setTipWord("正在发布")
         loadingDialog = loadingBuilder.create()
         // The cast throws when the "fabueditIID" extra is absent. The catch then leaves the screen
@@ -546,7 +546,7 @@ class PublishStoreActivity : AppCompatActivity(), View.OnClickListener {
                         popup!!.dismiss()
                     }
                 }
-                .setWidth(-1)
+                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT)
                 .apply()
         popup!!.showAtLocation(pv, Gravity.CENTER, 0, 0)
     }
