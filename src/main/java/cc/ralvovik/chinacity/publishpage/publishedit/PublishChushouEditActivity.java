@@ -221,7 +221,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) or the custom result code 58 get past here. A cancelled pick (0) or
         // any other result returns before data is read, so the form stays as it was.
-        if (-1 != resultCode && 58 != resultCode) {
+        if (RESULT_OK != resultCode && 58 != resultCode) {
             return;
         }
         String picturePath;
@@ -442,7 +442,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .setWidth(-1) //弹窗宽度
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                         .apply();
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
@@ -505,7 +505,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .setWidth(-1) //弹窗宽度
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                         .apply();
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
@@ -539,7 +539,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .setWidth(-1) //弹窗宽度
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                         .apply();
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
@@ -574,7 +574,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .setWidth(-1) //弹窗宽度
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                         .apply();
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
@@ -609,7 +609,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 });
                             }
                         })
-                        .setWidth(-1) //弹窗宽度
+                        .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                         .apply();
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
@@ -649,7 +649,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                         });
                     }
                 })
-                .setWidth(-1) //弹窗宽度
+                .setWidth(LinearLayout.LayoutParams.MATCH_PARENT) //弹窗宽度
                 .apply();
         // Tips appear centred, while the pickers open from the bottom.
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
