@@ -806,12 +806,12 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                PublishApi beeShiftingToChushou = RetrofitClient.getRetrofit().create(PublishApi.class);
+                PublishApi publishApi = RetrofitClient.getRetrofit().create(PublishApi.class);
                 // isEdit picks the endpoint. editHouseSale also carries uniqueId and its own fixed
                 // leading literals, while publishHouseSale uses a different fixed set. Both send
                 // the same listing fields in the same order after the user id.
                 if(isEdit) {
-                    beeShiftingToChushou.editHouse("192", "0", "3.2",
+                    publishApi.editHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "my_xinxi", "zh_tcwq", "house", "edit",
                             uniqueId, PrefUtils.getUserId(), title, name, phone, PrefUtils.getOpenId(),
@@ -861,7 +861,7 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                                 }
                             });
                 }else {
-                    beeShiftingToChushou.publishHouse("192", "0", "3.2",
+                    publishApi.publishHouse("192", "0", "3.2",
                             "entry", "wxapp", "wxapp",
                             "fabu", "zh_tcwq", "1",
                             PrefUtils.getUserId(), title, name, phone, PrefUtils.getOpenId(),
