@@ -548,13 +548,13 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
 
-                PublishApi pubPostRegister = RetrofitClient.getRetrofit().create(PublishApi.class);
+                PublishApi publishApi = RetrofitClient.getRetrofit().create(PublishApi.class);
 
                 // Edit mode sends uniqueId from the loaded record. The new-publish call sends no
                 // id.
                 if (editMode) {
                     //修改招聘
-                    pubPostRegister.editJob("192", "0", "3.2", "wxapp", "entry",
+                    publishApi.editJob("192", "0", "3.2", "wxapp", "entry",
                             "wxapp", "my_xinxi", "zh_tcwq",
                             "job", "edit", uniqueId, PrefUtils.getUserId(), jobName,
                             posName, posTel, PrefUtils.getOpenId(), companyName,
@@ -612,7 +612,7 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                             });
                 } else {
 
-                    pubPostRegister.publishJob("192", "0", "3.2", "wxapp", "entry", "wxapp",
+                    publishApi.publishJob("192", "0", "3.2", "wxapp", "entry", "wxapp",
                             "fabu", "zh_tcwq", "7", PrefUtils.getUserId(), jobName, posName, posTel,
                             PrefUtils.getOpenId(), companyName, jobNum, education_qy_job, money_qy_job, des, workType,
                             longitude, latitude, companyLocation, dw, title_qy_name, experience_qy_job
