@@ -282,9 +282,9 @@ public class PublishQyJobActivity extends AppCompatActivity implements View.OnCl
                             public void initViews(View view, final EasyPopup popup) {
 
                                 final NumberPickerView picker = view.findViewById(R.id.or_picker);
-                                String[] money = new String[]{"不限","1年以下", "1-2年","3-5年","5-10年", "10年以上"};
+                                String[] experiences = new String[]{"不限","1年以下", "1-2年","3-5年","5-10年", "10年以上"};
 
-                                picker.refreshByNewDisplayedValues(money);
+                                picker.refreshByNewDisplayedValues(experiences);
                                 picker.setValue(2);
 
                                 final TextView tv_cancel_popup = view.findViewById(R.id.tv_close_fotter_popup);
