@@ -411,14 +411,14 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                             @Override
                             public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                                final NumberPickerView imgpicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
-                                final NumberPickerView petPicker = (NumberPickerView) view.findViewById(R.id.or_picker_3);
+                                final NumberPickerView hallPicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
+                                final NumberPickerView bathPicker = (NumberPickerView) view.findViewById(R.id.or_picker_3);
                                 picker.refreshByNewDisplayedValues(new String[]{"1室", "2室", "3室", "4室", "1室", "2室", "3室", "4室"});
-                                imgpicker.refreshByNewDisplayedValues(new String[]{"0厅", "1厅", "2厅", "3厅", "0厅", "1厅", "2厅", "3厅"});
-                                petPicker.refreshByNewDisplayedValues(new String[]{"0卫", "1卫", "2卫", "3卫", "0卫", "1卫", "2卫", "3卫"});
+                                hallPicker.refreshByNewDisplayedValues(new String[]{"0厅", "1厅", "2厅", "3厅", "0厅", "1厅", "2厅", "3厅"});
+                                bathPicker.refreshByNewDisplayedValues(new String[]{"0卫", "1卫", "2卫", "3卫", "0卫", "1卫", "2卫", "3卫"});
                                 picker.setValue(0);
-                                imgpicker.setValue(0);
-                                petPicker.setValue(0);
+                                hallPicker.setValue(0);
+                                bathPicker.setValue(0);
                                 TextView closetv = (TextView) view.findViewById(R.id.tv_close_fotter_popup);
                                 TextView oktv = (TextView) view.findViewById(R.id.tv_ok_fotter_popup);
                                 closetv.setOnClickListener(new View.OnClickListener() {
@@ -436,7 +436,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                         popupWindow.dismiss();
                                         // The three picks are concatenated without separators. For
                                         // example "2室" + "1厅" + "1卫" gives "2室1厅1卫".
-                                        String catres = picker.getContentByCurrValue() + imgpicker.getContentByCurrValue() + petPicker.getContentByCurrValue();
+                                        String catres = picker.getContentByCurrValue() + hallPicker.getContentByCurrValue() + bathPicker.getContentByCurrValue();
                                         tv_publish_cs_hometype.setText(catres);
                                     }
                                 });
@@ -457,7 +457,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                             @Override
                             public void initViews(View view, final EasyPopup popup) {
                                 final NumberPickerView picker = (NumberPickerView) view.findViewById(R.id.or_picker);
-                                final NumberPickerView imgpicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
+                                final NumberPickerView floorCountPicker = (NumberPickerView) view.findViewById(R.id.or_picker_2);
                                 picker.refreshByNewDisplayedValues(new String[]{"-2楼", "-1楼", "1楼", "2楼", "3楼", "4楼", "5楼", "6楼", "7楼", "8楼", "9楼", "10楼",
                                         "11楼", "12楼", "13楼", "14楼", "15楼", "16楼", "17楼", "18楼", "19楼", "20楼",
                                         "21楼", "22楼", "23楼", "24楼", "25楼", "26楼", "27楼", "28楼", "29楼", "30楼",
@@ -471,7 +471,7 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                 // Value 2 is the third entry above, "1楼", because "-2楼" and "-1楼"
                                 // come first.
                                 picker.setValue(2);
-                                imgpicker.refreshByNewDisplayedValues(new String[]{"1层", "2层", "3层", "4层", "5层", "6层", "7层", "8层", "9层", "10层",
+                                floorCountPicker.refreshByNewDisplayedValues(new String[]{"1层", "2层", "3层", "4层", "5层", "6层", "7层", "8层", "9层", "10层",
                                         "11层", "12层", "13层", "14层", "15层", "16层", "17层", "18层", "19层", "20层",
                                         "21层", "22层", "23层", "24层", "25层", "26层", "27层", "28层", "29层", "30层",
                                         "31层", "32层", "33层", "34层", "35层", "36层", "37层", "38层", "39层", "40层",
@@ -498,8 +498,8 @@ public class PublishChushouEditActivity extends AppCompatActivity implements Vie
                                         // joined only for display. For example "5楼" + "18层" shows
                                         // "5楼18层", with heightFloor "5楼" and floorLevel "18层".
                                         heightFloor = picker.getContentByCurrValue();
-                                        floorLevel = imgpicker.getContentByCurrValue();
-                                        String catres = picker.getContentByCurrValue() + imgpicker.getContentByCurrValue();
+                                        floorLevel = floorCountPicker.getContentByCurrValue();
+                                        String catres = picker.getContentByCurrValue() + floorCountPicker.getContentByCurrValue();
                                         tv_publish_cs_height.setText(catres);
                                     }
                                 });
