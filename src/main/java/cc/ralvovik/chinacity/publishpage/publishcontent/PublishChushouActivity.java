@@ -41,7 +41,6 @@ import cn.weixianyu.xianyushichuang.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.zyyoona7.popup.BasePopup;
 import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.Observer;
@@ -373,9 +372,6 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View view) {
 
-        BasePopup builder3;
-        BasePopup builder5;
-        BasePopup builder7;
         switch (view.getId()) {
             case R.id.rl_location_publish:
                 Intent intent=new Intent(PublishChushouActivity.this,MapSearchActivity.class);
@@ -384,13 +380,13 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.ll_publish_cs_hometype:
                 //三行弹出框
-                BasePopup builderHomeType = EasyPopup.create();
+                EasyPopup builderHomeType = EasyPopup.create();
                 builderHomeType.setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout);
-                builder3 = ((EasyPopup) builderHomeType).setAnimationStyle(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
-                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
-                EasyPopup builderHomeType9 = ((EasyPopup) builder7).setDimValue(0.3f);
-                builderHomeType9.setOnViewListener(new EasyPopup.OnViewListener() {
+                builderHomeType.setAnimationStyle(R.style.RightTopPopAnim);
+                builderHomeType.setFocusAndOutsideEnable(true);
+                builderHomeType.setBackgroundDimEnable(true);
+                builderHomeType.setDimValue(0.3f);
+                builderHomeType.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer_1 = popupView.findViewById(R.id.or_picker);
@@ -433,24 +429,21 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                builderHomeType9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup hometype2 = builderHomeType9.apply();
-
-
+                builderHomeType.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 // Each picker replaces popupWindow, so only the most recent popup is reachable
                 // through the field.
-                popupWindow = (EasyPopup) hometype2;
+                popupWindow = builderHomeType.apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_renovation:
                 //装修
-                BasePopup builderRenovation = EasyPopup.create();
+                EasyPopup builderRenovation = EasyPopup.create();
                 builderRenovation.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderRenovation).setAnimationStyle(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
-                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
-                EasyPopup builder9 = ((EasyPopup) builder7).setDimValue(0.3f);
-                builder9.setOnViewListener(new EasyPopup.OnViewListener() {
+                builderRenovation.setAnimationStyle(R.style.RightTopPopAnim);
+                builderRenovation.setFocusAndOutsideEnable(true);
+                builderRenovation.setBackgroundDimEnable(true);
+                builderRenovation.setDimValue(0.3f);
+                builderRenovation.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
@@ -476,22 +469,19 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                builder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup renovation2 = builder9.apply();
-
-
-                popupWindow = (EasyPopup) renovation2;
+                builderRenovation.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                popupWindow = builderRenovation.apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_direction:
                 //朝向
-                BasePopup builderDirection = EasyPopup.create();
+                EasyPopup builderDirection = EasyPopup.create();
                 builderDirection.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderDirection).setAnimationStyle(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
-                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
-                EasyPopup directionbder9 = ((EasyPopup) builder7).setDimValue(0.3f);
-                directionbder9.setOnViewListener(new EasyPopup.OnViewListener() {
+                builderDirection.setAnimationStyle(R.style.RightTopPopAnim);
+                builderDirection.setFocusAndOutsideEnable(true);
+                builderDirection.setBackgroundDimEnable(true);
+                builderDirection.setDimValue(0.3f);
+                builderDirection.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
@@ -516,22 +506,19 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                directionbder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup direction2 = directionbder9.apply();
-
-
-                popupWindow = (EasyPopup) direction2;
+                builderDirection.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                popupWindow = builderDirection.apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_type:
                 //房屋出售类型
-                BasePopup builderSaleType = EasyPopup.create();
+                EasyPopup builderSaleType = EasyPopup.create();
                 builderSaleType.setContentView(this, R.layout.item_bottom_publish_popup_layout);
-                builder3 = ((EasyPopup) builderSaleType).setAnimationStyle(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
-                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
-                EasyPopup saletypebder9 = ((EasyPopup) builder7).setDimValue(0.3f);
-                saletypebder9.setOnViewListener(new EasyPopup.OnViewListener() {
+                builderSaleType.setAnimationStyle(R.style.RightTopPopAnim);
+                builderSaleType.setFocusAndOutsideEnable(true);
+                builderSaleType.setBackgroundDimEnable(true);
+                builderSaleType.setDimValue(0.3f);
+                builderSaleType.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer = popupView.findViewById(R.id.or_picker);
@@ -556,22 +543,19 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                saletypebder9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup saletype2 = saletypebder9.apply();
-
-
-                popupWindow = (EasyPopup) saletype2;
+                builderSaleType.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                popupWindow = builderSaleType.apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_publish_cs_height:
                 //楼层
-                BasePopup builderFloer = EasyPopup.create();
+                EasyPopup builderFloer = EasyPopup.create();
                 builderFloer.setContentView(this, R.layout.item_bottom_twoline_publish_popup_layout);
-                builder3 = ((EasyPopup) builderFloer).setAnimationStyle(R.style.RightTopPopAnim);
-                builder5 = ((EasyPopup) builder3).setFocusAndOutsideEnable(true);
-                builder7 = ((EasyPopup) builder5).setBackgroundDimEnable(true);
-                EasyPopup builderFloer9 = ((EasyPopup) builder7).setDimValue(0.3f);
-                builderFloer9.setOnViewListener(new EasyPopup.OnViewListener() {
+                builderFloer.setAnimationStyle(R.style.RightTopPopAnim);
+                builderFloer.setFocusAndOutsideEnable(true);
+                builderFloer.setBackgroundDimEnable(true);
+                builderFloer.setDimValue(0.3f);
+                builderFloer.setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View popupView, EasyPopup dialog) {
                         NumberPickerView pickerFloer_1 = popupView.findViewById(R.id.or_picker);
@@ -682,11 +666,8 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
                         });
                     }
                 });
-                builderFloer9.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-                BasePopup builder12 = builderFloer9.apply();
-
-
-                popupWindow = (EasyPopup) builder12;
+                builderFloer.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+                popupWindow = builderFloer.apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.bt_publish_cs:
@@ -924,13 +905,13 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
 
 
 
-        BasePopup dialogBuilder = EasyPopup.create();
+        EasyPopup dialogBuilder = EasyPopup.create();
         dialogBuilder.setContentView(this, R.layout.item_pop_dialog_layout);
-        EasyPopup dialogBuilder99 = (EasyPopup) dialogBuilder.setAnimationStyle(R.style.RightTopPopAnim)
+        dialogBuilder.setAnimationStyle(R.style.RightTopPopAnim)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.3f);
-        dialogBuilder99.setOnViewListener(new EasyPopup.OnViewListener() {
+        dialogBuilder.setOnViewListener(new EasyPopup.OnViewListener() {
             @Override
             public void initViews(View popupView, EasyPopup dialog) {
                 TextView tv_dialog_title=popupView.findViewById(R.id.tv_title_dialog);
@@ -956,9 +937,8 @@ public class PublishChushouActivity extends AppCompatActivity implements View.On
 
             }
         });
-        dialogBuilder99.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        dialogBuilder = dialogBuilder99.apply();
-        popupWindow = (EasyPopup) dialogBuilder;
+        dialogBuilder.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow = dialogBuilder.apply();
         popupWindow.showAtLocation(view, Gravity.CENTER, 0,0);
     }
 }
