@@ -84,8 +84,8 @@ public class MapRenderer
 
   public static abstract interface ProjectionListener
   {
-    public abstract void onSizeChanged(int paramInt1, int paramInt2);
+    public abstract void onSizeChanged(int width, int height);
 
-    public abstract void onDraw(GL10 paramGL10);
+    public abstract void onDraw(GL10 gl);
   }
 }
