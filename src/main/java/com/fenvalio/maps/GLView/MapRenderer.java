@@ -59,7 +59,7 @@ public class MapRenderer
     IntBuffer ib = IntBuffer.wrap(iData);
     ib.position(0);
 
-    gl.glReadPixels(x, y, w, h, 6408, 5121, ib);
+    gl.glReadPixels(x, y, w, h, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, ib);
 
     int k = 0;
     for (k = 0; k < h; k++) {
