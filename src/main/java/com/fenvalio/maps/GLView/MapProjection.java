@@ -32,9 +32,9 @@ public class MapProjection
    */
   public void readMatrices(GL10 gl) {
     GL11 gl11 = (GL11)gl;
-    gl11.glGetFloatv(2982, this.modelMatrix, 0);
-    gl11.glGetFloatv(2983, this.projMatrix, 0);
-    gl.glGetIntegerv(2978, this.viewport, 0);
+    gl11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, this.modelMatrix, 0);
+    gl11.glGetFloatv(GL11.GL_PROJECTION_MATRIX, this.projMatrix, 0);
+    gl.glGetIntegerv(GL11.GL_VIEWPORT, this.viewport, 0);
   }
 
   /**
