@@ -44,13 +44,13 @@ public class MapProjection
    */
   public void screenToMap(int x, int y, int[] result) {
     float[] coord = new float[4];
-    float num1 = this.height - y;
-    float num2 = AndroidJni.GetMapRotate();
+    float windowY = this.height - y;
+    float rotation = AndroidJni.GetMapRotate();
 
     Point p1 = new Point();
     Point p2 = new Point(this.width / 2, this.height / 2);
 
-    double radian = num2;
+    double radian = rotation;
     radian = -radian * Math.PI / 180.0D;
 
     float cosV = (float)Math.cos(radian);
@@ -61,7 +61,7 @@ public class MapProjection
 
     GLU.gluProject(p1.x, this.height - p1.y, 0.0F, this.modelMatrix, 0, this.projMatrix, 0, this.viewport, 0, coord, 0);
 
-    GLU.gluUnProject(x, num1, coord[2], this.modelMatrix, 0, this.projMatrix, 0, this.viewport, 0, coord, 0);
+    GLU.gluUnProject(x, windowY, coord[2], this.modelMatrix, 0, this.projMatrix, 0, this.viewport, 0, coord, 0);
 
     coord[0] /= coord[3];
     coord[1] /= coord[3];
