@@ -12,9 +12,9 @@ public abstract class Overlay
 	/**
 	 * Forwards to drawOverlay and ignores the timestamp. Always returns false.
 	 */
-	public boolean onDraw(GL10 gl10, MapView mapView, boolean flag, long l)
+	public boolean onDraw(GL10 gl, MapView mapView, boolean shadow, long when)
 	{
-		drawOverlay(gl10, mapView, flag);
+		drawOverlay(gl, mapView, shadow);
 		return false;
 	}
 
@@ -23,14 +23,14 @@ public abstract class Overlay
 		return enabled;
 	}
 
-	public void drawOverlay(GL10 gl10, MapView mapView, boolean flag)
+	public void drawOverlay(GL10 gl, MapView mapView, boolean shadow)
 	{
 	}
 
 	/**
 	 * All input hooks return false by default. Subclasses override only the ones they handle.
 	 */
-	public boolean onKeyDown(int i, KeyEvent keyevent, MapView mapView)
+	public boolean onKeyDown(int keyCode, KeyEvent event, MapView mapView)
 	{
 		return false;
 	}
@@ -44,17 +44,17 @@ public abstract class Overlay
 	{
 	}
 
-	public boolean onKeyUp(int i, KeyEvent keyevent, MapView mapView)
+	public boolean onKeyUp(int keyCode, KeyEvent event, MapView mapView)
 	{
 		return false;
 	}
 
-	public boolean onLongPress(GeoPoint geopoint, MapView mapView)
+	public boolean onLongPress(GeoPoint geoPoint, MapView mapView)
 	{
 		return false;
 	}
 
-	public boolean onTap(GeoPoint geopoint, MapView mapView)
+	public boolean onTap(GeoPoint geoPoint, MapView mapView)
 	{
 		return false;
 	}
