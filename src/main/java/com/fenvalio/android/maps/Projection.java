@@ -6,18 +6,18 @@ public interface Projection {
 
 	/**
 	 * 通过经纬度坐标值获取屏幕像素坐标。
-	 * @param latitude 经纬度坐标。
-	 * @param longitude 屏幕坐标点。
+	 * @param geoPoint 经纬度坐标。
+	 * @param out 屏幕坐标点。
 	 * @return 屏幕像素坐标。
 	 */
-	public abstract Point toPixels(GeoPoint latitude, Point longitude);
+	public abstract Point toPixels(GeoPoint geoPoint, Point out);
 	/**
 	 * 通过屏幕像素坐标值获取经纬度坐标。
-	 * @param latitude 屏幕x。
-	 * @param longitude 屏幕y。
+	 * @param x 屏幕x。
+	 * @param y 屏幕y。
 	 * @return 经纬度坐标。
 	 */
-	public abstract GeoPoint fromPixels(int latitude, int longitude);
+	public abstract GeoPoint fromPixels(int x, int y);
 
 	/**
 	 * 通过米转换成像素。
