@@ -53,13 +53,13 @@ public class MapControl
    * With a nonzero nFlag, labels are hidden during the zoom and shown again only when the zoom
    * fails. On success they stay hidden until something calls setLabelShown(true).
    */
-  public boolean zoomIn(int nType, int nDelta, int nFlag) {
+  public boolean zoomIn(int x, int y, int nFlag) {
     int ret = 0;
     if (0 != nFlag) {
       setLabelShown(false);
     }
 
-    ret = AndroidJni.MapZoomIn(nType, nDelta, nFlag);
+    ret = AndroidJni.MapZoomIn(x, y, nFlag);
     if (ret > 0) {
       return true;
     }
@@ -70,13 +70,13 @@ public class MapControl
     return false;
   }
 
-  public boolean zoomOut(int nType, int nDelta, int nFlag) {
+  public boolean zoomOut(int x, int y, int nFlag) {
     int ret = 0;
     if (0 != nFlag) {
       setLabelShown(false);
     }
 
-    ret = AndroidJni.MapZoomOut(nType, nDelta, nFlag);
+    ret = AndroidJni.MapZoomOut(x, y, nFlag);
     if (ret > 0) {
       return true;
     }
