@@ -11,14 +11,14 @@ public class ScreenConverter
    * keeps integers exactly only up to 16,777,216, so an E6 value such as 116,391,000 rounds to a
    * multiple of 8.
    */
-  public Point mapToScreen(double LatitudeE6, double LongitudeE6)
+  public Point mapToScreen(double longitude, double latitude)
   {
     Point point = new Point();
 
     float posmap[] = new float[2];
     int scnmap[] = new int[2];
-    posmap[0] = ((float)LatitudeE6);
-    posmap[1] = ((float)LongitudeE6);
+    posmap[0] = ((float)longitude);
+    posmap[1] = ((float)latitude);
     AndroidJni.MapToScreen(posmap, scnmap);
     point.x = scnmap[0];
     point.y = scnmap[1];
