@@ -27,17 +27,17 @@ public class ScreenConverter
   }
 
   /**
-   * Always returns true; src needs at least two slots and receives float-precision values.
+   * Always returns true; out needs at least two slots and receives float-precision values.
    */
-  public boolean screenToMap(Point scn, double[] src)
+  public boolean screenToMap(Point scn, double[] out)
   {
     float map[] = new float[2];
     int[] sc = new int[2];
     sc[0] = scn.x;
     sc[1] = scn.y;
     AndroidJni.ScreenToMap(sc, map);
-    src[0] = map[0];
-    src[1] = map[1];
+    out[0] = map[0];
+    out[1] = map[1];
     return true;
   }
 
