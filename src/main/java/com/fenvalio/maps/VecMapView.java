@@ -31,7 +31,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 
 	private MapRenderEngine ownEngine = null;
 
-	protected MapRenderer renderer2 = null;
+	protected MapRenderer mapRenderer = null;
 
 	protected EngineConfig cacheConfig = null;
 
@@ -53,7 +53,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 
 		handler = new Handler(this);
 
-		this.renderer2 = new MapRenderer();
+		this.mapRenderer = new MapRenderer();
 
 		this.cacheConfig = new EngineConfig(context);
 
@@ -69,7 +69,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 		int w = context.getResources().getDisplayMetrics().widthPixels;
 		int h = context.getResources().getDisplayMetrics().heightPixels;
 
-		setRenderer(this.renderer2);
+		setRenderer(this.mapRenderer);
 		setRenderMode(0);
 	}
 

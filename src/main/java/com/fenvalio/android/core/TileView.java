@@ -62,7 +62,7 @@ com.fenvalio.maps.GLView.MapRenderer.ProjectionListener, View.OnTouchListener {
         
         // render object
         initEngine(width, height);
-        renderer2.setProjection(this);
+        mapRenderer.setProjection(this);
     }
 
     private void renderOverlays(GL10 gl) {
@@ -120,7 +120,7 @@ com.fenvalio.maps.GLView.MapRenderer.ProjectionListener, View.OnTouchListener {
             // The capture runs after the overlays are drawn, so they appear in it.
             if (captureRequested) { // screenshot
                 captureRequested = false;
-                Bitmap bitmap = renderer2.readPixels(0, 0, getWidth(), getHeight(), gl);
+                Bitmap bitmap = mapRenderer.readPixels(0, 0, getWidth(), getHeight(), gl);
 
                 if (this.callback != null) {
                     this.callback.onSnapshot(bitmap);
