@@ -75,8 +75,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 
 	public int getCacheSize()
 	{
-		int i = AndroidJni.GetCacheSize();
-		return i;
+		return AndroidJni.GetCacheSize();
 	}
 
 	/**
