@@ -70,7 +70,7 @@ public abstract class VecMapView extends GLMapView implements Handler.Callback,M
 		int h = context.getResources().getDisplayMetrics().heightPixels;
 
 		setRenderer(this.mapRenderer);
-		setRenderMode(0);
+		setRenderMode(RENDERMODE_WHEN_DIRTY);
 	}
 
 	public int getCacheSize()
