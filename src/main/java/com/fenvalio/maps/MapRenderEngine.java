@@ -12,14 +12,14 @@ public class MapRenderEngine
 {
 	protected TileDownloadQueue downloadQueue;
 
-	private LabelManager config;
+	private LabelManager labelManager;
 
 	public MapRenderEngine(Context ctx, Handler handler, MapProjection projection, MapRenderEngine.EngineListener listener)
 	{
 		// Building the engine starts the download thread immediately.
 		this.downloadQueue = new TileDownloadQueue(ctx,handler);
 
-		this.config = new LabelManager(ctx);
+		this.labelManager = new LabelManager(ctx);
 	}
 
 	/**
@@ -29,11 +29,11 @@ public class MapRenderEngine
 	public void drawMap(GL10 gl10, boolean labelshow)
 	{
 		if(labelshow){
-			config.clearMarks();
+			labelManager.clearMarks();
 		}
 		AndroidJni.DrawMap();
 		if(labelshow)
-			config.removeUnused();
+			labelManager.removeUnused();
 	}
 
 	public static abstract interface EngineListener
