@@ -33,9 +33,9 @@ public class TileDownloadQueue
 
 		protected Handler handler;
 
-		public DownloadThread(Handler conf)
+		public DownloadThread(Handler handler)
 		{
-			this.handler = conf;
+			this.handler = handler;
 		}
 
 		/**
