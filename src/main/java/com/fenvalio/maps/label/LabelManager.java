@@ -35,7 +35,7 @@ public class LabelManager
   public void clearMarks() {
     int count = this.items.size();
     for (int i = 0; i < count; ++i) {
-      LabelItem label = (LabelItem)this.items.get(i);
+      LabelItem label = this.items.get(i);
       label.visible = false;
     }
   }
@@ -43,7 +43,7 @@ public class LabelManager
   public void removeUnused() {
     // Iterates backwards so removing an item does not shift the indices still to be visited.
     for (int idx = this.items.size() - 1; idx >= 0; --idx) {
-      LabelItem item = (LabelItem)this.items.get(idx);
+      LabelItem item = this.items.get(idx);
       if (!item.visible) {
         item.reset();
         this.items.remove(idx);
