@@ -58,8 +58,8 @@ public class LabelManager
   public static int nextPowerOfTwo(int size) {
     double norm = Math.log(size) / Math.log(2.0D);
 
-    int floorPow = (int)Math.ceil(norm);
-    return (int)Math.pow(2.0D, floorPow);
+    int ceilPow = (int)Math.ceil(norm);
+    return (int)Math.pow(2.0D, ceilPow);
   }
 
   /**
