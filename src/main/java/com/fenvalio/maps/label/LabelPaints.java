@@ -14,14 +14,14 @@ class LabelPaints
 
   LabelPaints(Context context)
   {
-    Typeface fontBold = Typeface.create(Typeface.DEFAULT_BOLD, 1);
+    Typeface fontBold = Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 
     this.strokePaint = new Paint();
     this.strokePaint.setTypeface(fontBold);
     this.strokePaint.setStyle(Paint.Style.STROKE);
     this.strokePaint.setFakeBoldText(true);
 
-    fontBold = Typeface.create(Typeface.DEFAULT_BOLD, 1);
+    fontBold = Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD);
     this.fillPaint = new Paint();
     this.fillPaint.setTypeface(fontBold);
     this.fillPaint.setAntiAlias(true);
