@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class SensorLocationHub implements GpsLocator.Listener, SensorEventListen
     public SensorLocationHub(Context context) {
         locationManager = new GpsLocator(context, this);
         // No reference to the Compass is kept in this class.
-        new Compass(context, 3, this);
+        new Compass(context, SensorManager.SENSOR_DELAY_NORMAL, this);
     }
     
     /**
