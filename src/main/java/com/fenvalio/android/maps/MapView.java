@@ -450,8 +450,8 @@ public class MapView extends ViewGroup {
 	 * @param flag true or false
 	 */
 	public void setBuiltInZoomControls(boolean flag) {
-		// 0 and 4 are View.VISIBLE and View.INVISIBLE. Hiding keeps the control's layout space.
-		int visibility = flag ? 0 : 4;
+		// Hiding keeps the control's layout space.
+		int visibility = flag ? View.VISIBLE : View.INVISIBLE;
 
 		// Returns early when nothing changes, so no redraw is requested.
 		if (visibility == this.mapEngine.zoomControls.getVisibility())
