@@ -461,8 +461,8 @@ public class MapView extends ViewGroup {
 		this.mapEngine.tileView.requestRender();
 	}
 
-	public void setCompassVisible(boolean b) {
-		this.mapEngine.tileView.getTileOverlays().setCompassVisible(b);
+	public void setCompassVisible(boolean visible) {
+		this.mapEngine.tileView.getTileOverlays().setCompassVisible(visible);
 		this.mapEngine.tileView.requestRender();
 	}
 
@@ -547,18 +547,18 @@ public class MapView extends ViewGroup {
 
 	/**
 	 * 设置最大缩放值。
-	 * @param i 最大缩放值。
+	 * @param level 最大缩放值。
 	 */
-	public void setMaxZoomLevel(int i) {
-		this.mapEngine.setMaxZoomLevel(i);
+	public void setMaxZoomLevel(int level) {
+		this.mapEngine.setMaxZoomLevel(level);
 	}
 
 	/**
 	 * 设置最小缩放值。
-	 * @param i 最小缩放值。
+	 * @param level 最小缩放值。
 	 */
-	public void setMinZoomLevel(int i) {
-		this.mapEngine.setMinZoomLevel(i);
+	public void setMinZoomLevel(int level) {
+		this.mapEngine.setMinZoomLevel(level);
 	}
 
 	public void setOverlayListener(OverlayListener listener) {
