@@ -42,7 +42,7 @@ public class PrefsStore {
         
         String[] layerIDs = new String[len];
         for (int i = 0; i < len; ++i) {
-            layerIDs[i] = (String)list.get(i);
+            layerIDs[i] = list.get(i);
         }
         
         return layerIDs;
