@@ -86,7 +86,7 @@ public class HttpUtils {
 				Iterator it = params.headers.keySet().iterator();
 				while (it.hasNext()) {
 					String key = (String) it.next();
-					String value = (String) params.headers.get(key);
+					String value = params.headers.get(key);
 					conn.setRequestProperty(key, value);
 				}
 			}
