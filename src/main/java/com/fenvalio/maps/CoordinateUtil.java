@@ -21,13 +21,13 @@ public class CoordinateUtil
 
 	public static double getLatitude(GeoPoint geoPoint)
 	{	
-		double dou = (double)geoPoint.getLatitudeE6();
+		double dou = geoPoint.getLatitudeE6();
 		return dou / 1E6;
 	}
 	
 	public static double getLongitude(GeoPoint geoPoint)
 	{
-		double dou = (double)geoPoint.getLongitudeE6();
+		double dou = geoPoint.getLongitudeE6();
 		return dou / 1E6;
 	}
 	
@@ -35,13 +35,13 @@ public class CoordinateUtil
 	{	
 		// float keeps 24 bits of mantissa. 116390000 is stored to the nearest multiple of 8, so
 		// results are only good to a few microdegrees.
-		float dou = (float)geoPoint.getLongitudeE6();
+		float dou = geoPoint.getLongitudeE6();
 		return dou / 1E6f;
 	}
 	
 	public static float getLatitudeFloat(GeoPoint geoPoint)
 	{	
-		float dou = (float)geoPoint.getLatitudeE6();
+		float dou = geoPoint.getLatitudeE6();
 		return dou / 1E6f;
 	}
 	//1E6 = 1*1000000
