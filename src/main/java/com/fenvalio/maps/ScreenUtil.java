@@ -22,13 +22,13 @@ public class ScreenUtil
 	 * 3.0 and above gives xxhdpi, 2.0 up to 3.0 gives xhdpi, 1.5 up to 2.0 gives hdpi, and
 	 * anything lower gives mdpi. For example, 2.625 gives xhdpi and 0.75 gives mdpi.
 	 */
-	public static String getDrawableDirectory(float t)
+	public static String getDrawableDirectory(float density)
 	{
-		if(t >= 3){
+		if(density >= 3){
 			return "res/drawable-xxhdpi/";
-		}else if (t >= 2.0) {
+		}else if (density >= 2.0) {
 			return "res/drawable-xhdpi/";
-		} else if (t >= 1.5) {
+		} else if (density >= 1.5) {
 			return "res/drawable-hdpi/";
 		}
 		return "res/drawable-mdpi/";
