@@ -157,10 +157,10 @@ public class ScaleOverlay extends Overlay {
 	/**
 	 * 绘制比例尺
 	 * @param gl       Opengles接口
-	 * @param mapView1 底图显示控件
+	 * @param mapView  底图显示控件
 	 * @param scaleLength          比例尺像素长度
 	 */
-	private void drawTicks(GL10 gl, MapView mapView1, int scaleLength) {
+	private void drawTicks(GL10 gl, MapView mapView, int scaleLength) {
 		// Ticks rise tickHeight above the baseline, because screen y grows downward.
 		int tickHeight = (int)(5 * density);
 		int[] points = new int[4];
