@@ -190,15 +190,15 @@ public class ScaleOverlay extends Overlay {
 			
 			// 绘制左边竖杠
 			points[0] = originX;
-			// proX keeps the tick top y so it can be reused for the right tick.
-			int proX = points[1] = originY - tickHeight;
+			// tickTopY keeps the tick top y so it can be reused for the right tick.
+			int tickTopY = points[1] = originY - tickHeight;
 			points[2] = originX;
 			points[3] = originY;
 			AndroidJni.OpenglPolyline(points, lineWidth, r, g, b, a);
 
 			// 绘制右边竖杠
 			points[0] = originX + scaleLength;
-			points[1] = proX;
+			points[1] = tickTopY;
 			points[2] = originX + scaleLength;
 			points[3] = originY;
 			AndroidJni.OpenglPolyline(points, lineWidth, r, g, b, a);
