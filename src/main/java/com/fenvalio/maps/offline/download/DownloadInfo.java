@@ -56,18 +56,18 @@ public class DownloadInfo {
 	public String getTempFileName(){
 		// Replaces the last extension, e.g. a/b.map gives b.tmp. Returns null when there is no
 		// slash or no dot.
-		String url = getFileName();
-		if (url==null) {
+		String name = getFileName();
+		if (name==null) {
 			return null;
 		}
 		
-		int pos = url.lastIndexOf(".");
+		int pos = name.lastIndexOf(".");
 		if (pos==-1) {
 			return null;
 		}
-		url = url.substring(0, pos);
-		url += ".tmp";
-		return url;
+		name = name.substring(0, pos);
+		name += ".tmp";
+		return name;
 	}
 	
 	/**
@@ -76,18 +76,18 @@ public class DownloadInfo {
 	 */
 	public String getInfoFileName(){
 		// Same rule with .dinf, e.g. a/b.map gives b.dinf.
-		String url = getFileName();
-		if (url==null) {
+		String name = getFileName();
+		if (name==null) {
 			return null;
 		}
 		
-		int pos = url.lastIndexOf(".");
+		int pos = name.lastIndexOf(".");
 		if (pos==-1) {
 			return null;
 		}
-		url = url.substring(0, pos);
-		url += ".dinf";
-		return url;
+		name = name.substring(0, pos);
+		name += ".dinf";
+		return name;
 	}
 	
 	/**
