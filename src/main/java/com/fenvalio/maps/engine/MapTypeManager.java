@@ -45,8 +45,8 @@ public class MapTypeManager
    * The native engine reports an index, which is converted back to a type.
    */
   public int getMapType() {
-    int type = AndroidJni.GetMapType();
-    return indexToType(type);
+    int index = AndroidJni.GetMapType();
+    return indexToType(index);
   }
 
   /**
