@@ -194,7 +194,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                 Gson gson = new Gson();
                 ArrayList<CityModel> cities = gson.fromJson(result, new TypeToken<List<CityModel>>(){}.getType());
                 EasyPopup builder = EasyPopup.create();
-                popupWindow = (EasyPopup) builder
+                popupWindow = builder
                         .setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout)
                         .setAnimationStyle(R.style.RightTopPopAnim)
                         .setFocusAndOutsideEnable(true)
@@ -315,7 +315,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             }
             case R.id.ll_avg: {
                 EasyPopup builder = EasyPopup.create();
-                popupWindow = (EasyPopup) builder
+                popupWindow = builder
                         .setContentView(this, R.layout.item_bottom_img_select_layout)
                         .setAnimationStyle(R.style.RightTopPopAnim)
                         .setFocusAndOutsideEnable(true)
@@ -381,7 +381,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             }
             case R.id.ll_sex: {
                 EasyPopup builder = EasyPopup.create();
-                popupWindow = (EasyPopup) builder
+                popupWindow = builder
                         .setContentView(this, R.layout.item_bottom_publish_popup_layout)
                         .setAnimationStyle(R.style.RightTopPopAnim)
                         .setFocusAndOutsideEnable(true)
@@ -418,7 +418,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             }
             case R.id.ll_brithday: {
                 EasyPopup builder = EasyPopup.create();
-                popupWindow = (EasyPopup) builder
+                popupWindow = builder
                         .setContentView(this, R.layout.item_bottom_threelines_publish_popup_layout)
                         .setAnimationStyle(R.style.RightTopPopAnim)
                         .setFocusAndOutsideEnable(true)
