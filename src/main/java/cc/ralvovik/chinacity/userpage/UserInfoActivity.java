@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -308,7 +309,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
@@ -374,7 +375,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 });
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
@@ -411,7 +412,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
@@ -471,7 +472,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 });
                             }
                         })
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .apply();
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,0);
                 break;
