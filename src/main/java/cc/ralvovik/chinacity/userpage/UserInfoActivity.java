@@ -236,7 +236,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 picker_1.setOnScrollListener(new NumberPickerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChange(NumberPickerView picker, int scrollState) {
-                                        if (scrollState==0){//0表示滚动已停止
+                                        if (scrollState==NumberPickerView.OnScrollListener.SCROLL_STATE_IDLE){//0表示滚动已停止
                                             // The lower wheels are rebuilt only once scrolling
                                             // stops. Districts always follow city 0 of the new
                                             // province, matching the refilled city wheel.
@@ -268,7 +268,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                 picker_2.setOnScrollListener(new NumberPickerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChange(NumberPickerView picker, int scrollState) {
-                                        if (scrollState==0){
+                                        if (scrollState==NumberPickerView.OnScrollListener.SCROLL_STATE_IDLE){
                                             // Same fallback for a city without districts.
                                             // provinceIndex supplies the province because this
                                             // listener only sees the city wheel.
