@@ -1,6 +1,5 @@
 package cc.ralvovik.chinacity.userpage;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -527,7 +526,7 @@ public class UserBindActivity extends AppCompatActivity implements View.OnClickL
                         rl_changepssword.setVisibility(View.GONE);
                         rl_main.setVisibility(View.VISIBLE);
                         // Called only after a successful bind, never on failure.
-                        CommonUtils.updateIntegral((Context) UserBindActivity.this, "10");
+                        CommonUtils.updateIntegral(UserBindActivity.this, "10");
                     } else {
                         Toast.makeText(UserBindActivity.this, "失败，请确认该手机号未绑定平台已有账号或稍后再试", Toast.LENGTH_SHORT).show();
                     }
