@@ -260,7 +260,7 @@ public class UserMyMsgActivity  extends AppCompatActivity implements View.OnClic
      * Keeps the overlay up but swaps the spinner for iv_zhezhao. This is the reverse of the state
      * set before each request.
      */
-    public void showLoading() {
+    public void showEmptyState() {
         rl_zhezhao.setVisibility(View.VISIBLE);
         pb_loading.setVisibility(View.GONE);
         iv_zhezhao.setVisibility(View.VISIBLE);

@@ -429,10 +429,10 @@ public class UserRepository {
                         if(allMsgModel.getCode().equals("200")&&allMsgModel.getDatas().size()>0){
                             msgActivity.showMsgList(allMsgModel);
                         }else {
-                            // On page 1 with nothing to list, the screen gets showLoading. On
+                            // On page 1 with nothing to list, the screen gets showEmptyState. On
                             // later pages it gets hideLoading, and the loaded messages stay.
                             if(page==1){
-                                msgActivity.showLoading();
+                                msgActivity.showEmptyState();
                             }else {
                                 msgActivity.hideLoading();
                             }
@@ -443,7 +443,7 @@ public class UserRepository {
                     public void onError(Throwable e) {
                         // Errors follow the same page rule as an empty or failed response.
                         if(page==1){
-                            msgActivity.showLoading();
+                            msgActivity.showEmptyState();
                         }else {
                             msgActivity.hideLoading();
                         }
