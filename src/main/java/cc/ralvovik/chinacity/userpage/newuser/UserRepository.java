@@ -199,14 +199,14 @@ public class UserRepository {
     }
 
 
-    public void loginByWeixin(String unionid,String openid,String nickName
-            ,String imgUrl,String sex){
+    public void loginByWeixin(String unionid,String openid,String gender
+            ,String name,String iconUrl){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         // Unlike the other requests, "zh_tcwq" comes before "applogin" here; this order must match
         // postThirdPartyLogin's parameters.
         service.loginByWechat("192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
-                ,"applogin","thirdPartyPlatformLogin","weixin",unionid,openid,nickName
-                ,imgUrl,sex).subscribeOn(Schedulers.io())
+                ,"applogin","thirdPartyPlatformLogin","weixin",unionid,openid,gender
+                ,name,iconUrl).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WXLoginModel>() {
                     @Override
