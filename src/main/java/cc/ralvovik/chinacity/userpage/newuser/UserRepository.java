@@ -203,7 +203,7 @@ public class UserRepository {
             ,String name,String iconUrl){
         AppApi service = RetrofitClient.getRetrofit().create(AppApi.class);
         // Unlike the other requests, "zh_tcwq" comes before "applogin" here; this order must match
-        // postThirdPartyLogin's parameters.
+        // loginByWechat's parameters.
         service.loginByWechat("192","0","3.2","wxapp","entry","wxapp","zh_tcwq"
                 ,"applogin","thirdPartyPlatformLogin","weixin",unionid,openid,gender
                 ,name,iconUrl).subscribeOn(Schedulers.io())
