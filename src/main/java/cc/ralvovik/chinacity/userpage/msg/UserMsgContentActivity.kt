@@ -82,7 +82,7 @@ class UserMsgContentActivity : AppCompatActivity() {
         CommonUtils.initTopBar(this, qbar_msg_content, "详情")
 
         QMUITipDialog.Builder(this)
-                .setIconType(1)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(getString(R.string.commentloading))
                 .create()
 
