@@ -375,7 +375,7 @@ class UserMsgContentActivity : AppCompatActivity() {
     }
 
 
-    private fun showComments(res: PinglunBList, page: Int, rc_plun_list: RecyclerView, ll_send: LinearLayout, ed_customgoods: EditText, pId: String, cId: String, xyzId: String) {
+    private fun showComments(res: PinglunBList, page: Int, rc_plun_list: RecyclerView, ll_send: LinearLayout, et_comment: EditText, pId: String, cId: String, xyzId: String) {
         try {
             // Page 1 replaces the list and builds a new adapter and layout manager. Later pages
             // append to commentList and only notify the adapter that page 1 created.
@@ -389,7 +389,7 @@ class UserMsgContentActivity : AppCompatActivity() {
 
             if (page == 1) {
                 //加载页面数据
-                adapter = PinglBMsgAdapter(rc_plun_list, this, commentList,ll_send ,ed_customgoods, cId, pId,this,xyzId )
+                adapter = PinglBMsgAdapter(rc_plun_list, this, commentList,ll_send ,et_comment, cId, pId,this,xyzId )
                 val manager = LinearLayoutManager(this)
 
                 rc_plun_list.setLayoutManager(manager)
