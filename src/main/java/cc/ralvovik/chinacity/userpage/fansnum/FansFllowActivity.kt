@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.fansnum
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.widget.Toast
 import cc.ralvovik.chinacity.allcustomadapter.ucenterpage.fans.FansAdapter
 import cc.ralvovik.chinacity.api.AppApi
@@ -54,7 +55,7 @@ class FansFllowActivity : AppCompatActivity() {
         LogUtils.log(1,"cccc=="+PrefUtils.getUid())
 
         val api = RetrofitClient.getRetrofit().create(AppApi::class.java)
-        LogUtils.log(3,"uid="+PrefUtils.getUid())
+        LogUtils.log(Log.DEBUG,"uid="+PrefUtils.getUid())
         // The current uid is passed twice, so the list requested belongs to the signed-in user.
         api.getFansList("192","0","3.2","wxapp","entry","wxapp","user_attention",
                 "zh_tcwq","Attentionlist",PrefUtils.getClientId(),fansType, PrefUtils.getUid(),PrefUtils.getUid())
@@ -80,7 +81,7 @@ class FansFllowActivity : AppCompatActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-                    LogUtils.log(3, "getFansList error=" + e.message)
+                    LogUtils.log(Log.DEBUG, "getFansList error=" + e.message)
                     Toast.makeText(applicationContext, "加载失败", Toast.LENGTH_SHORT).show()
                 }
             })
