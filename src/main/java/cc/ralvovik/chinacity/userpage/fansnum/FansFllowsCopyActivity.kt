@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.fansnum
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.widget.Toast
 import cc.ralvovik.chinacity.allcustomadapter.ucenterpage.fans.FansAdapter
 import cc.ralvovik.chinacity.api.AppApi
@@ -57,7 +58,7 @@ class FansFllowsCopyActivity : AppCompatActivity() {
         LogUtils.log(1,"cccc=="+PrefUtils.getUid())
 
         val api = RetrofitClient.getRetrofit().create(AppApi::class.java)
-        LogUtils.log(3,"uid="+PrefUtils.getUid())
+        LogUtils.log(Log.DEBUG,"uid="+PrefUtils.getUid())
 
         // The list is requested for model.xuid, with the signed-in uid passed as the last
         // argument.
@@ -85,7 +86,7 @@ class FansFllowsCopyActivity : AppCompatActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-                        LogUtils.log(3, "getFansList error=" + e.message)
+                        LogUtils.log(Log.DEBUG, "getFansList error=" + e.message)
                         Toast.makeText(applicationContext, "加载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
