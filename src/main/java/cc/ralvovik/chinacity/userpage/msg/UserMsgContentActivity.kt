@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -369,7 +370,7 @@ class UserMsgContentActivity : AppCompatActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-                        LogUtils.log(3,"error="+e)
+                        LogUtils.log(Log.DEBUG,"error="+e)
                     }
                 })
     }
