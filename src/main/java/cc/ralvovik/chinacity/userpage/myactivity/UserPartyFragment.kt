@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,7 +109,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onError(e: Throwable) {
-                                LogUtils.log(3,"ee="+e.message)
+                                LogUtils.log(Log.DEBUG,"ee="+e.message)
                                 rollBackPage()
                             }
                         })
@@ -138,7 +139,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onError(e: Throwable) {
-                                LogUtils.log(3,"ee="+e.message)
+                                LogUtils.log(Log.DEBUG,"ee="+e.message)
                                 rollBackPage()
                             }
                         })
@@ -168,7 +169,7 @@ class UserPartyFragment(val type:Int) : Fragment() {
                             }
 
                             override fun onError(e: Throwable) {
-                                LogUtils.log(3,"ee="+e.message)
+                                LogUtils.log(Log.DEBUG,"ee="+e.message)
                                 rollBackPage()
                             }
                         })
