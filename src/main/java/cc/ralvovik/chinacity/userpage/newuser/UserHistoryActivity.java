@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class UserHistoryActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //清空历史浏览
-                LogUtils.log(3,"=="+ PrefUtils.getOpenId());
+                LogUtils.log(Log.DEBUG,"=="+ PrefUtils.getOpenId());
                 RetrofitClient.getRetrofit().create(AppApi.class)
                         .clearHistory("192",
                                 "0",
@@ -205,7 +206,7 @@ public class UserHistoryActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=e" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=e" + e.toString());
                         if (page > 1 && page == UserHistoryActivity.this.page) UserHistoryActivity.this.page = page - 1;
                         rl_zhezhao.setVisibility(View.GONE);
                     }
