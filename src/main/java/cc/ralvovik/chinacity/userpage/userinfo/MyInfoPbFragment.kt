@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.userinfo
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +116,7 @@ class MyInfoPbFragment : Fragment() {
 
                 override fun onError(e: Throwable) {
                     try {
-                        LogUtils.log(3, "ee=e" + e.message)
+                        LogUtils.log(Log.DEBUG, "ee=e" + e.message)
                         if (page > 1 && page == this@MyInfoPbFragment.page) this@MyInfoPbFragment.page = page - 1
                         rl_zhezhao!!.visibility = View.GONE
                     } catch (ex: Exception) {
