@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.userinfo
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +83,7 @@ class MyPinglunFragment : Fragment() {
 
                 override fun onError(e: Throwable) {
                     try {
-                        LogUtils.log(3, "eeeeeeee=" + e.message)
+                        LogUtils.log(Log.DEBUG, "eeeeeeee=" + e.message)
                         if (page > 1 && page == this@MyPinglunFragment.page) this@MyPinglunFragment.page = page - 1
                         rl_zhezhaox.visibility = View.GONE
                     }catch (ex:Exception){
