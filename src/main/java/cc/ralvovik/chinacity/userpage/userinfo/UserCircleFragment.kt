@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.userpage.userinfo
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +97,7 @@ class UserCircleFragment : Fragment() {
                 // Errors are only logged and hide the overlay; the list keeps its previous
                 // contents.
                 override fun onError(e: Throwable) {
-                    LogUtils.log(3, "error=" + e.toString())
+                    LogUtils.log(Log.DEBUG, "error=" + e.toString())
                     if (page > 1 && page == this@UserCircleFragment.page) this@UserCircleFragment.page = page - 1
                     rl_zhezhaoy.visibility = View.GONE
                 }
