@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 
@@ -81,7 +80,7 @@ class AddUserAddressActivity : AppCompatActivity() {
         CommonUtils.setWhiteStatusBar(this)
         CommonUtils.initTopBar(this,qtop_title,title)
 
-        val button_save = qtop_title.addRightTextButton("保存", R.id.tv_title_right) as Button
+        val button_save = qtop_title.addRightTextButton("保存", R.id.tv_title_right)
         button_save.setTextColor(Color.parseColor("#333333"))
         button_save.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
