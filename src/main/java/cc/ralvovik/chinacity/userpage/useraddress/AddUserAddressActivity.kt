@@ -244,7 +244,7 @@ class AddUserAddressActivity : AppCompatActivity() {
                         override fun onScrollStateChange(picker: NumberPickerView, scrollState: Int) {
                             // Acts only when the reported scroll state is 0; other states leave
                             // the other columns unchanged.
-                            if (scrollState == 0) {
+                            if (scrollState == NumberPickerView.OnScrollListener.SCROLL_STATE_IDLE) {
                                 provinceIndex=picker.value
                                 val provinceCities = ArrayList<String>()
                                 for (i in stations[picker.value].cityList) {
@@ -277,7 +277,7 @@ class AddUserAddressActivity : AppCompatActivity() {
 
                     cp_content2.setOnScrollListener(object : NumberPickerView.OnScrollListener {
                         override fun onScrollStateChange(picker: NumberPickerView, scrollState: Int) {
-                            if (scrollState == 0) {
+                            if (scrollState == NumberPickerView.OnScrollListener.SCROLL_STATE_IDLE) {
                                 // A single empty entry is shown when the city has no counties
                                 var countyArray = arrayOf("")
                                 val cityCounties = ArrayList<String>()
