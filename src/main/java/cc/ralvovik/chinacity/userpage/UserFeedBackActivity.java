@@ -80,9 +80,9 @@ public class UserFeedBackActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button btnLeft2 = qtop_feedback.addRightTextButton("意见反馈",R.id.tv_right_feedback);
-        btnLeft2.setTextColor(Color.parseColor("#666666"));
-        btnLeft2.setOnClickListener(new View.OnClickListener() {
+        Button feedbackButton = qtop_feedback.addRightTextButton("意见反馈",R.id.tv_right_feedback);
+        feedbackButton.setTextColor(Color.parseColor("#666666"));
+        feedbackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty open id counts as not logged in, so the login screen opens instead of
