@@ -86,9 +86,9 @@ public class UserHistoryActivity extends AppCompatActivity {
         );
         // The local list changes only after a "200" reply. Errors and other codes leave the rows
         // on screen.
-        Button btn_left = qtop_history.addRightTextButton("清空", R.id.tv_right_bt);
-        btn_left.setTextColor(Color.parseColor("#A1A1A1"));
-        btn_left.setOnClickListener(new View.OnClickListener() {
+        Button clearButton = qtop_history.addRightTextButton("清空", R.id.tv_right_bt);
+        clearButton.setTextColor(Color.parseColor("#A1A1A1"));
+        clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //清空历史浏览
