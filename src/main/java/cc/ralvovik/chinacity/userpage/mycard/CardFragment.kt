@@ -72,23 +72,23 @@ class CardFragment(val cardType: Int) : Fragment() {
 
     private fun requestCoupons(cardType: Int, page: Int) {
         val retrofit = RetrofitClient.getRetrofit()
-        val person = retrofit.create(AppApi::class.java)
+        val api = retrofit.create(AppApi::class.java)
         // cardType must be 1, 2 or 3, which pick couponlist1, couponlist2 or couponlist3. Any
         // other value leaves observable null, and the !! below throws.
         val observable = when (cardType){
             1 ->{
                 // Each request asks for 15 cards per page, with the page number sent as a string.
-                person.getUnusedCards(
+                api.getUnusedCards(
                     "192","0","3.2","wxapp","entry","wxapp",
                     "coupon","zh_tcwq","couponlist1", PrefUtils.getUserId(), PrefUtils.getOpenId(), page.toString() + "", "15")
             }
             2 ->{
-                person.getUnusedCards(
+                api.getUnusedCards(
                     "192","0","3.2","wxapp","entry","wxapp",
                     "coupon","zh_tcwq","couponlist2", PrefUtils.getUserId(), PrefUtils.getOpenId(), page.toString() + "", "15")
             }
             3 ->{
-                person.getUnusedCards(
+                api.getUnusedCards(
                     "192","0","3.2","wxapp","entry","wxapp",
                     "coupon","zh_tcwq","couponlist3", PrefUtils.getUserId(), PrefUtils.getOpenId(), page.toString() + "", "15")
             }
