@@ -16,11 +16,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Fills the fragment's two package-private view fields from the inflated layout.
  */
 public class CulturalContentFragment_ViewBinding implements Unbinder {
-  private CulturalContentFragment b;
+  private CulturalContentFragment target;
 
   @UiThread
   public CulturalContentFragment_ViewBinding(CulturalContentFragment target, View source) {
-    this.b = target;
+    this.target = target;
 
     // Throws if the id is missing or the view has another type, so the layout must contain both
     // ids.
@@ -31,10 +31,10 @@ public class CulturalContentFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CulturalContentFragment target = this.b;
+    CulturalContentFragment target = this.target;
     // unbind may run only once, and a second call throws. Afterwards both view fields are null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.rcy_wh_content = null;
     target.sm_whcontent = null;

@@ -17,11 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
  * Fills the top bar, tab strip and pager fields from the activity's content view.
  */
 public class CulturaltourismActivity_ViewBinding implements Unbinder {
-  private CulturaltourismActivity b;
+  private CulturaltourismActivity target;
 
   @UiThread
   public CulturaltourismActivity_ViewBinding(CulturaltourismActivity target, View source) {
-    this.b = target;
+    this.target = target;
 
     // Each lookup throws if the id is absent or the view has another type.
     target.qtp_cultural = Utils.findRequiredViewAsType(source, R.id.qtp_cultural, "field 'qtp_cultural'", QMUITopBar.class);
@@ -32,10 +32,10 @@ public class CulturaltourismActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CulturaltourismActivity target = this.b;
+    CulturaltourismActivity target = this.target;
     // A second unbind throws. After the first, all three fields are null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.qtp_cultural = null;
     target.tab_cultural = null;

@@ -19,11 +19,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Fills the five view fields of the fragment from the inflated fragment_blank layout.
  */
 public class HomeInfoCopyFragment_ViewBinding implements Unbinder {
-  private HomeInfoCopyFragment b;
+  private HomeInfoCopyFragment target;
 
   @UiThread
   public HomeInfoCopyFragment_ViewBinding(HomeInfoCopyFragment target, View source) {
-    this.b = target;
+    this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // contain all five ids.
@@ -37,11 +37,11 @@ public class HomeInfoCopyFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeInfoCopyFragment target = this.b;
+    HomeInfoCopyFragment target = this.target;
     // unbind may run only once, and a second call throws. Afterwards all five fields are null,
     // which the fragment's catch block checks for.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.rcy_list_info = null;
     target.sm_info = null;

@@ -19,11 +19,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Fills the five view fields of the fragment from the inflated fragment_blank layout.
  */
 public class HomeInfoFragment_ViewBinding implements Unbinder {
-  private HomeInfoFragment b;
+  private HomeInfoFragment target;
 
   @UiThread
   public HomeInfoFragment_ViewBinding(HomeInfoFragment target, View source) {
-    this.b = target;
+    this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
     target.rcy_list_info = Utils.findRequiredViewAsType(source, R.id.rcy_list_info, "field 'rcy_list_info'", RecyclerView.class);
@@ -36,11 +36,11 @@ public class HomeInfoFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeInfoFragment target = this.b;
+    HomeInfoFragment target = this.target;
     // unbind may run only once, and a second call throws. Afterwards all five fields are null,
     // which the fragment's catch blocks allow for.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.rcy_list_info = null;
     target.sm_info = null;
