@@ -54,7 +54,7 @@ class WenhuaActivity : AppCompatActivity(), View.OnClickListener {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"), true)
         CommonUtils.initTopBar(this, qtopbar_content_wenhua, "详情")
         val builder = QMUITipDialog.Builder(this)
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(getString(R.string.commentloading))
         loadingDialog = builder.create()
 

@@ -116,7 +116,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
         // null is what the requests send.
         huodongId = getIntent().getStringExtra("huodongId");
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(getString(R.string.commentloading));
         // Built once and reused. Only postComment shows and dismisses it.
         loadingDialog = builder.create();

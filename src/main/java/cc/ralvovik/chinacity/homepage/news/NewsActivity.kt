@@ -351,7 +351,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
         // The dialog is built once and reused by every comment submission.
         val lTtvTitle = getString(R.string.commentloading)
         val lBuilder = QMUITipDialog.Builder(this)
-        lBuilder.setIconType(1)
+        lBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         lBuilder.setTipWord(lTtvTitle)
         loadingDialog = lBuilder.create()
         // This load has to run first because it assigns newsId, which loadAboutNews and

@@ -224,7 +224,7 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
 
         //加载中的dialog
         val builder = QMUITipDialog.Builder(this)
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(resources.getString(R.string.commentloading))
         loadingDialog = builder.create()
 
