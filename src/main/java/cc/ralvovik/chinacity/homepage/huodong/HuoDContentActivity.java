@@ -8,7 +8,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -253,14 +255,14 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 })
                                 //设置宽高
-                                .setWidth(-2)
-                                .setHeight(-2)
+                                .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                                 .apply();
                         // Kept in a field because the buttons inside the popup run later and reach
                         // it through this field.
                         signUpPopup = popup;
                         //弹出框弹出功能
-                        signUpPopup.showAtLocation(v, 17, 0, 0);
+                        signUpPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
                     }
                 }
                 break;
