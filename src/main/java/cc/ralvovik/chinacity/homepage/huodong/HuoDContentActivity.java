@@ -146,8 +146,7 @@ public class HuoDContentActivity extends AppCompatActivity implements View.OnCli
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadContentHtml(String html) {
-        String data = html;
-        web_content_huodong.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
+        web_content_huodong.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         WebSettings webSettings = web_content_huodong.getSettings(); //通过WebView获得一个WebSettings对象。
         //设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);
