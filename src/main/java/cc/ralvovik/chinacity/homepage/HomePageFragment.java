@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.homepage;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -226,8 +227,8 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any result code other than that or 12211 is ignored.
-        if(-1!=resultCode&&resultCode!=12211){
+        // Any result code other than Activity.RESULT_OK or 12211 is ignored.
+        if(Activity.RESULT_OK!=resultCode&&resultCode!=12211){
             return;
         }
         // 12211 matches the request code used when ll_total_location opens LocationSelectActivity.
