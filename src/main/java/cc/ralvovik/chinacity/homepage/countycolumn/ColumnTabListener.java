@@ -7,6 +7,6 @@ import cc.ralvovik.chinacity.model.homepage.HomeColumnTabModel;
  */
 public interface ColumnTabListener {
 
-    void onTabsLoaded(HomeColumnTabModel resultReceiver);
+    void onTabsLoaded(HomeColumnTabModel tabs);
 
 }
