@@ -93,9 +93,8 @@ public class HotInfoPresenter {
                     public void onSubscribe(Disposable d) {
                     }
                     @Override
-                    public void onNext(HomeInfoListModel model) {
+                    public void onNext(HomeInfoListModel homeInfoListModel) {
 
-                                HomeInfoListModel homeInfoListModel=model;
                                 // Only a non-empty "200" page reaches the callback; an empty page
                                 // produces no callback at all, and an error reports onLoadFailed.
                                 if(homeInfoListModel.getCode().equals("200")&&homeInfoListModel.getDatas().size()>0){
