@@ -29,14 +29,14 @@ public class HotInfoPresenter {
     //获取资讯列表
     public  void loadHomeInfo(int requestPage, String scopeId) {
         HomeApi homeApi= RetrofitClient.getRetrofit().create(HomeApi.class);
-        Observable<HomeZdModel> observable1=homeApi.fetchHighlights("192","0","3.2","wxapp","entry","wxapp","stick","zh_tcwq","list", PrefUtils.getCityId());
+        Observable<HomeZdModel> highlightsObservable=homeApi.fetchHighlights("192","0","3.2","wxapp","entry","wxapp","stick","zh_tcwq","list", PrefUtils.getCityId());
         // Page size is fixed at 15; page and size are sent as strings, e.g. page 2 becomes "2".
-        Observable<HomeInfoListModel> observable2=homeApi.fetchInfoList("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navlist",PrefUtils.getCityId(),""+requestPage,""+15,scopeId);
+        Observable<HomeInfoListModel> infoListObservable=homeApi.fetchInfoList("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navlist",PrefUtils.getCityId(),""+requestPage,""+15,scopeId);
         final  HomeTestInfoModel infoModel=new HomeTestInfoModel();
         // concat subscribes to the list request only after the highlights request completes, so
         // onNext sees highlights first. If either fails, onError runs and the partly filled
         // infoModel is never delivered.
-        Observable.concat(observable1,observable2)
+        Observable.concat(highlightsObservable,infoListObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
@@ -83,9 +83,9 @@ public class HotInfoPresenter {
     public  void loadHotList(int requestPage, String scopeId) {
         // Same list request as loadHomeInfo, without highlights.
         HomeApi homeApi= RetrofitClient.getRetrofit().create(HomeApi.class);
-        Observable<HomeInfoListModel> observable2=homeApi.fetchInfoList("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navlist",PrefUtils.getCityId(),""+requestPage,""+15,scopeId);
+        Observable<HomeInfoListModel> infoListObservable=homeApi.fetchInfoList("192","0","3.2","wxapp","entry","wxapp","xinwen_all","zh_tcwq","navlist",PrefUtils.getCityId(),""+requestPage,""+15,scopeId);
         final  HomeTestInfoModel infoModel=new HomeTestInfoModel();
-        observable2
+        infoListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeInfoListModel>() {
