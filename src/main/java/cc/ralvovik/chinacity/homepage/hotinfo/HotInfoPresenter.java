@@ -128,7 +128,7 @@ public class HotInfoPresenter {
     public HotInfoPresenter(Context context, HotInfoCallback callback, HomePageFragment fragment) {
         this.callback=callback;
     }
-    public HotInfoPresenter(Context context, HotInfoCallback callback, HotNewsActivity fragment) {
+    public HotInfoPresenter(Context context, HotInfoCallback callback, HotNewsActivity activity) {
         this.callback=callback;
     }
 
