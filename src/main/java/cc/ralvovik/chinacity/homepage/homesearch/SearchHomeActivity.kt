@@ -383,8 +383,7 @@ class SearchHomeActivity : AppCompatActivity(), View.OnClickListener {
             if (strHis != "") {
                 // Replaces the in-memory list with the stored one; the type token lets Gson build
                 // SearchInfoModel elements rather than generic maps.
-                val he = Gson().fromJson<ArrayList<SearchInfoModel>>(strHis, SearchHistoryType().type)
-                historyModels = he
+                historyModels = Gson().fromJson<ArrayList<SearchInfoModel>>(strHis, SearchHistoryType().type)
                 val size = historyModels.size
                 // Only five rows exist; with seven stored entries, entries 0 to 4 fill rows 1 to
                 // 5.
