@@ -127,7 +127,7 @@ class AccountSourceFragment(val sourceType: Int) : Fragment() {
                     // Same rule as the rewards request: only a "200" code with a non-empty list
                     // reaches bindPoints.
                     if (model.code == "200") {
-                        if (model!!.datas.size > 0) {
+                        if (model.datas.size > 0) {
                             bindPoints(model)
                         }
                     }
