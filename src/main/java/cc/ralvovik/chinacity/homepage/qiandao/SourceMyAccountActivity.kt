@@ -165,20 +165,20 @@ class SourceMyAccountActivity : AppCompatActivity() {
                     // 150.5, which toInt truncates to 150.
                     if (creditSource.toFloat() <= 1000) {
                         tv_vip_level.text = "青铜会员"
-                        val toFloat =( (1000 + 1) - (creditSource.toFloat())).toInt()
-                        tv_num_to_up_lv.text = "还差${toFloat}分升级为“黄金”等级会员"
+                        val pointsNeeded =( (1000 + 1) - (creditSource.toFloat())).toInt()
+                        tv_num_to_up_lv.text = "还差${pointsNeeded}分升级为“黄金”等级会员"
                     } else if (creditSource.toFloat() <= 2000) {
                         tv_vip_level.text = "黄金会员"
-                        val toFloat = (((2000 + 1) - (creditSource.toFloat())).toInt())
-                        tv_num_to_up_lv.text = "还差${toFloat}分升级为“钻石”等级会员"
+                        val pointsNeeded = (((2000 + 1) - (creditSource.toFloat())).toInt())
+                        tv_num_to_up_lv.text = "还差${pointsNeeded}分升级为“钻石”等级会员"
                         // Progress marks add up: each higher tier also fills every lower mark, so
                         // 王者 sets t2, t3 and t4.
                         view_t2.setBackgroundResource(R.drawable.jdt_2)
                         iv_t2.setImageResource(R.drawable.lv_jdd_1)
                     } else if (creditSource.toFloat() <= 3000) {
                         tv_vip_level.text = "钻石会员"
-                        val toFloat = (((3000 + 1) - (creditSource.toFloat())).toInt())
-                        tv_num_to_up_lv.text = "还差${toFloat}分升级为“王者”等级会员"
+                        val pointsNeeded = (((3000 + 1) - (creditSource.toFloat())).toInt())
+                        tv_num_to_up_lv.text = "还差${pointsNeeded}分升级为“王者”等级会员"
                         view_t3.setBackgroundResource(R.drawable.jdt_2)
                         iv_t3.setImageResource(R.drawable.lv_jdd_1)
                         view_t2.setBackgroundResource(R.drawable.jdt_2)
