@@ -145,13 +145,13 @@ class SourceMyAccountActivity : AppCompatActivity() {
                     }
                     // Page 0 shows the name/level block, and page 1 shows `ll_two` instead.
                     if (position == 0) {
-                        ll_one!!.visibility = View.VISIBLE
-                        rl_one!!.visibility = View.VISIBLE
-                        ll_two!!.visibility = View.GONE
+                        ll_one.visibility = View.VISIBLE
+                        rl_one.visibility = View.VISIBLE
+                        ll_two.visibility = View.GONE
                     } else {
-                        ll_one!!.visibility = View.GONE
-                        rl_one!!.visibility = View.GONE
-                        ll_two!!.visibility = View.VISIBLE
+                        ll_one.visibility = View.GONE
+                        rl_one.visibility = View.GONE
+                        ll_two.visibility = View.VISIBLE
                     }
                     tv_name.text = t.datas.user.name
                     val creditSource = t.datas.user.credit1
