@@ -112,38 +112,38 @@ class ShopItemActivity : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindItemDetail(b: ShopContentObject) {
+    private fun bindItemDetail(item: ShopContentObject) {
         // Any exception is swallowed, and views already updated before it stay as they are. An
         // empty images list or a null introduction would do this.
         try {
             // Type "1" renders the introduction as HTML in the WebView. Every other type is
             // fetched again through loadItemByType.
-            if (b.datas.type == "1") {
-                val content: String = b.datas.introduction as String
+            if (item.datas.type == "1") {
+                val content: String = item.datas.introduction as String
                 ll_open_more.visibility = View.GONE
                 wb_item_des.visibility = View.VISIBLE
 
-                if ((b.datas.images[0].thumb).contains("http")) {
+                if ((item.datas.images[0].thumb).contains("http")) {
                     Glide.with(this)
-                        .load(b.datas.images[0].thumb)
+                        .load(item.datas.images[0].thumb)
                         .into(iv_thumb_shop)
                 } else {
                     Glide.with(this)
-                        .load("https://media-storage.example/" + b.datas.images[0].thumb)
+                        .load("https://media-storage.example/" + item.datas.images[0].thumb)
                         .into(iv_thumb_shop)
                 }
-                tv_title_shop.setText(b.datas.name)
-                tv_num_shop.setText(b.datas.point + "积分")
-                tv_shop_des.setText("商品详情：" + b.datas.description)
+                tv_title_shop.setText(item.datas.name)
+                tv_num_shop.setText(item.datas.point + "积分")
+                tv_shop_des.setText("商品详情：" + item.datas.description)
                 // The listener captures this response, so the popup prices from the item that was
                 // bound.
                 tv_bt_signup.setOnClickListener(View.OnClickListener { v ->
-                    showPurchasePopup(b, v)
+                    showPurchasePopup(item, v)
                 })
 
                 loadDescription(content)
             } else {
-                loadItemByType(this.itemId, b.datas.type)
+                loadItemByType(this.itemId, item.datas.type)
             }
 
         } catch (e: Exception) {
@@ -153,7 +153,7 @@ class ShopItemActivity : AppCompatActivity() {
     }
 
     private
-    fun showPurchasePopup(b: ShopContentObject, view: View) {
+    fun showPurchasePopup(item: ShopContentObject, view: View) {
         // The popup keeps a quantity j starting at 1 and shows j times the unit points. With point
         // "50" and j = 3 it shows "150积分".
         val popup = EasyPopup.create()
@@ -164,7 +164,7 @@ class ShopItemActivity : AppCompatActivity() {
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
                 var j = 1
-                val i = b.datas.point
+                val i = item.datas.point
                 // point must parse as a whole number, so a value like "50.00" throws while the
                 // popup view is set up.
                 val d: Int = i.toInt()
@@ -187,7 +187,7 @@ class ShopItemActivity : AppCompatActivity() {
                     .setOnClickListener(View.OnClickListener {
                         // An increment is accepted only while j + 1 is below reserve. With reserve
                         // 5, the largest quantity reached is 4.
-                        if (j + 1 < b.datas.reserve.toInt()) {
+                        if (j + 1 < item.datas.reserve.toInt()) {
                             j += 1
                             c = j * d
                             holder.findViewById<TextView>(R.id.tv_num_need)
@@ -236,7 +236,7 @@ class ShopItemActivity : AppCompatActivity() {
     private
     // This variant has no local balance check. It submits the order to the server directly instead
     // of opening OrderActivity.
-    fun showContentPurchasePopup(b: ShopContent, view: View) {
+    fun showContentPurchasePopup(item: ShopContent, view: View) {
         val popup = EasyPopup.create()
         popup.setContentView(this, cn.weixianyu.xianyushichuang.R.layout.item_cut_source_layout)
             .setAnimationStyle(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
@@ -245,7 +245,7 @@ class ShopItemActivity : AppCompatActivity() {
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
                 var j = 1
-                val i = b.datas.point
+                val i = item.datas.point
                 val d: Int = i.toInt()
                 var c: Int = j * d
                 holder.findViewById<TextView>(R.id.tv_num_need).setText(c.toString() + "积分")
@@ -263,7 +263,7 @@ class ShopItemActivity : AppCompatActivity() {
                     })
                 holder.findViewById<TextView>(R.id.tv_num_add)
                     .setOnClickListener(View.OnClickListener {
-                        if (j + 1 < b.datas.reserve.toInt()) {
+                        if (j + 1 < item.datas.reserve.toInt()) {
                             j += 1
                             c = j * d
                             holder.findViewById<TextView>(R.id.tv_num_need)
@@ -297,18 +297,18 @@ class ShopItemActivity : AppCompatActivity() {
                         ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<OrderStateModel> {
-                                override fun onNext(b: OrderStateModel) {
+                                override fun onNext(state: OrderStateModel) {
                                     // A code of 200 or 400 shows the server's message. Anything
                                     // else shows a generic failure toast.
-                                    if (b.code == 200.0) {
+                                    if (state.code == 200.0) {
                                         Toast.makeText(
                                             this@ShopItemActivity,
-                                            b.msg, Toast.LENGTH_SHORT
+                                            state.msg, Toast.LENGTH_SHORT
                                         ).show()
-                                    } else if (b.code == "400") {
+                                    } else if (state.code == "400") {
                                         Toast.makeText(
                                             this@ShopItemActivity,
-                                            b.msg, Toast.LENGTH_SHORT
+                                            state.msg, Toast.LENGTH_SHORT
                                         ).show()
                                     } else {
                                         Toast.makeText(
@@ -388,7 +388,7 @@ class ShopItemActivity : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindContentDetail(b: ShopContent?) {
+    private fun bindContentDetail(item: ShopContent?) {
         try {
             // The key rows are shown and the WebView hidden before the null check. A null response
             // therefore still switches the layout.
@@ -396,26 +396,26 @@ class ShopItemActivity : AppCompatActivity() {
             wb_item_des.visibility = View.GONE
 
             // A null response throws into the catch below, so nothing further is bound.
-            b ?: throw NullPointerException()
+            item ?: throw NullPointerException()
 
-            if ((b.datas.images[0].thumb).contains("http")) {
+            if ((item.datas.images[0].thumb).contains("http")) {
                 Glide.with(this)
-                    .load(b.datas.images[0].thumb)
+                    .load(item.datas.images[0].thumb)
                     .into(iv_thumb_shop)
             } else {
                 Glide.with(this)
-                    .load("https://media-storage.example/" + b.datas.images[0].thumb)
+                    .load("https://media-storage.example/" + item.datas.images[0].thumb)
                     .into(iv_thumb_shop)
             }
-            tv_title_shop.setText(b.datas.name)
-            tv_num_shop.setText(b.datas.point + "积分")
-            tv_shop_des.setText("商品详情：" + b.datas.description)
+            tv_title_shop.setText(item.datas.name)
+            tv_num_shop.setText(item.datas.point + "积分")
+            tv_shop_des.setText("商品详情：" + item.datas.description)
             // The content variant opens the popup that submits the order itself.
             tv_bt_signup.setOnClickListener(View.OnClickListener { v ->
-                showContentPurchasePopup(b, v)
+                showContentPurchasePopup(item, v)
             })
 
-            val content = b.datas.introduction
+            val content = item.datas.introduction
 
             // Up to four key/content rows are shown; longer lists leave the rows untouched
             if (content.size == 0) {
