@@ -154,8 +154,8 @@ class ShopItemActivity : AppCompatActivity() {
 
     private
     fun showPurchasePopup(item: ShopContentObject, view: View) {
-        // The popup keeps a quantity j starting at 1 and shows j times the unit points. With point
-        // "50" and j = 3 it shows "150积分".
+        // The popup keeps a quantity starting at 1 and shows quantity times the unit points. With
+        // point "50" and quantity = 3 it shows "150积分".
         val popup = EasyPopup.create()
         popup.setContentView(this, cn.weixianyu.xianyushichuang.R.layout.item_cut_source_layout)
             .setAnimationStyle(cn.weixianyu.xianyushichuang.R.style.RightTopPopAnim)
@@ -163,36 +163,35 @@ class ShopItemActivity : AppCompatActivity() {
             .setBackgroundDimEnable(true)
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
-                var j = 1
-                val i = item.datas.point
+                var quantity = 1
                 // point must parse as a whole number, so a value like "50.00" throws while the
                 // popup view is set up.
-                val d: Int = i.toInt()
-                var c: Int = j * d
-                holder.findViewById<TextView>(R.id.tv_num_need).setText(c.toString() + "积分")
+                val unitPoints: Int = item.datas.point.toInt()
+                var totalPoints: Int = quantity * unitPoints
+                holder.findViewById<TextView>(R.id.tv_num_need).setText(totalPoints.toString() + "积分")
                 holder.findViewById<TextView>(R.id.tv_num_cut)
                     .setOnClickListener(View.OnClickListener {
                         // The quantity never drops below 1.
-                        if (j - 1 > 0) {
-                            j -= 1
-                            c = j * d
+                        if (quantity - 1 > 0) {
+                            quantity -= 1
+                            totalPoints = quantity * unitPoints
                             holder.findViewById<TextView>(R.id.tv_num_need)
-                                .setText(c.toString() + "积分")
-                            holder.findViewById<TextView>(R.id.number).setText(j.toString())
+                                .setText(totalPoints.toString() + "积分")
+                            holder.findViewById<TextView>(R.id.number).setText(quantity.toString())
                         } else {
                             Toast.makeText(this, "最小个数不能为0", Toast.LENGTH_SHORT).show()
                         }
                     })
                 holder.findViewById<TextView>(R.id.tv_num_add)
                     .setOnClickListener(View.OnClickListener {
-                        // An increment is accepted only while j + 1 is below reserve. With reserve
-                        // 5, the largest quantity reached is 4.
-                        if (j + 1 < item.datas.reserve.toInt()) {
-                            j += 1
-                            c = j * d
+                        // An increment is accepted only while quantity + 1 is below reserve. With
+                        // reserve 5, the largest quantity reached is 4.
+                        if (quantity + 1 < item.datas.reserve.toInt()) {
+                            quantity += 1
+                            totalPoints = quantity * unitPoints
                             holder.findViewById<TextView>(R.id.tv_num_need)
-                                .setText(c.toString() + "积分")
-                            holder.findViewById<TextView>(R.id.number).setText(j.toString())
+                                .setText(totalPoints.toString() + "积分")
+                            holder.findViewById<TextView>(R.id.number).setText(quantity.toString())
                         } else {
                             Toast.makeText(this, "不能超过库存上限", Toast.LENGTH_SHORT).show()
                         }
@@ -200,7 +199,7 @@ class ShopItemActivity : AppCompatActivity() {
                 holder.findViewById<TextView>(R.id.tv_to_get_item)
                     .setOnClickListener(View.OnClickListener {
                         try {
-                            val need = j * d
+                            val need = quantity * unitPoints
                             // The balance is stored as text under "sourceIID", defaulting to "0".
                             // ".00" is stripped, so "120.00" becomes 120. Any other decimal form
                             // throws into the catch, and the click does nothing.
@@ -217,7 +216,7 @@ class ShopItemActivity : AppCompatActivity() {
                             intent = Intent(this, OrderActivity::class.java)
                             // Passes the item id, the unit points and the chosen quantity as
                             // strings.
-                            val orderObj = OrderInfo(itemId, d.toString(), j.toString(), "1")
+                            val orderObj = OrderInfo(itemId, unitPoints.toString(), quantity.toString(), "1")
                             intent.putExtra("orderId", orderObj)
                             startActivity(intent)
                         } catch (e: Exception) {
@@ -244,31 +243,30 @@ class ShopItemActivity : AppCompatActivity() {
             .setBackgroundDimEnable(true)
             .setDimValue(0.3f)
             .setOnViewListener { holder, popup ->
-                var j = 1
-                val i = item.datas.point
-                val d: Int = i.toInt()
-                var c: Int = j * d
-                holder.findViewById<TextView>(R.id.tv_num_need).setText(c.toString() + "积分")
+                var quantity = 1
+                val unitPoints: Int = item.datas.point.toInt()
+                var totalPoints: Int = quantity * unitPoints
+                holder.findViewById<TextView>(R.id.tv_num_need).setText(totalPoints.toString() + "积分")
                 holder.findViewById<TextView>(R.id.tv_num_cut)
                     .setOnClickListener(View.OnClickListener {
-                        if (j - 1 > 0) {
-                            j -= 1
-                            c = j * d
+                        if (quantity - 1 > 0) {
+                            quantity -= 1
+                            totalPoints = quantity * unitPoints
                             holder.findViewById<TextView>(R.id.tv_num_need)
-                                .setText(c.toString() + "积分")
-                            holder.findViewById<TextView>(R.id.number).setText(j.toString())
+                                .setText(totalPoints.toString() + "积分")
+                            holder.findViewById<TextView>(R.id.number).setText(quantity.toString())
                         } else {
                             Toast.makeText(this, "最小个数不能为0", Toast.LENGTH_SHORT).show()
                         }
                     })
                 holder.findViewById<TextView>(R.id.tv_num_add)
                     .setOnClickListener(View.OnClickListener {
-                        if (j + 1 < item.datas.reserve.toInt()) {
-                            j += 1
-                            c = j * d
+                        if (quantity + 1 < item.datas.reserve.toInt()) {
+                            quantity += 1
+                            totalPoints = quantity * unitPoints
                             holder.findViewById<TextView>(R.id.tv_num_need)
-                                .setText(c.toString() + "积分")
-                            holder.findViewById<TextView>(R.id.number).setText(j.toString())
+                                .setText(totalPoints.toString() + "积分")
+                            holder.findViewById<TextView>(R.id.number).setText(quantity.toString())
                         } else {
                             Toast.makeText(this, "不能超过库存上限", Toast.LENGTH_SHORT).show()
                         }
@@ -291,8 +289,8 @@ class ShopItemActivity : AppCompatActivity() {
                             PrefUtils.getOpenId(),
                             PrefUtils.getUserId(),
                             itemId,
-                            d.toString(),
-                            j.toString(),
+                            unitPoints.toString(),
+                            quantity.toString(),
                             "0"
                         ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
