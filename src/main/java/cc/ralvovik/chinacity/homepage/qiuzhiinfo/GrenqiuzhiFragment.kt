@@ -87,8 +87,8 @@ class GrenqiuzhiFragment : Fragment() {
         // The page is sent to the API as a string, so page 3 goes out as "3".
         val currentPage = "" + page
         val requestPage = page
-        val retrofit = RetrofitClient.retrofit.create((InfoApi::class.java))
-        retrofit.loadInfoGrqzList(
+        val infoApi = RetrofitClient.retrofit.create((InfoApi::class.java))
+        infoApi.loadInfoGrqzList(
                 "192", "0", "3.2", "wxapp",
                 "entry", "wxapp", "xinxi", "zh_tcwq", cityId, "9",
                 currentPage, "15"

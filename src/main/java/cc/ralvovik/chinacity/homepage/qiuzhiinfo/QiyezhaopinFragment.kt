@@ -89,8 +89,8 @@ class QiyezhaopinFragment : Fragment() {
         val cityId = PrefUtils.getCityId()
         // The page is sent to the API as a string, so page 3 goes out as "3".
         val currentPage = "" + page
-        val retrofit = RetrofitClient.retrofit.create((InfoApi::class.java))
-        retrofit.loadInfoQyzpList(
+        val infoApi = RetrofitClient.retrofit.create((InfoApi::class.java))
+        infoApi.loadInfoQyzpList(
                 "192", "0", "3.2", "wxapp",
                 "entry", "wxapp", "xinxi", "zh_tcwq", cityId, "7",
                 currentPage, "15"
