@@ -72,9 +72,9 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun requestTesoInfo() {
 
-        val call = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val homeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
 
-        call.fetchSpecialInfo(
+        homeApi.fetchSpecialInfo(
             "192",
             "0",
             "3.2",
@@ -120,9 +120,9 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun postComment(comment: String) {
 
-        val call = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val homeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
 
-        call.submitCultureComment("192", "0", "3.2", "wxapp", "entry", "wxapp"
+        homeApi.submitCultureComment("192", "0", "3.2", "wxapp", "entry", "wxapp"
             , "famous_comment", "zh_tcwq", "createComment"
             , CustomSharedPreferencesUtils.getOpenid(), tsId, "mp", comment
         )
@@ -244,10 +244,10 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun loadComments(tsId: String,pageNum: Int) {
 
-        val call = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val homeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
 
         // 20 comments per page, with the page number sent as a string.
-        call.fetchCultureComments(
+        homeApi.fetchCultureComments(
             "192",
             "0",
             "3.2",

@@ -102,10 +102,10 @@ class TsmpListFragment(private val typeId: String) : Fragment() {
      */
     private fun loadList(typeId: String, pageNum: Int) {
 
-        val call = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val homeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
 
         // 15 items per page for the category typeId.
-        call.fetchProductList("192", "0",
+        homeApi.fetchProductList("192", "0",
             "3.2","wxapp",
             "entry","wxapp",
             "merchant","zh_tcwq",
