@@ -359,12 +359,12 @@ class TesoContentActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun renderContent(url: String) {
+    private fun renderContent(html: String) {
         //加载后不显示滚动部
         findViewById<WebView>(id.web_content_ts).setVerticalScrollBarEnabled(false)
         // The content is an HTML string, not a URL, and is loaded as text/html in UTF-8.
         findViewById<WebView>(id.web_content_ts)
-            .loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
+            .loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         val settings = findViewById<WebView>(id.web_content_ts).getSettings()
         //设置在不同模式
         settings.setJavaScriptEnabled(true)
