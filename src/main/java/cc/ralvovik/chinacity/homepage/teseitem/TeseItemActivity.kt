@@ -67,7 +67,7 @@ class TeseItemActivity : AppCompatActivity() {
     private fun SetTabs(b: TsTabModel) {
         try {
             for (i in 0 until b.datas.size){
-                val c=b.datas[i] as TsTabModel.DatasBean
+                val c=b.datas[i]
                 fragments.add(TsmpListFragment(c.id))
             }
 
@@ -81,7 +81,7 @@ class TeseItemActivity : AppCompatActivity() {
                 }
 
                 override fun getPageTitle(position: Int): CharSequence? {
-                    var name = (b.datas[position] as TsTabModel.DatasBean).name
+                    var name = b.datas[position].name
                     return name
                 }
 
