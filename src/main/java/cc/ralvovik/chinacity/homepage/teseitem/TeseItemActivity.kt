@@ -81,8 +81,7 @@ class TeseItemActivity : AppCompatActivity() {
                 }
 
                 override fun getPageTitle(position: Int): CharSequence? {
-                    var name = b.datas[position].name
-                    return name
+                    return b.datas[position].name
                 }
 
             }
