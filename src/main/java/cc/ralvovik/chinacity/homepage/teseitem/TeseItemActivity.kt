@@ -39,7 +39,7 @@ class TeseItemActivity : AppCompatActivity() {
 
                     override fun onNext(t: TsTabModel) {
                         if (t.code == "200" && t.datas.size>0){
-                            SetTabs(t)
+                            setupTabs(t)
 
                         }
                     }
@@ -64,11 +64,11 @@ class TeseItemActivity : AppCompatActivity() {
         fetch()
     }
 
-    private fun SetTabs(b: TsTabModel) {
+    private fun setupTabs(tabs: TsTabModel) {
         try {
-            for (i in 0 until b.datas.size){
-                val c=b.datas[i]
-                fragments.add(TsmpListFragment(c.id))
+            for (i in 0 until tabs.datas.size){
+                val tab=tabs.datas[i]
+                fragments.add(TsmpListFragment(tab.id))
             }
 
             vp_ts.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
@@ -81,12 +81,12 @@ class TeseItemActivity : AppCompatActivity() {
                 }
 
                 override fun getPageTitle(position: Int): CharSequence? {
-                    return b.datas[position].name
+                    return tabs.datas[position].name
                 }
 
             }
 
-            vp_ts.offscreenPageLimit = b.datas.size
+            vp_ts.offscreenPageLimit = tabs.datas.size
             tab_ts.setViewPager(vp_ts)
             tab_ts.currentTab = 0
 
