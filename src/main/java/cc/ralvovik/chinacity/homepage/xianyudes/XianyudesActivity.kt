@@ -72,13 +72,13 @@ class XianyudesActivity : AppCompatActivity() {
         try {
             web_des.isVerticalScrollBarEnabled = false
             // A null datas or content throws here, and the catch leaves the web view unloaded.
-            val sb: String = xyDesModel?.datas?.content!!
+            val content: String = xyDesModel?.datas?.content!!
             // Every "<img" tag gets a fixed height and width prepended, so "<img src=a>" becomes
             // "<img height="230px"; width="90%" src=a>".
-            val dd: String = sb.replace(oldValue = "<img", newValue = "<img height=\"230px\"; width=\"90%\"")
+            val html: String = content.replace(oldValue = "<img", newValue = "<img height=\"230px\"; width=\"90%\"")
 
-            web_des.loadData(dd, "text/html", "UTF-8")
-            web_des.loadDataWithBaseURL(null, dd, "text/html", "UTF-8", null)
+            web_des.loadData(html, "text/html", "UTF-8")
+            web_des.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
 
             val ws = web_des.settings
             ws.javaScriptEnabled = true
