@@ -103,8 +103,7 @@ class NewsReportActivity : AppCompatActivity(),View.OnClickListener {
         findViewById<RadioButton>(R.id.rb_jb_4).setOnClickListener(this)
         findViewById<RadioButton>(R.id.rb_jb_5).setOnClickListener(this)
         // commentId keeps "0" only until this line replaces it with the "commentId" extra.
-        val stringExtra=intent.getStringExtra("commentId")
-        commentId=stringExtra
+        commentId=intent.getStringExtra("commentId")
         StatusBarCompat.setStatusBarColor(this,Color.parseColor("#ffffff"),true)
         CommonUtils.initTopBar(this,findViewById<QMUITopBar>(R.id.qtop_jubao),"举报")
         // Each tap sends a separate request; nothing stops repeated taps while one is pending.
