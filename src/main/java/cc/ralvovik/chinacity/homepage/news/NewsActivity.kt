@@ -629,27 +629,27 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
     // non-numeric shou_num, the steps after it are skipped silently: the like count, the web
     // content and the video.
     @SuppressLint("SetTextI18n")
-    private fun bindNewsData(newsModelsss: NewsModel) {
+    private fun bindNewsData(news: NewsModel) {
         try {
-            newsModel = newsModelsss
+            newsModel = news
 
-            shareTitle = newsModelsss.datas.title
-            shareImage = newsModelsss.datas.app_share_img
-            shareLink = newsModelsss.datas.app_share_link
-            shareSketch = newsModelsss.datas.app_share_sketch
+            shareTitle = news.datas.title
+            shareImage = news.datas.app_share_img
+            shareLink = news.datas.app_share_link
+            shareSketch = news.datas.app_share_sketch
 
-            tv_title_news.text = newsModelsss.datas.title
-            tv_user_name.text = newsModelsss.datas.user_name
-            tv_time_news.text = newsModelsss.datas.time
+            tv_title_news.text = news.datas.title
+            tv_user_name.text = news.datas.user_name
+            tv_time_news.text = news.datas.time
 
             // A value containing "http" is used as a full URL. Anything else is treated as a path
             // under the media host.
-            if (newsModelsss.datas.user_avatar.contains("http")) {
-                Glide.with(this@NewsActivity).load(newsModelsss.datas.user_avatar).into(cimg_user_news)
+            if (news.datas.user_avatar.contains("http")) {
+                Glide.with(this@NewsActivity).load(news.datas.user_avatar).into(cimg_user_news)
             } else {
 
                 Glide.with(this@NewsActivity)
-                    .load("https://media.example/${newsModelsss.datas.user_avatar}")
+                    .load("https://media.example/${news.datas.user_avatar}")
                     .into(cimg_user_news)
             }
 
@@ -659,17 +659,17 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
             tv_fllow.setOnClickListener(this@NewsActivity)
             // Only the followed state is styled here. Otherwise the button keeps its layout
             // defaults.
-            if (newsModelsss.datas.userattention == "1") {
+            if (news.datas.userattention == "1") {
                 //已关注
                 tv_fllow.text = "已关注"
                 tv_fllow.setTextColor(Color.parseColor("#D0D0D0"))
                 tv_fllow.setBackgroundResource(R.drawable.bg_fllow_circle_hui)
             }
 
-            tv_see_num.text = "${newsModelsss.datas.yuedu}"
-            favCount = Integer.parseInt(newsModelsss.datas.shou_num)
+            tv_see_num.text = "${news.datas.yuedu}"
+            favCount = Integer.parseInt(news.datas.shou_num)
             tv_fav_num.text = "$favCount"
-            if (newsModelsss.datas.iszan == "1") {
+            if (news.datas.iszan == "1") {
                 //已点赞
                 iv_zan.setImageResource(R.drawable.zan2)
                 tv_zan_num.setTextColor(Color.parseColor("#FF410E"))
@@ -680,7 +680,7 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 tv_zan_num.setTextColor(Color.parseColor("#7C7C7C"))
                 isZanned = false
             }
-            if (newsModelsss.datas.isshou == "1") {
+            if (news.datas.isshou == "1") {
                 //已收藏
                 iv_fav.setImageResource(R.drawable.faved)
                 isFavorited = true
@@ -689,22 +689,22 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 iv_fav.setImageResource(R.drawable.fav)
                 isFavorited = false
             }
-            zanCount = newsModelsss.datas.zan
+            zanCount = news.datas.zan
             tv_zan_num.text = "$zanCount"
 
-            bindWebContent(newsModelsss.datas.content)
+            bindWebContent(news.datas.content)
 
             // When a video is present, it replaces the web content area. The cover image comes
             // from the same video URL, with the same prefix rule as the avatar.
-            if (newsModelsss.datas.video.isNotEmpty()) {
+            if (news.datas.video.isNotEmpty()) {
                 //视频
                 web_news.visibility = View.GONE
                 svideo_content.visibility = View.VISIBLE
-                if (newsModelsss.datas.video.contains("http")) {
-                    svideo_content.setUpLazy(newsModelsss.datas.video, false, null, null, "")
+                if (news.datas.video.contains("http")) {
+                    svideo_content.setUpLazy(news.datas.video, false, null, null, "")
                 } else {
                     svideo_content.setUpLazy(
-                        "https://media.example/${newsModelsss.datas.video}",
+                        "https://media.example/${news.datas.video}",
                         false,
                         null,
                         null,
@@ -718,11 +718,11 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                         svideo_content.startWindowFullscreen(this@NewsActivity, false, true)
                     }
                 })
-                if (newsModelsss.datas.video.contains("http")) {
-                    svideo_content.loadCoverImage(newsModelsss.datas.video, 0)
+                if (news.datas.video.contains("http")) {
+                    svideo_content.loadCoverImage(news.datas.video, 0)
                 } else {
                     svideo_content.loadCoverImage(
-                        "https://media.example/${newsModelsss.datas.video}",
+                        "https://media.example/${news.datas.video}",
                         0
                     )
                 }
