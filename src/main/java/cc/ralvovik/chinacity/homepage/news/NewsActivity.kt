@@ -733,9 +733,9 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun bindWebContent(sdsds: String) {
-        web_news.loadData(sdsds, "text/html", "UTF-8")
-        web_news.loadDataWithBaseURL(null, sdsds, "text/html", "UTF-8", null)
+    private fun bindWebContent(html: String) {
+        web_news.loadData(html, "text/html", "UTF-8")
+        web_news.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         var mWebSettings = web_news.settings
         mWebSettings.javaScriptEnabled = true
 
