@@ -46,7 +46,7 @@ public class ShopWebActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21. This check passes only above 21, so API 21
         // itself keeps the default mode.
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         settings.setBlockNetworkImage(false);

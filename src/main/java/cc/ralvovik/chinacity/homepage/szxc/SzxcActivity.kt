@@ -48,7 +48,7 @@ class SzxcActivity : AppCompatActivity() {
         web_szxc.settings.javaScriptEnabled = true
         web_szxc.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             web_szxc.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
@@ -81,7 +81,7 @@ class SzxcActivity : AppCompatActivity() {
                     view: WebView,
                     request: WebResourceRequest
             ): Boolean {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val url = request.url.toString()
                     if (url.contains("weixin://wap/pay?")) {
                         val intent = Intent()

@@ -32,7 +32,7 @@ class YytongActivity : AppCompatActivity() {
         webSettings.javaScriptEnabled=true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         // Mixed-content mode is only set on API levels above 21.
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSettings.blockNetworkImage = false
         webSettings.domStorageEnabled = true
