@@ -116,10 +116,10 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 if (PrefUtils.getOpenId().isEmpty()) {
                     startActivity(Intent(this@NewsActivity, UserLoginActivity::class.java))
                 } else {
-                    val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+                    val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
                     // The first eight arguments are the same fixed values sent with every HomeApi
                     // call in this class.
-                    val lCurrentObservable = lComment.followUser(
+                    val lCurrentObservable = lHomeApi.followUser(
                         "192",
                         "0",
                         "3.2",
@@ -186,8 +186,8 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     val lEtContent = et_comment.text.toString().trim()
                     if (lEtContent.isNotEmpty()) {
-                        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
-                        val lCurrentObservable = lComment.submitNewsComment(
+                        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+                        val lCurrentObservable = lHomeApi.submitNewsComment(
                             "192", "0", "3.2", "wxapp", "entry", "wxapp", "xinwen_comment", "zh_tcwq",
                             "commentone", PrefUtils.getUserId(), PrefUtils.getOpenId(), newsId, lEtContent
                         )
@@ -288,8 +288,8 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun toggleLike() {
         //点赞、取消点赞
-        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
-        val lCurrentObservable = lComment.fetchNewsFavState(
+        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val lCurrentObservable = lHomeApi.fetchNewsFavState(
             "192", "0", "3.2", "wxapp", "entry", "wxapp", "xinwen_laud", "zh_tcwq",
             "laud", PrefUtils.getOpenId(), newsId, PrefUtils.getUserId()
         )
@@ -439,8 +439,8 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun loadAboutNews() {
         //加载相关资讯
-        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
-        val lCurrentObservable = lComment.fetchRelatedNews(
+        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val lCurrentObservable = lHomeApi.fetchRelatedNews(
             "192", "0", "3.2", "wxapp", "entry", "wxapp", "xinwen_referrer", "zh_tcwq",
             "referrer", PrefUtils.getUserId(), newsId, "1"
         )
@@ -474,8 +474,8 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
         // A missing "newsId" extra makes this assignment throw, because getStringExtra returns
         // null and newsId is a non-null String; the launching Intent must always carry it.
         newsId = intent.getStringExtra("newsId")
-        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
-        val lCurrentObservable = lComment.fetchNews(
+        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val lCurrentObservable = lHomeApi.fetchNews(
             "192", "0", "3.2", "wxapp", "entry", "wxapp", "xinwen_content", "zh_tcwq", newsId,
             PrefUtils.getUserId(), PrefUtils.getOpenId()
         )
@@ -518,8 +518,8 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun toggleFavorite() {
         //收藏、取消收藏
-        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
-        val lCurrentObservable = lComment.toggleFavorite(
+        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val lCurrentObservable = lHomeApi.toggleFavorite(
             "192", "0", "3.2", "wxapp", "entry", "wxapp", "scang", "zh_tcwq", "shouc",
             PrefUtils.getUserId(), PrefUtils.getOpenId(), newsId, "zixun"
         )
@@ -548,9 +548,9 @@ class NewsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun loadComments(page: Int) {
         //分页显示评论
-        val lComment = RetrofitClient.getRetrofit().create(HomeApi::class.java)
+        val lHomeApi = RetrofitClient.getRetrofit().create(HomeApi::class.java)
         // Comments are requested 15 per page, and the page number is sent as a string.
-        val lCurrentObservable = lComment.fetchTopComments(
+        val lCurrentObservable = lHomeApi.fetchTopComments(
             "192", "0", "3.2", "wxapp", "entry", "wxapp", "xinwen_review", "zh_tcwq",
             "review", PrefUtils.getUserId(), newsId, "15", "$page", PrefUtils.getOpenId()
         )
