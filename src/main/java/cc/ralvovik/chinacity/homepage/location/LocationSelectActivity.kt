@@ -379,12 +379,12 @@ class LocationSelectActivity : AppCompatActivity(), View.OnClickListener {
             if (textHistory != "00") {
 
                 // has history
-                val ss = textHistory.split("***")
+                val entries = textHistory.split("***")
                 val listHistory = ArrayList<CityHistoryModel>()
                 // Every entry must contain "#". An entry without one throws here, and the catch
                 // leaves the whole history list hidden rather than showing the entries that
                 // parsed.
-                for (i in ss) {
+                for (i in entries) {
                     listHistory.add(CityHistoryModel(i.split("#")[0], i.split("#")[1]))
                 }
                 val historyCityAdapter = HistoryCityAdapter(this, listHistory, this)
