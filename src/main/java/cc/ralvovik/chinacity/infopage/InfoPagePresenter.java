@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.infopage;
 
 import android.content.Context;
+import android.util.Log;
 
 import cc.ralvovik.chinacity.api.HomeApi;
 import cc.ralvovik.chinacity.api.InfoApi;
@@ -149,7 +150,7 @@ public class InfoPagePresenter {
                         // An error from either request ends the whole stream. onComplete does not
                         // run, so showTotal is not called and any part already collected is
                         // discarded.
-                        LogUtils.log(3,"=="+e.toString());
+                        LogUtils.log(Log.DEBUG,"=="+e.toString());
                         view.showLoadError(true);
                     }
 

@@ -3,6 +3,7 @@ package cc.ralvovik.chinacity.homepage.homesearch
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
+import android.util.Log
 import android.widget.Toast
 
 import cc.ralvovik.chinacity.allcustomadapter.homepage.search.SearchHomeInfoAdapter
@@ -108,7 +109,7 @@ class HomeSearchListActivity : AppCompatActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-                        LogUtils.log(3, "errore=${e.message}")
+                        LogUtils.log(Log.DEBUG, "errore=${e.message}")
                         rollbackPage(pageNum)
                         Toast.makeText(this@HomeSearchListActivity, "操作失败，稍后再试", Toast.LENGTH_SHORT).show()
 

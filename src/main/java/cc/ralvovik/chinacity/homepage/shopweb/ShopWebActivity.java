@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -103,7 +104,7 @@ public class ShopWebActivity extends AppCompatActivity {
         // sign is the open id Base64-encoded, then URL-encoded. Base64.DEFAULT appends a newline,
         // e.g. "abc" -> "YWJj\n" -> "YWJj%0A".
         String str = baseUrl + URLEncoder.encode(Base64.encodeToString(PrefUtils.getOpenId().getBytes(), Base64.DEFAULT), "UTF-8");
-        LogUtils.log(3,"=="+baseUrl);
+        LogUtils.log(Log.DEBUG,"=="+baseUrl);
         web_shop.loadUrl(str);
     }
     @Override

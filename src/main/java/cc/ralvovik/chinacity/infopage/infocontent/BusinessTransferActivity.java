@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -166,7 +167,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=" + e.toString());
                         showNoData();
                     }
 
@@ -198,7 +199,7 @@ public class BusinessTransferActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=" + e.toString());
                     }
 
                     @Override

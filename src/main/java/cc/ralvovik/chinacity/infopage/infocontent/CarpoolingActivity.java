@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -283,7 +284,7 @@ public class CarpoolingActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=" + e.toString());
                         showNoData();
                     }
 

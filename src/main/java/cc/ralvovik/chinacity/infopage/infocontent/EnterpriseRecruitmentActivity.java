@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -162,7 +163,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=" + e.toString());
                         showNoData();
                     }
 
@@ -194,7 +195,7 @@ public class EnterpriseRecruitmentActivity extends AppCompatActivity implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log(3, "ee=" + e.toString());
+                        LogUtils.log(Log.DEBUG, "ee=" + e.toString());
                     }
 
                     @Override

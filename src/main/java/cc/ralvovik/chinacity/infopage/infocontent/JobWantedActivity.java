@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,7 +200,7 @@ public class JobWantedActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         showNetError();
-                        LogUtils.log(3,"error="+e.toString());
+                        LogUtils.log(Log.DEBUG,"error="+e.toString());
                     }
 
                     @Override

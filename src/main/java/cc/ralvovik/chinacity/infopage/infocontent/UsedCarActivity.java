@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -219,7 +220,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                     public void onError(Throwable e) {
                         // A failure here is only logged; the detail part of the screen is
                         // unaffected.
-                        LogUtils.log(3,"ccerror="+e.toString());
+                        LogUtils.log(Log.DEBUG,"ccerror="+e.toString());
                     }
 
                     @Override
@@ -328,7 +329,7 @@ public class UsedCarActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         showLoadError();
-                        LogUtils.log(3,"==e"+e.toString());
+                        LogUtils.log(Log.DEBUG,"==e"+e.toString());
                     }
 
                     // onComplete follows onNext and never follows onError. So rl_cc is hidden

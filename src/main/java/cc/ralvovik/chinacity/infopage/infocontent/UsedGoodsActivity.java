@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,7 +166,7 @@ public class UsedGoodsActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         // On failure only a log line is written, and the related list stays empty.
-                        LogUtils.log(3,"error="+e.toString());
+                        LogUtils.log(Log.DEBUG,"error="+e.toString());
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -229,7 +230,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
                             public void onError(Throwable e) {
                                 // Failures are logged and then handled exactly like an empty
                                 // reply.
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -264,7 +265,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -298,7 +299,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -331,7 +332,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -364,7 +365,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -396,7 +397,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -429,7 +430,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 
@@ -463,7 +464,7 @@ public class SearchListServiceActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log(3, "e=" + e.toString());
+                                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                                 showEmpty();
                             }
 

@@ -13,6 +13,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -686,7 +687,7 @@ public class PublishChuZuActivity extends AppCompatActivity implements View.OnCl
                 PublishApi api = RetrofitClient.getRetrofit().create(PublishApi.class);
                 // Edit mode sends uniqueId and the "edit" action. Publish mode sends neither.
                 if (isEdit) {
-                    LogUtils.log(3, "==" + configure);
+                    LogUtils.log(Log.DEBUG, "==" + configure);
                     api.editRentHouse("192",
                             "0", "3.2",
                             "wxapp", "entry", "wxapp",

@@ -1,6 +1,7 @@
 package cc.ralvovik.chinacity.infopage.infocontent.homesellrentals;
 
 import android.content.Context;
+import android.util.Log;
 
 import cc.ralvovik.chinacity.api.InfoApi;
 import cc.ralvovik.chinacity.model.infopage.homecontent.ServiceHomeMContentModel;
@@ -115,7 +116,7 @@ public class HomeSellRentalsLoader {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.log(3, "e=" + e.toString());
+                LogUtils.log(Log.DEBUG, "e=" + e.toString());
                 callback.onLoadError();
             }
 
