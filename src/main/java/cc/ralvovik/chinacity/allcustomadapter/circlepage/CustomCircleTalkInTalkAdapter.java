@@ -25,6 +25,10 @@ public class CustomCircleTalkInTalkAdapter extends RecyclerView.Adapter<MainHold
 
     private CircleTalkAgainModel model;
 
+    public CustomCircleTalkInTalkAdapter(Context context, CircleTalkAgainModel model) {
+        this.context = context;
+        this.model = model;
+    }
 
     @Override
     public int getItemCount() {
