@@ -5,17 +5,27 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import cc.ralvovik.chinacity.allcustomadapter.MainHold;
+import cc.ralvovik.chinacity.allcustomadapter.ucenterpage.usermycomment.UserMyCommentAdapter;
 
 import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.topic.TopicContentActivity;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
+import cc.ralvovik.chinacity.model.ucenter.fansfllow.MyPinglunModel;
 import cc.ralvovik.chinacity.userpage.MeTest;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,5 +97,23 @@ public class MyPostsTest extends MeTest {
         assertEquals("删除成功", lastToast());
         list = tab(launch(UserCenterActivity.class), MyPinglunFragment.class);
         assertFalse(texts(list), texts(list).contains("今年的猕猴桃特别甜！"));
+    }
+
+    @Test
+    public void aRecycledCommentRowShowsTheLivePostItHoldsNow() {
+        String row = "{'name':'n','time':'t','user_img':'','body':'','to_body':'好','video':'','img':'',"
+                + "'fatie_name':'甲','title':'%s','start':%d,'laudNum':%d}";
+        ArrayList<MyPinglunModel.DatasBean> items = new Gson().fromJson("[" + String.format(row, "一", 1, 5) + ","
+                + String.format(row, "", 0, 0) + "," + String.format(row, "三", 1, 0) + "]",
+                new TypeToken<ArrayList<MyPinglunModel.DatasBean>>() {}.getType());
+        login("13800138000");
+        UserCenterActivity center = launch(UserCenterActivity.class);
+        UserMyCommentAdapter adapter = new UserMyCommentAdapter(center, items, false);
+        MainHold holder = adapter.onCreateViewHolder(new FrameLayout(center), 0);
+        for (int i = 0; i < 3; i++) {
+            adapter.onBindViewHolder(holder, i);
+        }
+        String shown = texts(holder.itemView);
+        assertTrue(shown, shown.contains("[@甲]") && shown.contains("[三]") && shown.contains("[0]") && !shown.contains("[5]"));
     }
 }

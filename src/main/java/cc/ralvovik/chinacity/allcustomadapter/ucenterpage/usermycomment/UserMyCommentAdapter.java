@@ -69,10 +69,16 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
     public void onBindViewHolder(@NonNull MainHold holder, final int position) {
         if (holder instanceof ItemHolder) {
             // Views are recycled, so the video and picture are hidden first and only shown again
-            // by the branch that needs them.
+            // by the branch that needs them; the author, title and bar, which a deleted post
+            // hides, are shown again, and the counts start from the layout's 0.
             try {
                 ((ItemHolder) holder).videoPlayer.setVisibility(View.GONE);
                 ((ItemHolder) holder).picImage.setVisibility(View.GONE);
+                ((ItemHolder) holder).authorText.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).titleText.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).barLayout.setVisibility(View.VISIBLE);
+                ((ItemHolder) holder).likeCountText.setText("0");
+                ((ItemHolder) holder).replyCountText.setText("0");
                 //设置姓名
                 ((ItemHolder)holder).userName.setText(datas.get(position).getName());
                 //设置时间
@@ -218,7 +224,7 @@ public class UserMyCommentAdapter extends RecyclerView.Adapter<MainHold> {
                     });
                 }
                 if (datas.get(position).getStart() == 1) {
-                    // A count of zero skips setText, so the view keeps the text it already had.
+                    // A count of zero skips setText, so the view keeps the 0 set above.
                     if (datas.get(position).getLaudNum()!=0) {
                         ((ItemHolder) holder).likeCountText.setText(datas.get(position).getLaudNum() + "");
                     }
