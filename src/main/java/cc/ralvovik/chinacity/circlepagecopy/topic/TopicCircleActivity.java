@@ -60,8 +60,8 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
     private ArrayList<TopicListsModel.DatasBean> topics = new ArrayList<>();
     private TopicListAdapter topicAdapter;
     /**
-     * This is sent with every page request. It starts empty and nothing in this class assigns it,
-     * so paging and refresh always load the unfiltered list.
+     * This is sent with every page request. It starts empty and a search that finds topics sets
+     * it, so paging and refresh then load that search's pages.
      */
     private String topicKeyword = "";
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -264,9 +264,11 @@ public class TopicCircleActivity extends AppCompatActivity implements View.OnCli
                             try {
                             if (topicSearchModel.getCode().equals("200") && topicSearchModel.getDatas().size() > 0) {
 
-                                // From here on, topics holds the search results, and later appends
-                                // go onto this list.
+                                // From here on, topics holds the search results, and later pages
+                                // of the same search go onto this list.
                                 topics = (ArrayList) topicSearchModel.getDatas();
+                                topicKeyword = topicKeyWords;
+                                pageNumber = 1;
 
                                 topicAdapter = new TopicListAdapter(TopicCircleActivity.this, topics);
 

@@ -13,6 +13,8 @@ import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +38,10 @@ public class TopicTest extends CircleTestBase {
         type(list, R.id.et_search, "出行");
         click(list, R.id.tv_search_bt);
         String found = texts(list.findViewById(R.id.rcy_topic));
+        assertTrue(found, found.contains("同城出行") && !found.contains("家乡美景"));
+        ((SmartRefreshLayout) list.findViewById(R.id.sm_topic)).autoRefresh();
+        settle();
+        found = texts(list.findViewById(R.id.rcy_topic));
         assertTrue(found, found.contains("同城出行") && !found.contains("家乡美景"));
         Intent topic = tapRow(list.findViewById(R.id.rcy_topic), 0, R.id.ll_topic);
         TopicContentActivity content = launch(TopicContentActivity.class, topic);
