@@ -125,9 +125,9 @@ public class HuoDCommitActivity extends AppCompatActivity implements View.OnClic
                     }
                     @Override
                     public void onNext(HdMember model) {
-                        // A non-"200" response or an empty list leaves the current screen
-                        // unchanged.
-                        if (model.getCode().equals("200")&&model.getDatas().size()>0) {
+                        // A non-"200" response leaves the current screen unchanged; an empty list
+                        // shows 共0人 and no members, as after the last member cancels.
+                        if (model.getCode().equals("200")) {
                             showMembers(model);
                         }
                     }

@@ -124,6 +124,7 @@ public class HuoDongTest extends Home2Base {
         click(list, R.id.tv_exit);
         tap(popup(), R.id.tv_exit);
         assertEquals("取消成功", lastToast());
+        assertTrue(texts(list), texts(list).contains("[共0人]") && !texts(list).contains("[张小城]"));
         String again = texts(event("2"));
         assertTrue(again, again.contains("[报名0人]"));
         click(list, R.id.tv_exit);
