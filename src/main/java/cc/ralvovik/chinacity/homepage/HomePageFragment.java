@@ -446,6 +446,7 @@ public class HomePageFragment extends TotalCustomFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dataLoader.stopLocation();
         unbinder.unbind();
     }
 

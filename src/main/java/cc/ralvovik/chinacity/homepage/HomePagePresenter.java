@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 public class HomePagePresenter {
     private Context context;
     private HomeView homeView;
+    private LocationClient mLocationClient;
 
     public HomePagePresenter(Context context , HomeView view){
         this.context = context;
@@ -193,13 +194,23 @@ public class HomePagePresenter {
      *百度地图定位
      */
     public void locate(){
-        // Uses the context given to the constructor. Each call builds a new LocationClient, so
-        // calling this twice starts two clients that both report.
+        // Uses the context given to the constructor. Each call stops the client of the call
+        // before and builds a new LocationClient.
         startLocation(this.context);
     }
 
+    /**
+     * Stops the running location client, if any; the home page calls this when it is destroyed.
+     */
+    public void stopLocation(){
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+    }
+
     private void startLocation(Context context) {
-        LocationClient mLocationClient=new LocationClient(context);
+        stopLocation();
+        mLocationClient=new LocationClient(context);
         LocationClientOption option=new LocationClientOption();
         // The listener is registered before start(), so results have a receiver from the first
         // fix.
