@@ -13,6 +13,7 @@ import cc.ralvovik.chinacity.homepage.culturaltourism.CulturaltourismActivity;
 import cc.ralvovik.chinacity.homepage.culturaltourism.WenhuaActivity;
 import cc.ralvovik.chinacity.homepage.teseitem.TeseItemActivity;
 import cc.ralvovik.chinacity.homepage.teseitem.TesoContentActivity;
+import cc.ralvovik.chinacity.homepage.teseitem.TsmpListFragment;
 import cc.ralvovik.chinacity.mainactivity.MainActivity;
 
 import cn.weixianyu.xianyushichuang.R;
@@ -93,6 +94,10 @@ public class ColumnsTest extends AppTest {
         click(main, R.id.ll_item_3);
         TeseItemActivity tese = follow(main, TeseItemActivity.class);
         has(texts(tese), "[特色名品][农产品][小吃][周至猕猴桃]");
+        TsmpListFragment none = new TsmpListFragment("9");
+        tese.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
+        settle();
+        assertEquals(View.GONE, none.getView().findViewById(R.id.rl_zhezhao_ts).getVisibility());
         clickText(tese.findViewById(R.id.vp_ts), "周至猕猴桃");
         TesoContentActivity product = follow(tese, TesoContentActivity.class);
         has(texts(product), "[周至猕猴桃][评论][李晓梅][2026-12-16 12:00][味道正宗，推荐。]");

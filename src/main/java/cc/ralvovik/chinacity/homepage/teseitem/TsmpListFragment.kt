@@ -116,10 +116,13 @@ class TsmpListFragment(private val typeId: String) : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TsmpListModel> {
                 override fun onNext(model: TsmpListModel) {
-                    // Non-"200" codes and empty pages leave the current items and the mask as they
-                    // are.
+                    // Non-"200" codes and empty pages leave the current items as they are and
+                    // hide the mask, as a failure does.
                     if(model.code == "200" && model.datas.size > 0){
                         renderList(model)
+                    } else {
+                        view!!
+                            .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts).visibility = View.GONE
                     }
                 }
 
