@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,16 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent());
+    }
+
+    /** Starts an activity, then lets the system recreate it, as a rotation does; returns the new one. */
+    protected static <T extends Activity> T launchAndRotate(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                intent.setClassName("cn.weixianyu.xianyushichuang", type.getName())).setup();
+        settle();
+        controller.recreate();
+        settle();
+        return controller.get();
     }
 
     /** Runs what the main looper has due, and what comes due in the next second. */

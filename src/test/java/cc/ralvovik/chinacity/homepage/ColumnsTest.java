@@ -42,6 +42,7 @@ public class ColumnsTest extends AppTest {
         settle();
         clickText(column.findViewById(R.id.vp_column), "哑柏镇冬季集市开市");
         has(texts(follow(column, NewsActivity.class)), "[资讯详情][哑柏镇冬季集市开市]");
+        has(texts(launchAndRotate(ColumnActivity.class, new Intent())), "[走进周至][文化周至][周至猕猴桃进入采摘季]");
     }
 
     @Test
@@ -94,6 +95,7 @@ public class ColumnsTest extends AppTest {
         click(main, R.id.ll_item_3);
         TeseItemActivity tese = follow(main, TeseItemActivity.class);
         has(texts(tese), "[特色名品][农产品][小吃][周至猕猴桃]");
+        has(texts(launchAndRotate(TeseItemActivity.class, new Intent())), "[农产品][小吃][周至猕猴桃]");
         TsmpListFragment none = new TsmpListFragment("9");
         tese.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
         settle();

@@ -245,6 +245,7 @@ public class HomePageTest extends AppTest {
         has(texts(hot), "[热点资讯][本地要闻][便民资讯][周至猕猴桃进入采摘季]", "[县城新增两条公交线路]");
         clickText(hot.findViewById(R.id.vp_hot_news), "县城新增两条公交线路");
         has(texts(follow(hot, NewsActivity.class)), "[县城新增两条公交线路]");
+        has(texts(launchAndRotate(HotNewsActivity.class, new Intent())), "[本地要闻][便民资讯][周至猕猴桃进入采摘季]");
     }
 
     @Test

@@ -26,7 +26,14 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_other_user_dt.*
 
 @SuppressLint("ValidFragment")
-class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
+class OtherUserDtFragment() : Fragment() {
+
+    // The model goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(listModel: MsgListModel?) : this() {
+        arguments = Bundle().apply { putSerializable("listModel", listModel) }
+    }
+
+    private val listModel get() = arguments!!.getSerializable("listModel") as MsgListModel?
 
 
     // The first shown reply replaces items and builds the adapter. Any later reply appends to items
@@ -97,7 +104,7 @@ class OtherUserDtFragment(private val listModel: MsgListModel?) : Fragment() {
                 page.toString(),
                 listModel!!.openid,
                 "15",
-                listModel.uid
+                listModel!!.uid
 
             )
 

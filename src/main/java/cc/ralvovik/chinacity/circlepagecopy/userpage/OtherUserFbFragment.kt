@@ -27,7 +27,14 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_other_user_fb.*
 
 @SuppressLint("ValidFragment")
-class OtherUserFbFragment(private val listModel: MsgListModel?) : Fragment() {
+class OtherUserFbFragment() : Fragment() {
+
+    // The model goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(listModel: MsgListModel?) : this() {
+        arguments = Bundle().apply { putSerializable("listModel", listModel) }
+    }
+
+    private val listModel get() = arguments!!.getSerializable("listModel") as MsgListModel?
 
 
     // Page 1 replaces items, and the first reply to arrive builds the adapter. Any later page

@@ -27,11 +27,18 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Lint is suppressed because this fragment takes its model through the constructor rather than
- * through arguments.
+ * Lint is suppressed because this fragment keeps a constructor that takes its model; the model
+ * itself is kept in the arguments.
  */
 @SuppressLint("ValidFragment")
-class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() {
+class OtherUserPlFragment() : Fragment() {
+
+    // The model goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(msgListModel: MsgListModel?) : this() {
+        arguments = Bundle().apply { putSerializable("msgListModel", msgListModel) }
+    }
+
+    private val msgListModel get() = arguments!!.getSerializable("msgListModel") as MsgListModel?
 
     private var comments: ArrayList<MyPinglunModel.DatasBean> = ArrayList()
     private var commentAdapter: UserMyCommentAdapter?= null
@@ -81,7 +88,7 @@ class OtherUserPlFragment(private val msgListModel: MsgListModel?) : Fragment() 
             "myComment",
             msgListModel!!.openid, "" + page,
             "15",
-            msgListModel.uid,
+            msgListModel!!.uid,
             PrefUtils.getUserId()
         )
             .subscribeOn(Schedulers.io())

@@ -56,17 +56,24 @@ public class ColumnContentFragment extends Fragment {
     private Unbinder unbinder;
 
 
+    public ColumnContentFragment() {
+    }
+
     /**
-     * columnId is only set here and is passed unchanged to every load.
+     * columnId goes into the arguments, which the system keeps when it recreates the fragment;
+     * onCreateView reads it back and passes it unchanged to every load.
      */
     @SuppressLint("ValidFragment")
     public ColumnContentFragment(String columnId) {
-        this.columnId = columnId;
+        Bundle args = new Bundle();
+        args.putString("columnId", columnId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_column_content, container, false);
+        columnId = getArguments().getString("columnId");
         bindViews(v);
         sm_xy.setRefreshHeader(new ClassicsHeader(getActivity()));
         sm_xy.setRefreshFooter(new ClassicsFooter(getActivity()));

@@ -31,8 +31,9 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import java.util.ArrayList;
 
 /**
- * Lint's check for fragments without a no-argument constructor is suppressed because the category
- * and host activity arrive through the constructor.
+ * Lint's check for fragments with other constructors is suppressed because the category and host
+ * activity arrive through the constructor. The category is kept in the arguments, which the system
+ * keeps when it recreates the fragment, and the host is read back through getActivity().
  */
 @SuppressLint("ValidFragment") public class HomeInfoCopyFragment extends Fragment implements
     HotInfoCallback {
@@ -57,9 +58,13 @@ import java.util.ArrayList;
     ImageView iv_request_info_cc;
     RelativeLayout rl_zhezhao_info_news;
 
+    public HomeInfoCopyFragment() {
+    }
+
     public HomeInfoCopyFragment(String cg, HotNewsActivity act) {
-        this.category = cg;
-        this.act = act;
+        Bundle args = new Bundle();
+        args.putString("cg", cg);
+        setArguments(args);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -67,6 +72,8 @@ import java.util.ArrayList;
         View v = inflater.inflate(R.layout.fragment_blank, container, false);
 
         bind = ButterKnife.bind(this, v);
+        category = getArguments().getString("cg");
+        act = (HotNewsActivity) getActivity();
 
         setupViews(v);
 

@@ -29,7 +29,14 @@ import io.reactivex.schedulers.Schedulers
 
 // sourceType 0 lists the points details, any other value lists the redemption orders
 @SuppressLint("ValidFragment")
-class AccountSourceFragment(val sourceType: Int) : Fragment() {
+class AccountSourceFragment() : Fragment() {
+
+    // The type goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(sourceType: Int) : this() {
+        arguments = Bundle().apply { putInt("sourceType", sourceType) }
+    }
+
+    val sourceType get() = arguments!!.getInt("sourceType")
 
     private var pointsAdapter: PointsDetailsAdapter? = null
     private var rewardsAdapter: RewardsAdapter? = null

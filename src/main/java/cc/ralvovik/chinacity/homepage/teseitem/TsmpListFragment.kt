@@ -35,7 +35,14 @@ import io.reactivex.schedulers.Schedulers
  * 特色名品列表
  */
 @SuppressLint("ValidFragment")
-class TsmpListFragment(private val typeId: String) : Fragment() {
+class TsmpListFragment() : Fragment() {
+
+    // The category goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(typeId: String) : this() {
+        arguments = Bundle().apply { putString("typeId", typeId) }
+    }
+
+    private val typeId get() = arguments!!.getString("typeId")!!
 
 
     /**
@@ -48,7 +55,7 @@ class TsmpListFragment(private val typeId: String) : Fragment() {
 
 
     /**
-     * typeId from the constructor picks the category, and the first page loads as soon as the view
+     * typeId from the arguments picks the category, and the first page loads as soon as the view
      * is built.
      */
     override fun onCreateView(

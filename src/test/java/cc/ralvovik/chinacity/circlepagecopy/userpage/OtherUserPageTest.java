@@ -82,6 +82,9 @@ public class OtherUserPageTest extends CircleTestBase {
         assertTrue(comments, comments.contains("[是的，已经买了两箱。//@张小城：今年的猕猴桃特别甜！]"));
         Intent news = tapRow(page.findViewById(R.id.rcy_other_mypl), 0, R.id.ll_content_total);
         assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+        page = launchAndRotate(OtherUserPageActivity.class, tapRow(circleTab().findViewById(R.id.rcy_content), 1, R.id.tv_username));
+        assertTrue(texts(page), texts(page).contains("[城关一室一厅出租]") && texts(page).contains("有没有一起周六去西安的？]")
+                && texts(page).contains("今年的猕猴桃特别甜！"));
     }
 
     @Test

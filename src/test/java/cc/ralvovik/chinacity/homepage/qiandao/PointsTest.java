@@ -174,6 +174,8 @@ public class PointsTest extends Home2Base {
         assertTrue(shown, shown.contains("[张小城]") && shown.contains("[青铜会员]") && shown.contains("[130积分]")
                 && shown.contains("还差871分升级为“黄金”等级会员"));
         assertTrue(shown, shown.contains("[签到]") && shown.contains("[+10积分]") && shown.contains("[+120积分]"));
+        shown = texts(launchAndRotate(SourceMyAccountActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("[签到]") && shown.contains("[+10积分]") && shown.contains("[+120积分]"));
     }
 
     @Test
