@@ -31,9 +31,9 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import java.util.ArrayList;
 
 /**
- * Lint's check for fragments with other constructors is suppressed because the category and host
- * activity arrive through the constructor. The category is kept in the arguments, which the system
- * keeps when it recreates the fragment, and the host is read back through getActivity().
+ * Lint's check for fragments with other constructors is suppressed because the category arrives
+ * through the constructor. It is kept in the arguments, which the system keeps when it recreates
+ * the fragment, and the host activity is read through getActivity().
  */
 @SuppressLint("ValidFragment") public class HomeInfoCopyFragment extends Fragment implements
     HotInfoCallback {
@@ -61,7 +61,7 @@ import java.util.ArrayList;
     public HomeInfoCopyFragment() {
     }
 
-    public HomeInfoCopyFragment(String cg, HotNewsActivity act) {
+    public HomeInfoCopyFragment(String cg) {
         Bundle args = new Bundle();
         args.putString("cg", cg);
         setArguments(args);

@@ -108,7 +108,7 @@ class HotNewsActivity : AppCompatActivity() {
             for (i:Int in 0.until(size)){
                 val dataContent=homeInfoTypeModel.datas[i]
                 val id=dataContent.id
-                val homeInfoCopyFragment=HomeInfoCopyFragment(id,this)
+                val homeInfoCopyFragment=HomeInfoCopyFragment(id)
                 fragments.add(homeInfoCopyFragment)
             }
             val vpHotNews=findViewById<ViewPager>(R.id.vp_hot_news)
