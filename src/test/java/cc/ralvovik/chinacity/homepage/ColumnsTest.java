@@ -71,6 +71,7 @@ public class ColumnsTest extends AppTest {
         click(main, R.id.ll_item_2);
         CulturaltourismActivity culture = follow(main, CulturaltourismActivity.class);
         has(texts(culture), "[文化旅游][名胜古迹][民俗文化][楼观台]");
+        has(texts(launchAndRotate(CulturaltourismActivity.class, new Intent())), "[名胜古迹][民俗文化][楼观台]");
         clickText(culture.findViewById(R.id.vp_cultural), "楼观台");
         WenhuaActivity item = follow(culture, WenhuaActivity.class);
         WebView web = item.findViewById(R.id.web_content);

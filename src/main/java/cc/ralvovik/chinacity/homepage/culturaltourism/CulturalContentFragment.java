@@ -26,20 +26,26 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.ArrayList;
 
 /**
- * Lint's check for fragments without a no-argument constructor is suppressed because the tab id
- * arrives through the constructor.
+ * Lint's check for fragments with a non-default constructor is suppressed because the tab id
+ * arrives through the constructor; it is kept in the arguments for a recreated fragment.
  */
 @SuppressLint("ValidFragment")
 public class CulturalContentFragment extends Fragment {
 
     /**
-     * "0" only holds until the constructor overwrites it. Every content request sends this id.
+     * "0" only holds until onCreateView reads the id from the arguments. Every content request
+     * sends this id.
      */
     private String thisTabId = "0";
     private Unbinder bind;
 
+    public CulturalContentFragment() {
+    }
+
     public CulturalContentFragment(String id) {
-        thisTabId = id;
+        Bundle args = new Bundle();
+        args.putString("tabId", id);
+        setArguments(args);
     }
 
     RecyclerView rcy_wh_content;
@@ -57,6 +63,7 @@ public class CulturalContentFragment extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
         View viewInflate = inflater.inflate(R.layout.fragment_cultural_content, container, false);
+        thisTabId = getArguments().getString("tabId");
 
         bind = ButterKnife.bind(this, viewInflate);
 

@@ -27,7 +27,14 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_user_party.*
 
 @SuppressLint("ValidFragment")
-class UserPartyFragment(val type:Int) : Fragment() {
+class UserPartyFragment() : Fragment() {
+
+    // The type goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type get() = arguments!!.getInt("type")
 
     // Replaced wholesale on page 1 and appended to on later pages, so the adapter must be rebuilt
     // whenever page is 1.

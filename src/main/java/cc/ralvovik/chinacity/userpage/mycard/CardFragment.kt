@@ -27,7 +27,14 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_card.*
 
 @SuppressLint("ValidFragment")
-class CardFragment(val cardType: Int) : Fragment() {
+class CardFragment() : Fragment() {
+
+    // The type goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(cardType: Int) : this() {
+        arguments = Bundle().apply { putInt("cardType", cardType) }
+    }
+
+    val cardType get() = arguments!!.getInt("cardType")
 
     /**
      * 声明变量

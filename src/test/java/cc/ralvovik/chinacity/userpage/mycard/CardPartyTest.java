@@ -1,5 +1,6 @@
 package cc.ralvovik.chinacity.userpage.mycard;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -53,6 +54,7 @@ public class CardPartyTest extends MeTest {
         assertTrue(texts(used), texts(used).contains("[已使用]") && texts(used).contains("[2027-01-31]"));
         View expired = page(cards, R.id.vp_card, 2);
         assertTrue(texts(expired), texts(expired).contains("[已过期]") && texts(expired).contains("[2026-11-30]"));
+        assertTrue(texts(page(launchAndRotate(UserCardActivity.class, new Intent()), R.id.vp_card, 1)).contains("[已使用]"));
     }
 
     @Test
@@ -64,6 +66,7 @@ public class CardPartyTest extends MeTest {
         assertTrue(texts(all), texts(all).contains("[猕猴桃采摘节]") && !texts(all).contains("楼观台冬季徒步"));
         assertFalse(texts(page(parties, R.id.vp_party, 1)).contains("猕猴桃采摘节"));
         assertTrue(texts(page(parties, R.id.vp_party, 2)).contains("[猕猴桃采摘节]"));
+        assertTrue(texts(page(launchAndRotate(UserPartyActivity.class, new Intent()), R.id.vp_party, 2)).contains("[猕猴桃采摘节]"));
         page(parties, R.id.vp_party, 0);
         clickText(parties, "猕猴桃采摘节");
         HuoDContentActivity event = followStarted(parties, HuoDContentActivity.class);
