@@ -75,7 +75,7 @@ class AccountSourceFragment() : Fragment() {
         rvwList.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // The page is advanced before the request, e.g. 2 becomes 3 and page 3 is asked
-                // for. An empty, failed or non-200 response does not roll it back.
+                // for. A failed request sets it back; an empty or non-200 response does not.
                 setPage(page + 1)
                 if (sourceType==0){
                     requestPoints(page)
@@ -115,7 +115,9 @@ class AccountSourceFragment() : Fragment() {
 
                 }
 
-                override fun onError(e: Throwable) {  }
+                override fun onError(e: Throwable) {
+                    if (page > 1 && page == this@AccountSourceFragment.page) setPage(page - 1)
+                }
             })
 
     }
@@ -141,6 +143,7 @@ class AccountSourceFragment() : Fragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1 && page == this@AccountSourceFragment.page) setPage(page - 1)
                 }
             })
     }

@@ -13,6 +13,8 @@ import cc.ralvovik.chinacity.userpage.useraddress.UserAddressActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -176,6 +178,17 @@ public class PointsTest extends Home2Base {
         assertTrue(shown, shown.contains("[签到]") && shown.contains("[+10积分]") && shown.contains("[+120积分]"));
         shown = texts(launchAndRotate(SourceMyAccountActivity.class, new Intent()));
         assertTrue(shown, shown.contains("[签到]") && shown.contains("[+10积分]") && shown.contains("[+120积分]"));
+        // a page that fails to load is asked for again by the next pull
+        AccountSourceFragment history = (AccountSourceFragment) account.getSupportFragmentManager().getFragments().get(0);
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        try {
+            ((SmartRefreshLayout) history.getView().findViewById(R.id.sm_list_of_source_reward)).autoLoadMore();
+            settle();
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
+        assertEquals(1, history.getPage());
     }
 
     @Test
