@@ -18,6 +18,8 @@ import cc.ralvovik.chinacity.mainactivity.MainActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 
@@ -25,6 +27,7 @@ import static cc.ralvovik.chinacity.homepage.HomePageTest.clickText;
 import static cc.ralvovik.chinacity.homepage.HomePageTest.follow;
 import static cc.ralvovik.chinacity.homepage.HomePageTest.has;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** The home tiles 县域专栏, 文化旅游 and 特色名品 with their detail screens. */
 public class ColumnsTest extends AppTest {
@@ -101,6 +104,17 @@ public class ColumnsTest extends AppTest {
         tese.getSupportFragmentManager().beginTransaction().add(android.R.id.content, none).commitNow();
         settle();
         assertEquals(View.GONE, none.getView().findViewById(R.id.rl_zhezhao_ts).getVisibility());
+        // a list left before its failed request answers takes the failure without its view
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        TsmpListFragment left = new TsmpListFragment("1");
+        tese.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        tese.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        System.setProperty("chinacity.server", server);
+        settle();
+        assertNull(crash[0]);
         clickText(tese.findViewById(R.id.vp_ts), "周至猕猴桃");
         TesoContentActivity product = follow(tese, TesoContentActivity.class);
         has(texts(product), "[周至猕猴桃][评论][李晓梅][2026-12-16 12:00][味道正宗，推荐。]");

@@ -128,15 +128,14 @@ class TsmpListFragment() : Fragment() {
                     if(model.code == "200" && model.datas.size > 0){
                         renderList(model)
                     } else {
-                        view!!
-                            .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts).visibility = View.GONE
+                        view?.findViewById<RelativeLayout>(R.id.rl_zhezhao_ts)?.visibility = View.GONE
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    // On failure the loading mask is hidden so the screen is not left behind it.
-                    view!!
-                        .findViewById<RelativeLayout>(R.id.rl_zhezhao_ts).visibility = View.GONE
+                    // On failure the loading mask is hidden so the screen is not left behind it;
+                    // a fragment whose view is gone has no mask left to hide.
+                    view?.findViewById<RelativeLayout>(R.id.rl_zhezhao_ts)?.visibility = View.GONE
                 }
 
                 override fun onComplete() {
