@@ -44,6 +44,15 @@ public class SensorLocationHub implements GpsLocator.Listener, SensorEventListen
         }
     }
 
+    /**
+     * Compass events go to each listener added here, once per event, as GPS events do.
+     */
+    public void addSensorListener(SensorEventListener l) {
+        if (!sensorListeners.contains(l)) {
+            sensorListeners.add(l);
+        }
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Point;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -130,5 +135,22 @@ public class MapViewTest {
         assertSame(overlay, heard[0]);
         assertNotNull(tapped[0]);
         assertEquals(mapView.getProjection().fromPixels(100, 200), tapped[0]);
+    }
+
+    @Test
+    public void compassEventsReachTheListenersOfTheLocationHub() {
+        SensorEvent[] heard = { null };
+        mapView.getLocationService().addSensorListener(new SensorEventListener() {
+            public void onSensorChanged(SensorEvent event) {
+                heard[0] = event;
+            }
+
+            public void onAccuracyChanged(Sensor sensor, int accuracy) {
+            }
+        });
+        SensorEvent event = SensorEventBuilder
+                .newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION), new float[] { 90, 0, 0 }).build();
+        mapView.getLocationService().onSensorChanged(event);
+        assertSame(event, heard[0]);
     }
 }
