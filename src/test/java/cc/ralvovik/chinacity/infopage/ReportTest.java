@@ -51,5 +51,16 @@ public class ReportTest extends InfoAreaTest {
         click(report, R.id.tv_commit_bt);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertFalse("the server refuses a report without a login", report.isFinishing());
+        // reasons that fail to load are told, not left blank
+        UsedGoodsActivity goods = fromCategory(R.id.ll_info_item_eswp, 1);
+        click(goods, R.id.tv_bt_home_sell_report);
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        try {
+            open(nextStarted(goods));
+        } finally {
+            System.setProperty("chinacity.server", server);
+        }
+        assertEquals("加载失败", lastToast());
     }
 }

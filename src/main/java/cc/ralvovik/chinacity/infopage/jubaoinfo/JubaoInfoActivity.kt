@@ -72,7 +72,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
     private fun loadReasons() {
 
         // This runs asynchronously; until a reply fills the list, reason stays empty and
-        // submitReport sends it as is.
+        // submitReport sends it as is. A failed load is told with a toast.
         RetrofitClient.getRetrofit()
                 .create(InfoApi::class.java)
                 .loadJubaoInfo("192", "0", "3.2", "wxapp", "entry", "wxapp", "report",
@@ -85,8 +85,8 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onNext(jubaoInfoModel: JubaoInfoModel) {
-                        // Only code "200" with a non-empty list shows reasons; other replies and
-                        // errors change nothing.
+                        // Only code "200" with a non-empty list shows reasons; other replies
+                        // change nothing, and an error is told.
                         if (jubaoInfoModel.code == "200") {
                             if (jubaoInfoModel.datas.isNotEmpty()) {
                                 showReasons(jubaoInfoModel)
@@ -95,6 +95,7 @@ class JubaoInfoActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        Toast.makeText(this@JubaoInfoActivity, "加载失败", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onComplete() {
