@@ -2,19 +2,28 @@ package cc.ralvovik.chinacity.circlepagecopy.userpage;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import cc.ralvovik.chinacity.allcustomadapter.circlepage.otherpage.OtherFbAdapter;
+import cc.ralvovik.chinacity.allcustomadapter.MainHold;
 
 import cc.ralvovik.chinacity.circlepage.CircleContentActivity;
 import cc.ralvovik.chinacity.circlepagecopy.CircleTestBase;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
 import cc.ralvovik.chinacity.infopage.infocontent.CarpoolingActivity;
+import cc.ralvovik.chinacity.model.circlepage.otheruserpage.OtherPl;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.userpage.fansnum.FansFllowsCopyActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -95,5 +104,21 @@ public class OtherUserPageTest extends CircleTestBase {
         assertTrue(row, row.contains(time + "[人找车(李女士)]"));
         CarpoolingActivity carpool = launch(CarpoolingActivity.class, tapRow(page.findViewById(R.id.rcy_list_otherpb), 4, R.id.ll_zd_pc));
         assertTrue(texts(carpool), texts(carpool).contains(time));
+    }
+
+    @Test
+    public void aRecycledShopRowWithoutRentShowsAndOpensItsOwnShop() {
+        String shop = "{'type':'storefront','unique_id':'%s','title':'%s','time':'%s','pic':'a.png'%s}";
+        ArrayList<OtherPl.DatasBean> items = new Gson().fromJson("[" + String.format(shop, "xx6", "甲", "t1", ",'mouth_zujin':'3500'")
+                + "," + String.format(shop, "xx14", "乙", "t2", "") + "]", new TypeToken<ArrayList<OtherPl.DatasBean>>() {}.getType());
+        OtherUserPageActivity page = openLi();
+        OtherFbAdapter adapter = new OtherFbAdapter(page, items);
+        MainHold holder = adapter.onCreateViewHolder(new FrameLayout(page), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        String shown = texts(holder.itemView);
+        assertTrue(shown, shown.contains("[乙]") && shown.contains("[t2]") && !shown.contains("3500"));
+        holder.itemView.findViewById(R.id.ll_zd_zr_cs_cz_esc_eswp).performClick();
+        assertEquals("xx14", nextStarted(page).getStringExtra("businessId"));
     }
 }

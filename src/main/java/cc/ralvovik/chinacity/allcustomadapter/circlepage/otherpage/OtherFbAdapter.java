@@ -148,8 +148,10 @@ public class OtherFbAdapter extends RecyclerView.Adapter<MainHold> {
                         }
 
                         // The price line applies the same rules as the tag above but writes to
-                        // priceText, so both views show the same rent text.
-                        if (dataList.get(position).getMouth_zujin().contains("面议") || dataList.get(position).getMouth_zujin().contains("万") || dataList.get(position).getMouth_zujin().contains("元")) {
+                        // priceText, so both views show the same rent text; no rent leaves it empty.
+                        if (dataList.get(position).getMouth_zujin() == null) {
+                            ((ItemHolder) holder).priceText.setText("");
+                        } else if (dataList.get(position).getMouth_zujin().contains("面议") || dataList.get(position).getMouth_zujin().contains("万") || dataList.get(position).getMouth_zujin().contains("元")) {
                             ((ItemHolder) holder).priceText.setText(dataList.get(position).getMouth_zujin());
                         } else {
                             if (dataList.get(position).getMouth_zujin().equals("0")) {
