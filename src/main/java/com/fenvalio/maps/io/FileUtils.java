@@ -29,8 +29,8 @@ public class FileUtils {
 				return false;
 			FileOutputStream fos = new FileOutputStream(file);
 			try {
-				// Encodes with the default charset, while readText decodes as GBK.
-				byte[] buffer = str.getBytes();
+				// Encodes as GBK, the charset that readText decodes.
+				byte[] buffer = str.getBytes("GBK");
 				fos.write(buffer);
 			} finally {
 				fos.close();

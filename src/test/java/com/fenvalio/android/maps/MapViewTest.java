@@ -20,6 +20,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.fenvalio.LocalServer;
+import com.fenvalio.maps.io.FileUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -152,5 +154,12 @@ public class MapViewTest {
                 .newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION), new float[] { 90, 0, 0 }).build();
         mapView.getLocationService().onSensorChanged(event);
         assertSame(event, heard[0]);
+    }
+
+    @Test
+    public void textThatTheEngineWritesToAFileReadsBackTheSame() throws Exception {
+        String name = File.createTempFile("style", ".ver").getPath();
+        FileUtils.writeText(name, "天地图 Ver2.3");
+        assertEquals("天地图 Ver2.3", FileUtils.readText(name));
     }
 }
