@@ -113,9 +113,10 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<MainHold> {
                         ((ItemHolder) holder).infoTag3.setVisibility(View.GONE);
                         // A rent value that already contains 面议, 万 or 元 is shown unchanged. The
                         // value "0" becomes 面议, and any other value gets 元/月 appended, so "1500"
-                        // shows as "1500元/月". A null getMouth_zujin throws here, before the time,
-                        // image and click handler are set.
-                        if (items.get(position).getMouth_zujin().contains("面议") || items.get(position).getMouth_zujin().contains("万") || items.get(position).getMouth_zujin().contains("元")) {
+                        // shows as "1500元/月". No rent leaves the price empty.
+                        if (items.get(position).getMouth_zujin() == null) {
+                            ((ItemHolder) holder).infoPrice.setText("");
+                        } else if (items.get(position).getMouth_zujin().contains("面议") || items.get(position).getMouth_zujin().contains("万") || items.get(position).getMouth_zujin().contains("元")) {
                             ((ItemHolder) holder).infoPrice.setText(items.get(position).getMouth_zujin());
                         } else if (items.get(position).getMouth_zujin().equals("0")) {
                             ((ItemHolder) holder).infoPrice.setText("面议");
