@@ -9,6 +9,7 @@ import cc.ralvovik.chinacity.AppTest;
 import cc.ralvovik.chinacity.homepage.news.NewsActivity;
 import cc.ralvovik.chinacity.userpage.UserLoginActivity;
 import cc.ralvovik.chinacity.homepage.countycolumn.ColumnActivity;
+import cc.ralvovik.chinacity.homepage.countycolumn.ColumnContentFragment;
 import cc.ralvovik.chinacity.homepage.culturaltourism.CulturaltourismActivity;
 import cc.ralvovik.chinacity.homepage.culturaltourism.WenhuaActivity;
 import cc.ralvovik.chinacity.homepage.teseitem.TeseItemActivity;
@@ -46,6 +47,15 @@ public class ColumnsTest extends AppTest {
         clickText(column.findViewById(R.id.vp_column), "哑柏镇冬季集市开市");
         has(texts(follow(column, NewsActivity.class)), "[资讯详情][哑柏镇冬季集市开市]");
         has(texts(launchAndRotate(ColumnActivity.class, new Intent())), "[走进周至][文化周至][周至猕猴桃进入采摘季]");
+        // a column that fails to load shows the no-data image, not a progress bar forever
+        String server = System.getProperty("chinacity.server");
+        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        ColumnContentFragment failed = new ColumnContentFragment("1");
+        column.getSupportFragmentManager().beginTransaction().add(android.R.id.content, failed).commitNow();
+        System.setProperty("chinacity.server", server);
+        settle();
+        assertEquals(View.GONE, failed.getView().findViewById(R.id.pb_load_xy).getVisibility());
+        assertEquals(View.VISIBLE, failed.getView().findViewById(R.id.nodata_xy).getVisibility());
     }
 
     @Test

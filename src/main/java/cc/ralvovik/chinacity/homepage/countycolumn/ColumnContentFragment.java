@@ -159,9 +159,15 @@ public class ColumnContentFragment extends Fragment {
                         }
                     }
 
+                    // A failed request is shown as a non-200 reply is.
                     @Override
                     public void onError(Throwable e) {
+                        try {
+                            pb_load_xy.setVisibility(View.GONE);
+                            nodata_xy.setVisibility(View.VISIBLE);
+                        }catch (Exception ex){
 
+                        }
                     }
 
                     @Override
@@ -194,7 +200,8 @@ public class ColumnContentFragment extends Fragment {
                     listAdapter.notifyDataSetChanged();
             }
 
-            // The overlay is hidden only after data is shown. Empty or failed loads leave it up.
+            // The overlay is hidden only after data is shown. Empty or failed loads leave it up,
+            // with the no-data image.
             if (rl_zhezhao!=null)
                 rl_zhezhao.setVisibility(View.GONE);
 
