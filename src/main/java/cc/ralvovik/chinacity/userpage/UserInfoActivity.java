@@ -480,7 +480,9 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             //修改
             case R.id.tv_save: {
                 // A value different from the cached one means a new local image was picked. It is
-                // uploaded, and avatarUrl is replaced by its remote URL before the request.
+                // uploaded, and the request sends its remote URL; avatarUrl keeps the local path,
+                // so a save that is refused or fails uploads the picture again.
+                String uploaded = avatarUrl;
                 if(!avatarUrl.equals(PrefUtils.getString2("weixianyu_avg",""))) {
                     int art_num = 30;
                     // Path shape: images/<user id>/<date part 0>/<date part 1>/<30 random
@@ -489,13 +491,13 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                     OssUploader.uploadFile(UserInfoActivity.this, avatarUrl, ossUploadPath);
                     // The URL is built from the upload path alone. This string, not the local
                     // path, is what the request below sends and what success caches.
-                    avatarUrl = "https://avatar-storage.example" + "/" + ossUploadPath;
+                    uploaded = "https://avatar-storage.example" + "/" + ossUploadPath;
                 }
                 String uname = et_nick.getText().toString();
                 String usex = tv_sex.getText().toString();
                 String uage = tv_brithday.getText().toString();
                 String udes = et_selfdes.getText().toString();
-                String uavg=avatarUrl;
+                String uavg=uploaded;
                 String uaddress = tv_area.getText().toString();
                 // Nickname, sex and birthday are required. They are checked in that order and only
                 // the first missing one is reported. Description, area and avatar may be empty.
@@ -526,7 +528,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                                             Toast.makeText(UserInfoActivity.this, "修改成功，稍后更新", Toast.LENGTH_SHORT).show();
                                             PrefUtils.saveString("weixianyu_name", uname);
                                             PrefUtils.saveString("weixianyu_age", uage);
-                                            PrefUtils.saveString("weixianyu_avg", avatarUrl);
+                                            PrefUtils.saveString("weixianyu_avg", uavg);
                                             CommonUtils.updateIntegral(UserInfoActivity.this,"10");
                                             finish();
                                         }else{

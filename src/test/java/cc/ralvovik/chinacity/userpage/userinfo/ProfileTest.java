@@ -82,6 +82,11 @@ public class ProfileTest extends MeTest {
         Files.write(photo.toPath(), jpeg);
         Shadows.shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         Shadows.shadowOf(info).receiveResult(nextStarted(info), Activity.RESULT_OK, new Intent());
+        // a save refused for want of a name keeps the photo for the next save
+        type(info, R.id.et_nick, "");
+        click(info, R.id.tv_save);
+        assertEquals("请输入昵称", lastToast());
+        type(info, R.id.et_nick, "张小城");
         click(info, R.id.tv_save);
         assertEquals("修改成功，稍后更新", lastToast());
         meTab();
