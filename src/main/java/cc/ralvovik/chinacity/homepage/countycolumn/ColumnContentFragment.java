@@ -91,8 +91,8 @@ public class ColumnContentFragment extends Fragment {
         sm_xy.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advanced before the request and never rolled back, so a failed load-more page is
-                // skipped by the next one.
+                // Advanced before the request; a failed request sets it back, so the next pull
+                // asks for the same page.
                 page++;
                 loadContent(columnId, page);
                 sm_xy.finishLoadMore(1000);
@@ -162,6 +162,7 @@ public class ColumnContentFragment extends Fragment {
                     // A failed request is shown as a non-200 reply is.
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && page == ColumnContentFragment.this.page) ColumnContentFragment.this.page = page - 1;
                         try {
                             pb_load_xy.setVisibility(View.GONE);
                             nodata_xy.setVisibility(View.VISIBLE);

@@ -87,7 +87,8 @@ public class CulturalContentFragment extends Fragment {
         // load the next page
         sm_whcontent.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so the response is appended.
+                // Incremented before the request, so the response is appended; a failed request
+                // sets it back.
                 page++;
                 loader.loadContent(thisTabId, page);
                 sm_whcontent.finishLoadMore(1000);
@@ -100,6 +101,13 @@ public class CulturalContentFragment extends Fragment {
     @Override public void onDestroy() {
         super.onDestroy();
         bind.unbind();
+    }
+
+    /**
+     * A page that failed to load is set back, so the next pull asks for it again.
+     */
+    public void pageFailed(int failed) {
+        if (failed > 1 && failed == page) page = failed - 1;
     }
 
     /**

@@ -102,7 +102,7 @@ public class CulturalDataLoader {
                 }
 
                 @Override public void onError(Throwable e) {
-
+                    contentFragment.pageFailed(page);
                 }
 
                 @Override public void onComplete() {

@@ -89,7 +89,7 @@ class TsmpListFragment() : Fragment() {
             OnLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
 
-                // Bumped first so renderList appends the next page.
+                // Bumped first so renderList appends the next page; a failed request sets it back.
                 pageNum++
                 loadList(typeId,pageNum)
 
@@ -133,6 +133,7 @@ class TsmpListFragment() : Fragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (pageNum > 1 && pageNum == this@TsmpListFragment.pageNum) this@TsmpListFragment.pageNum = pageNum - 1
                     // On failure the loading mask is hidden so the screen is not left behind it;
                     // a fragment whose view is gone has no mask left to hide.
                     view?.findViewById<RelativeLayout>(R.id.rl_zhezhao_ts)?.visibility = View.GONE
