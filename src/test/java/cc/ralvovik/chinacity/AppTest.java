@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +86,18 @@ public abstract class AppTest {
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
+    }
+
+    /** The server out of reach, as with no network, until serverBack or the test's end. */
+    protected static void serverGone() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("chinacity.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+    }
+
+    @After
+    public void serverBack() {
+        System.setProperty("chinacity.server", server.getBaseUrl());
     }
 
     /** Starts an activity as the system would and lets its first requests answer. */

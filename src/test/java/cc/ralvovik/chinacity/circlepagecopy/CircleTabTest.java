@@ -274,13 +274,12 @@ public class CircleTabTest extends CircleTestBase {
     }
 
     @Test
-    public void reloadAfterNetworkError() {
-        String up = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+    public void reloadAfterNetworkError() throws Exception {
+        serverGone();
         MainActivity main = circleTab();
         View tab = (View) main.findViewById(R.id.vp_circle).getParent().getParent();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_nowork).getVisibility());
-        System.setProperty("chinacity.server", up);
+        serverBack();
         tab.findViewById(R.id.tv_request).performClick();
         settle();
         assertEquals(View.GONE, tab.findViewById(R.id.rl_zhezhao).getVisibility());

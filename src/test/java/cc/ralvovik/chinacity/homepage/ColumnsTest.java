@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 public class ColumnsTest extends AppTest {
 
     @Test
-    public void columnListsTabsAndOpensAnArticle() {
+    public void columnListsTabsAndOpensAnArticle() throws Exception {
         MainActivity main = HomePageTest.home();
         click(main, R.id.ll_item_1);
         ColumnActivity column = follow(main, ColumnActivity.class);
@@ -48,11 +48,9 @@ public class ColumnsTest extends AppTest {
         has(texts(follow(column, NewsActivity.class)), "[资讯详情][哑柏镇冬季集市开市]");
         has(texts(launchAndRotate(ColumnActivity.class, new Intent())), "[走进周至][文化周至][周至猕猴桃进入采摘季]");
         // a column that fails to load shows the no-data image, not a progress bar forever
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        serverGone();
         ColumnContentFragment failed = new ColumnContentFragment("1");
         column.getSupportFragmentManager().beginTransaction().add(android.R.id.content, failed).commitNow();
-        System.setProperty("chinacity.server", server);
         settle();
         assertEquals(View.GONE, failed.getView().findViewById(R.id.pb_load_xy).getVisibility());
         assertEquals(View.VISIBLE, failed.getView().findViewById(R.id.nodata_xy).getVisibility());
@@ -104,7 +102,7 @@ public class ColumnsTest extends AppTest {
     }
 
     @Test
-    public void specialtiesListTabsAndAProductTakesComments() {
+    public void specialtiesListTabsAndAProductTakesComments() throws Exception {
         MainActivity main = HomePageTest.home();
         click(main, R.id.ll_item_3);
         TeseItemActivity tese = follow(main, TeseItemActivity.class);
@@ -117,12 +115,11 @@ public class ColumnsTest extends AppTest {
         // a list left before its failed request answers takes the failure without its view
         Throwable[] crash = {null};
         RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
+        serverGone();
         TsmpListFragment left = new TsmpListFragment("1");
         tese.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
         tese.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
-        System.setProperty("chinacity.server", server);
+        serverBack();
         settle();
         assertNull(crash[0]);
         clickText(tese.findViewById(R.id.vp_ts), "周至猕猴桃");

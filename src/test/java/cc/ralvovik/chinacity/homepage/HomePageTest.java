@@ -249,21 +249,16 @@ public class HomePageTest extends AppTest {
     }
 
     @Test
-    public void aFailedReplyOffersARetry() {
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:1/");
-        try {
-            MainActivity main = home();
-            assertEquals(View.VISIBLE, main.findViewById(R.id.rl_nowork).getVisibility());
-            assertEquals(View.VISIBLE, launch(WeatherActivity.class, new Intent().putExtra("weatherCity", "西安市##周至县"))
-                    .findViewById(R.id.iv_nonet).getVisibility());
-            assertEquals(View.VISIBLE, launch(HotNewsActivity.class).findViewById(R.id.iv_request_info).getVisibility());
-            System.setProperty("chinacity.server", server);
-            click(main, R.id.tv_request);
-            assertEquals(View.GONE, main.findViewById(R.id.rl_nowork).getVisibility());
-            has(texts(main), "[本站信息发布规范]");
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+    public void aFailedReplyOffersARetry() throws Exception {
+        serverGone();
+        MainActivity main = home();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_nowork).getVisibility());
+        assertEquals(View.VISIBLE, launch(WeatherActivity.class, new Intent().putExtra("weatherCity", "西安市##周至县"))
+                .findViewById(R.id.iv_nonet).getVisibility());
+        assertEquals(View.VISIBLE, launch(HotNewsActivity.class).findViewById(R.id.iv_request_info).getVisibility());
+        serverBack();
+        click(main, R.id.tv_request);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_nowork).getVisibility());
+        has(texts(main), "[本站信息发布规范]");
     }
 }

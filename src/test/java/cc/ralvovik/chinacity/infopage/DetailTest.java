@@ -135,18 +135,13 @@ public class DetailTest extends InfoAreaTest {
     }
 
     @Test
-    public void aFailedDetailLoadShowsNoData() {
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
-        try {
-            CarpoolingActivity carpool = launch(CarpoolingActivity.class, new Intent().putExtra("carpool", "xx3"));
-            assertEquals(View.VISIBLE, carpool.findViewById(R.id.iv_no_data_carpool).getVisibility());
-            HomeSellRentalsActivity house = launch(HomeSellRentalsActivity.class,
-                    new Intent().putExtra("homeid", new HomeTypeAndIdModel("xx1", 1)));
-            assertEquals(View.VISIBLE, house.findViewById(R.id.iv_no_data).getVisibility());
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+    public void aFailedDetailLoadShowsNoData() throws Exception {
+        serverGone();
+        CarpoolingActivity carpool = launch(CarpoolingActivity.class, new Intent().putExtra("carpool", "xx3"));
+        assertEquals(View.VISIBLE, carpool.findViewById(R.id.iv_no_data_carpool).getVisibility());
+        HomeSellRentalsActivity house = launch(HomeSellRentalsActivity.class,
+                new Intent().putExtra("homeid", new HomeTypeAndIdModel("xx1", 1)));
+        assertEquals(View.VISIBLE, house.findViewById(R.id.iv_no_data).getVisibility());
     }
 
     @Test

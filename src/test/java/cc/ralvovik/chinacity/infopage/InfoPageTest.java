@@ -91,15 +91,10 @@ public class InfoPageTest extends InfoAreaTest {
     }
 
     @Test
-    public void aCategoryThatFailsToLoadShowsNoData() {
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
-        try {
-            InfoTypeActivity jobs = launch(InfoTypeActivity.class, new Intent().putExtra("typeinfo", 7));
-            assertEquals(View.VISIBLE, jobs.findViewById(R.id.iv_nodata).getVisibility());
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+    public void aCategoryThatFailsToLoadShowsNoData() throws Exception {
+        serverGone();
+        InfoTypeActivity jobs = launch(InfoTypeActivity.class, new Intent().putExtra("typeinfo", 7));
+        assertEquals(View.VISIBLE, jobs.findViewById(R.id.iv_nodata).getVisibility());
     }
 
     @Test
@@ -139,15 +134,10 @@ public class InfoPageTest extends InfoAreaTest {
     }
 
     @Test
-    public void aFailedLoadOffersReloadWhichRecovers() {
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
-        MainActivity main;
-        try {
-            main = infoTab();
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+    public void aFailedLoadOffersReloadWhichRecovers() throws Exception {
+        serverGone();
+        MainActivity main = infoTab();
+        serverBack();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_nocomment).getVisibility());
         click(main, R.id.tv_request_reload);
         assertEquals(View.GONE, main.findViewById(R.id.rl_zhezhao_total_info).getVisibility());

@@ -38,7 +38,7 @@ public class ReportTest extends InfoAreaTest {
     }
 
     @Test
-    public void aReportNeedsANoteAValidPhoneAndALogin() {
+    public void aReportNeedsANoteAValidPhoneAndALogin() throws Exception {
         JubaoInfoActivity report = reportScreen();
         click(report, R.id.tv_commit_bt);
         assertEquals("备注原因不能为空", lastToast());
@@ -54,13 +54,8 @@ public class ReportTest extends InfoAreaTest {
         // reasons that fail to load are told, not left blank
         UsedGoodsActivity goods = fromCategory(R.id.ll_info_item_eswp, 1);
         click(goods, R.id.tv_bt_home_sell_report);
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
-        try {
-            open(nextStarted(goods));
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+        serverGone();
+        open(nextStarted(goods));
         assertEquals("加载失败", lastToast());
     }
 }

@@ -41,15 +41,11 @@ public class UsedGoodsTest extends PublishTest {
     }
 
     @Test
-    public void aFailedOrRefusedReplyKeepsTheForm() {
+    public void aFailedOrRefusedReplyKeepsTheForm() throws Exception {
         PublishUsedGoodsActivity form = editMine("婴儿推车低价转", PublishUsedGoodsActivity.class);
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:1/");
-        try {
-            click(form, R.id.bt_publish_used_goods);
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+        serverGone();
+        click(form, R.id.bt_publish_used_goods);
+        serverBack();
         assertEquals("操作失败，稍后重试", lastToast());
         PrefUtils.putString("weixianyu_openid", "");
         click(form, R.id.bt_publish_used_goods);

@@ -5,10 +5,7 @@ import cc.ralvovik.chinacity.userpage.useraddress.AddUserAddressActivity;
 
 import cn.weixianyu.xianyushichuang.R;
 
-import org.junit.After;
 import org.junit.Test;
-
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,17 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 /** What the Me screens show when the server cannot be reached. */
 public class FailedReplyTest extends MeTest {
-    private static void serverGone() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("chinacity.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-    }
-
-    @After
-    public void serverBack() {
-        System.setProperty("chinacity.server", server.getBaseUrl());
-    }
-
     @Test
     public void loginAndTheMeTabWithoutTheServer() throws Exception {
         login("13800138000");

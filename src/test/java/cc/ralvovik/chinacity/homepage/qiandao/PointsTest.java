@@ -165,7 +165,7 @@ public class PointsTest extends Home2Base {
     }
 
     @Test
-    public void myAccountShowsLevelHistoryAndRewards() {
+    public void myAccountShowsLevelHistoryAndRewards() throws Exception {
         login("13800138000");
         QiandaoActivity sign = launch(QiandaoActivity.class);
         click(sign, R.id.rl_qd);
@@ -180,14 +180,9 @@ public class PointsTest extends Home2Base {
         assertTrue(shown, shown.contains("[签到]") && shown.contains("[+10积分]") && shown.contains("[+120积分]"));
         // a page that fails to load is asked for again by the next pull
         AccountSourceFragment history = (AccountSourceFragment) account.getSupportFragmentManager().getFragments().get(0);
-        String server = System.getProperty("chinacity.server");
-        System.setProperty("chinacity.server", "http://127.0.0.1:9/");
-        try {
-            ((SmartRefreshLayout) history.getView().findViewById(R.id.sm_list_of_source_reward)).autoLoadMore();
-            settle();
-        } finally {
-            System.setProperty("chinacity.server", server);
-        }
+        serverGone();
+        ((SmartRefreshLayout) history.getView().findViewById(R.id.sm_list_of_source_reward)).autoLoadMore();
+        settle();
         assertEquals(1, history.getPage());
     }
 
