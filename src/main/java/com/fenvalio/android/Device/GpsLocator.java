@@ -19,6 +19,8 @@ public class GpsLocator {
 
 	private LocationManager manager;
 	private boolean permitted;
+	private Listener listener;
+	private GnssStatus.Callback satellites;
 
 	public GpsLocator(Context context, final Listener listener) {
 		manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -27,13 +29,26 @@ public class GpsLocator {
 		if (!permitted) {
 			return;
 		}
+		this.listener = listener;
 		manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, listener);
-		manager.registerGnssStatusCallback(new GnssStatus.Callback() {
+		satellites = new GnssStatus.Callback() {
 			@Override
 			public void onSatelliteStatusChanged(GnssStatus status) {
 				listener.onGpsEvent();
 			}
-		});
+		};
+		manager.registerGnssStatusCallback(satellites);
+	}
+
+	/**
+	 * Stops the location updates and the satellite callback that the constructor asked for.
+	 */
+	public void release() {
+		if (!permitted) {
+			return;
+		}
+		manager.removeUpdates(listener);
+		manager.unregisterGnssStatusCallback(satellites);
 	}
 
 	public Location getLastLocation() {

@@ -26,7 +26,7 @@ import com.fenvalio.maps.io.StorageUtils;
 /**
  * The parts of a MapView: the tile view, its controller and projection, layers, location and the
  * built-in zoom controls. setup builds them, start restores the saved centre, zoom level and map
- * type, release saves centre and zoom level again.
+ * type, release saves centre and zoom level again and stops location and the compass.
  */
 public class MapEngine implements TileView.TileViewCallback {
 	public TileView tileView;
@@ -116,6 +116,7 @@ public class MapEngine implements TileView.TileViewCallback {
 		for (Overlay overlay : tileView.getTileOverlays().getOverlays()) {
 			overlay.release();
 		}
+		locationService.release();
 	}
 
 	private int getZoomLevel() {

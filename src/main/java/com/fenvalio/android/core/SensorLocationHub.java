@@ -27,12 +27,12 @@ public class SensorLocationHub implements GpsLocator.Listener, SensorEventListen
     private boolean enabled = false;
     private ArrayList<GpsLocator.Listener> gpsListeners = new ArrayList<GpsLocator.Listener>();
     private GpsLocator locationManager;
+    private Compass compass;
     private ArrayList<SensorEventListener> sensorListeners = new ArrayList<SensorEventListener>();
 
     public SensorLocationHub(Context context) {
         locationManager = new GpsLocator(context, this);
-        // No reference to the Compass is kept in this class.
-        new Compass(context, SensorManager.SENSOR_DELAY_NORMAL, this);
+        compass = new Compass(context, SensorManager.SENSOR_DELAY_NORMAL, this);
     }
     
     /**
@@ -140,6 +140,14 @@ public class SensorLocationHub implements GpsLocator.Listener, SensorEventListen
         if (gpsListeners.contains(l)) {
             gpsListeners.remove(l);
         }
+    }
+
+    /**
+     * Stops GPS and the compass; no events come after this.
+     */
+    public void release() {
+        locationManager.release();
+        compass.release();
     }
 
     public void setEnabled(boolean enabled) {

@@ -1,16 +1,23 @@
 package com.fenvalio.android.maps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Point;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -20,6 +27,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.fenvalio.LocalServer;
+import com.fenvalio.android.Device.GpsLocator;
+import com.fenvalio.android.core.SensorLocationHub;
 import com.fenvalio.maps.io.FileUtils;
 
 import org.junit.After;
@@ -28,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -154,6 +165,45 @@ public class MapViewTest {
                 .newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION), new float[] { 90, 0, 0 }).build();
         mapView.getLocationService().onSensorChanged(event);
         assertSame(event, heard[0]);
+    }
+
+    @Test
+    public void aMapWhoseScreenIsGoneStopsGpsAndTheCompass() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        SensorManager sensors = screen.get().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        MapView map = new MapView(screen.get(), (AttributeSet) null);
+        screen.get().setContentView(map);
+        shadowOf(Looper.getMainLooper()).idle();
+        SensorLocationHub hub = map.getLocationService();
+        int[] satellites = { 0 };
+        hub.addGpsLocationListener(new GpsLocator.Listener() {
+            public void onGpsEvent() {
+                satellites[0]++;
+            }
+
+            public void onLocationChanged(Location location) {
+            }
+
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+            }
+
+            public void onProviderEnabled(String provider) {
+            }
+
+            public void onProviderDisabled(String provider) {
+            }
+        });
+        LocationManager locations = screen.get().getSystemService(LocationManager.class);
+        assertTrue(shadowOf(sensors).hasListener(hub));
+
+        screen.destroy();
+        shadowOf(locations).simulateGnssStatus(new GnssStatus.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        assertEquals(0, satellites[0]);
+        assertFalse(shadowOf(sensors).hasListener(hub));
     }
 
     @Test
